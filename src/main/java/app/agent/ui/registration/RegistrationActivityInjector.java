@@ -1,0 +1,19 @@
+package app.agent.ui.registration;
+
+import android.support.v4.app.g;
+
+public final class RegistrationActivityInjector {
+    /**
+     * Overwrites the field on every call, with no null check.
+     */
+    public static void injectViewModel(RegistrationActivity instance, RegistrationViewModel viewModel) {
+        instance.viewModel = viewModel;
+    }
+
+    /**
+     * Same rule as injectViewModel: a plain overwrite.
+     */
+    public static void injectDispatchingAndroidInjector(RegistrationActivity instance, b.a.c_2<g> dispatchingAndroidInjector) {
+        instance.injector = dispatchingAndroidInjector;
+    }
+}

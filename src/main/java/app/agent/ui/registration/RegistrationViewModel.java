@@ -1,0 +1,66 @@
+package app.agent.ui.registration;
+
+import java.io.File;
+
+import lib.base.android.utils.rx.scheduler.SchedulerProvider;
+import or.id.aaji.agent.api.ApiService;
+import or.id.aaji.agent.request.RegisterRequest;
+import or.id.aaji.agent.prefs.SessionStorage;
+import or.id.aaji.agent.storage.PreferenceStorage;
+import or.id.aaji.agent.model.StandardResponse;
+import or.id.aaji.agent.ui.base.BaseViewModel;
+
+/**
+ * View model for registration. The navigator can be null, so every view call below is guarded.
+ */
+public final class RegistrationViewModel extends BaseViewModel<RegistrationView> {
+    public RegistrationViewModel(SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
+        super(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
+    }
+
+    /**
+     * Uploads both image files with the request. Each view call re-reads the navigator and is
+     * skipped on null, so a detached screen receives nothing.
+     */
+    public final void uploadRegistration(File photo, File idCard, RegisterRequest registerRequest) {
+        RegistrationView view = getNavigator();
+        if (view != null) {
+            view.showEmptyView();
+        }
+
+        // The upload runs on the provider's schedulers, and the subscription is kept in the view
+        // model's composite disposable.
+        getCompositeDisposable().a(getApiHelper().uploadRegistration(photo, idCard, registerRequest)
+                .a(getSchedulerProvider().applySchedulers())
+                .a(new c.b.d.d_2<StandardResponse>() {
+                    // The StandardResponse is not inspected, so any value reaching this callback
+                    // counts as success. Loading is hidden first.
+                    @Override
+                    public final void a(StandardResponse it) {
+                        RegistrationView view = getNavigator();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
+
+                        view = getNavigator();
+                        if (view != null) {
+                            view.onRegistrationSuccess();
+                        }
+                    }
+                }, new c.b.d.d_2<Throwable>() {
+                    // The Throwable goes to showError unchanged, after loading is hidden.
+                    @Override
+                    public final void a(Throwable it) {
+                        RegistrationView view = getNavigator();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
+
+                        view = getNavigator();
+                        if (view != null) {
+                            view.showError(it);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,15 @@
+package app.agent.ui.registration.formimage;
+
+import lib.base.android.utils.rx.scheduler.SchedulerProvider;
+import or.id.aaji.agent.api.ApiService;
+import or.id.aaji.agent.prefs.SessionStorage;
+import or.id.aaji.agent.storage.PreferenceStorage;
+
+public final class FormImageViewModelProvider {
+    /**
+     * Builds a new view model on every call from the dependencies as given. No instance is cached.
+     */
+    public final FormImageViewModel provideViewModel(SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
+        return new FormImageViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
+    }
+}

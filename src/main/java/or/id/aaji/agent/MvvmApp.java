@@ -1,0 +1,80 @@
+package or.id.aaji.agent;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.support.multidex.MultiDexApplication;
+
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
+import com.orhanobut.hawk.Hawk;
+import com.squareup.leakcanary.LeakCanary;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
+
+import or.id.aaji.agent.di.component.AppComponent;
+
+/**
+ * Application class. It supplies the Dagger activity injector and, once per process, sets up
+ * storage, leak detection, crash reporting and the HTTP client.
+ */
+public final class MvvmApp extends MultiDexApplication implements HasActivityInjector {
+    public DispatchingAndroidInjector<Activity> activityInjector;
+    
+    @Override
+    public AndroidInjector<Activity> activityInjector() {
+        return (AndroidInjector<Activity>) getActivityInjector();
+    }
+
+    /**
+     * Throws through the Kotlin uninitialised-property check while nothing has set
+     * activityInjector. That is the case in the LeakCanary analyzer process, where onCreate
+     * returns before injection.
+     */
+    public DispatchingAndroidInjector<Activity> getActivityInjector() {
+        DispatchingAndroidInjector<Activity> activityInjector = this.activityInjector;
+        if(activityInjector == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activityDispatchingAndroidInjector");
+        }
+        return activityInjector;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MvvmApp app = this;
+        // the LeakCanary analysis process skips the app's own setup
+        if(LeakCanary.isInAnalyzerProcess((Context) app)) {
+            return;
+        }
+        app = this;
+        LeakCanary.install((Application) app);
+        // Hawk must be initialised before any HawkPreferenceStorage read or write, including reads
+        // made while the graph below is built.
+        Hawk.init((Context) this).build();
+        AppComponent.builder().application(app).build().inject(this);
+
+        // disabled(false) keeps Crashlytics reporting switched on.
+        Fabric.with((Context) app, (Kit) new Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(false).build()).build());
+
+        OkHttpClient client = new OkHttpClient.Builder()
+                .a(60L, TimeUnit.SECONDS)
+                .b(60L, TimeUnit.SECONDS)
+                .c(60L, TimeUnit.SECONDS)
+                .a(new com.c.a.a_2(getApplicationContext()))
+                .build();
+
+        com.a.a_2.a(getApplicationContext(), client);
+    }
+}

@@ -1,0 +1,973 @@
+package or.id.aaji.agent.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.graphics.drawable.Drawable;
+import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import or.id.aaji.agent.R;
+import or.id.aaji.agent.model.ExamInfo;
+import or.id.aaji.agent.model.PoinCpd;
+import or.id.aaji.agent.model.Profile;
+import or.id.aaji.agent.generated.callback.OnItemClickListener;
+import or.id.aaji.agent.ui.main.MainViewModel;
+import or.id.aaji.agent.util.DateUtils;
+import or.id.aaji.agent.util.binding.ImageBindings;
+import or.id.aaji.agent.util.binding.SwipeRefreshBindings;
+import or.id.aaji.agent.util.binding.TextViewBindings;
+
+public class ActivityMainBinding extends MainBaseBinding implements OnItemClickListener.Listener {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Each bit marks one input as changed since the last executeBindings. The starting value of
+     * all ones is replaced by 0x8000 when the constructor calls invalidateAll.
+     */
+    private long mDirtyFlags = -1L;
+
+    private final CoordinatorLayout coordinatorLayout;
+
+    private final SwipeRefreshLayout swipeRefresh;
+
+    private final TextView titleText2;
+
+    private final ConstraintLayout statusContainer;
+
+    private final AppCompatTextView statusText;
+
+    private final ConstraintLayout detailsContainer;
+
+    private final AppCompatImageView statusIconLeft;
+
+    private final AppCompatImageView statusIconRight;
+
+    private final TextView licenseCountText;
+
+    private final RelativeLayout licenseRow;
+
+    private final AppCompatImageView iconOne;
+
+    private final AppCompatImageView iconTwo;
+
+    private final RelativeLayout agentRow;
+
+    private final TextView pointsText;
+
+    private final TextView codeLabel;
+
+    private final CardView codeCard;
+
+    private final TextView codeText;
+
+    private final AppCompatTextView primaryModuleText;
+
+    private final AppCompatTextView optionalModuleText;
+
+    private final CardView cardOne;
+
+    private final CardView cardTwo;
+
+    private final TextView pointsValueText;
+
+    private final TextView primaryValueText;
+
+    private final TextView optionalValueText;
+
+    private final CardView cardThree;
+
+    private final AppCompatTextView companyNameText;
+
+    private final LinearLayout verifiedContainer;
+
+    private final AppCompatImageView verifiedIcon;
+
+    private final AppCompatTextView verifiedText;
+
+    private final TextView agentCodeText;
+
+    private final View.OnClickListener detailsClickListener;
+
+    private final View.OnClickListener backClickListener;
+
+    private final View.OnClickListener refreshClickListener;
+
+    private final View.OnClickListener cardTwoClickListener;
+
+    private final View.OnClickListener codeClickListener;
+
+    private final View.OnClickListener licenseClickListener;
+
+    private final View.OnClickListener statusClickListener;
+
+    static {
+        // These two views carry no binding expressions and are found by id. Their indexes 32 and
+        // 33 sit after the 32 tagged views, giving the array size 34 used in the constructor.
+        sViewsWithIds.put(R.id.toolbar, 32);
+        sViewsWithIds.put(R.id.ivIconStatus, 33);
+    }
+
+    public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 14 is the number of observable slots, 0 to 13, used with updateRegistration.
+        super(bindingComponent, root, 14
+                , (AppCompatImageView) bindings[3]
+                , (AppCompatImageView) bindings[33]
+                , (Toolbar) bindings[32]
+                , (TextView) bindings[5]
+        );
+        // Clearing the tags removes the markers used only to locate views. setRootTag then ties
+        // the root view to this binding.
+        this.leftIcon.setTag(null);
+        this.coordinatorLayout = (CoordinatorLayout) bindings[0];
+        this.coordinatorLayout.setTag(null);
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
+        this.swipeRefresh.setTag(null);
+        this.titleText2 = (TextView) bindings[10];
+        this.titleText2.setTag(null);
+        this.statusContainer = (ConstraintLayout) bindings[11];
+        this.statusContainer.setTag(null);
+        this.statusText = (AppCompatTextView) bindings[12];
+        this.statusText.setTag(null);
+        this.detailsContainer = (ConstraintLayout) bindings[13];
+        this.detailsContainer.setTag(null);
+        this.statusIconLeft = (AppCompatImageView) bindings[14];
+        this.statusIconLeft.setTag(null);
+        this.statusIconRight = (AppCompatImageView) bindings[15];
+        this.statusIconRight.setTag(null);
+        this.licenseCountText = (TextView) bindings[16];
+        this.licenseCountText.setTag(null);
+        this.licenseRow = (RelativeLayout) bindings[17];
+        this.licenseRow.setTag(null);
+        this.iconOne = (AppCompatImageView) bindings[18];
+        this.iconOne.setTag(null);
+        this.iconTwo = (AppCompatImageView) bindings[19];
+        this.iconTwo.setTag(null);
+        this.agentRow = (RelativeLayout) bindings[2];
+        this.agentRow.setTag(null);
+        this.pointsText = (TextView) bindings[20];
+        this.pointsText.setTag(null);
+        this.codeLabel = (TextView) bindings[21];
+        this.codeLabel.setTag(null);
+        this.codeCard = (CardView) bindings[22];
+        this.codeCard.setTag(null);
+        this.codeText = (TextView) bindings[23];
+        this.codeText.setTag(null);
+        this.primaryModuleText = (AppCompatTextView) bindings[24];
+        this.primaryModuleText.setTag(null);
+        this.optionalModuleText = (AppCompatTextView) bindings[25];
+        this.optionalModuleText.setTag(null);
+        this.cardOne = (CardView) bindings[26];
+        this.cardOne.setTag(null);
+        this.cardTwo = (CardView) bindings[27];
+        this.cardTwo.setTag(null);
+        this.pointsValueText = (TextView) bindings[28];
+        this.pointsValueText.setTag(null);
+        this.primaryValueText = (TextView) bindings[29];
+        this.primaryValueText.setTag(null);
+        this.optionalValueText = (TextView) bindings[30];
+        this.optionalValueText.setTag(null);
+        this.cardThree = (CardView) bindings[31];
+        this.cardThree.setTag(null);
+        this.companyNameText = (AppCompatTextView) bindings[4];
+        this.companyNameText.setTag(null);
+        this.verifiedContainer = (LinearLayout) bindings[6];
+        this.verifiedContainer.setTag(null);
+        this.verifiedIcon = (AppCompatImageView) bindings[7];
+        this.verifiedIcon.setTag(null);
+        this.verifiedText = (AppCompatTextView) bindings[8];
+        this.verifiedText.setTag(null);
+        this.agentCodeText = (TextView) bindings[9];
+        this.agentCodeText.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        // Listeners
+        detailsClickListener = new OnItemClickListener(this, 7);
+        backClickListener = new OnItemClickListener(this, 2);
+        refreshClickListener = new OnItemClickListener(this, 1);
+        cardTwoClickListener = new OnItemClickListener(this, 6);
+        codeClickListener = new OnItemClickListener(this, 5);
+        licenseClickListener = new OnItemClickListener(this, 4);
+        statusClickListener = new OnItemClickListener(this, 3);
+        // Every bit is set only by the listener setup, so the first executeBindings computes and
+        // applies all views and attaches the click listeners.
+        invalidateAll();
+    }
+
+    /**
+     * Field handlers set only the bit of their own slot, so the next pass recomputes just the
+     * views that read it. Only fieldId 0 counts; any other id returns false, so the base class
+     * does not schedule a rebind. The method names do not match the slots they serve: this one is
+     * slot 5, the certified-badge field, bit 0x20.
+     */
+    private boolean onActiveChanged(ObservableBoolean localActive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 0 is the card background field, bit 0x1.
+     */
+    private boolean onPointsChanged(ObservableField<Integer> localPoints, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 12 is the license name field, bit 0x1000.
+     */
+    private boolean onRefreshCountChanged(ObservableInt localRefreshCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 7 is the refreshing field, bit 0x80.
+     */
+    private boolean onVerifiedChanged(ObservableBoolean localVerified, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 1 is the preview background field, bit 0x2.
+     */
+    private boolean onPrimaryModuleChanged(ObservableField<Integer> localPrimaryModule, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 8 is the start-button field, bit 0x100.
+     */
+    private boolean onExpiredChanged(ObservableBoolean localExpired, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 2 is the branch field, bit 0x4.
+     */
+    private boolean onAgentChanged(ObservableField<PoinCpd> localAgent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 11 is the unit-link note field, bit 0x800.
+     */
+    private boolean onDetailsChanged(ObservableBoolean localDetails, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 3 is the globe icon field, bit 0x8.
+     */
+    private boolean onOptionalModuleChanged(ObservableField<Integer> localOptionalModule, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 13 is the product-detail field, bit 0x2000.
+     */
+    private boolean onLoadingChanged(ObservableBoolean localLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 4 is the exam result (profile) field, bit 0x10.
+     */
+    private boolean onAgentInfoChanged(ObservableField<Profile> localAgentInfo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 6 is the product description field, bit 0x40.
+     */
+    private boolean onAgentCodeChanged(ObservableField<String> localAgentCode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 9 is the product info field, bit 0x200.
+     */
+    private boolean onAgentTypeChanged(ObservableField<ExamInfo> localAgentType, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Slot 10 is the status message field, bit 0x400.
+     */
+    private boolean onCompanyNameChanged(ObservableField<String> localCompanyName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(int resId, View view) {
+        // The ids come from the OnItemClickListener instances made in the constructor: 1 leftIcon,
+        // 2 titleText2, 3 detailsContainer, 4 licenseRow, 5 codeCard, 6 cardOne, 7 cardTwo. Ids 3
+        // and 4 both open the exam rules. A click before a view model is set does nothing.
+        switch (resId) {
+            case 1: {
+                MainViewModel viewModel = mainViewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.startLoading();
+                }
+                break;
+            }
+            case 2: {
+                MainViewModel viewModel = mainViewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.openCertificate();
+                }
+                break;
+            }
+            case 3: {
+                MainViewModel viewModel = mainViewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.openExamRules();
+                }
+                break;
+            }
+            case 4: {
+                MainViewModel viewModel = mainViewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.openExamRules();
+                }
+                break;
+            }
+            case 5: {
+                MainViewModel viewModel = mainViewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.openHistory();
+                }
+                break;
+            }
+            case 6: {
+                MainViewModel viewModel = mainViewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.openPayment();
+                }
+                break;
+            }
+            case 7: {
+                MainViewModel viewModel = mainViewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.openProfile();
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Setting a new view model marks bit 0x4000. Every section mask includes it, so all fields are
+     * fetched from the new model and their slots are re-registered.
+     */
+    public void setViewModel(MainViewModel viewModel) {
+        this.mainViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        // Property id 1 is the same id that setVariable accepts for the view model.
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Any other variable id is ignored and reported as not set by returning false.
+        if (1 == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The slot numbers here must match the first argument of each updateRegistration call in
+        // executeBindings. A slot outside 0 to 13 returns false and causes no rebind.
+        switch (localFieldId) {
+            case 0:
+                return onPointsChanged((ObservableField<Integer>) object, fieldId);
+            case 1:
+                return onPrimaryModuleChanged((ObservableField<Integer>) object, fieldId);
+            case 2:
+                return onAgentChanged((ObservableField<PoinCpd>) object, fieldId);
+            case 3:
+                return onOptionalModuleChanged((ObservableField<Integer>) object, fieldId);
+            case 4:
+                return onAgentInfoChanged((ObservableField<Profile>) object, fieldId);
+            case 5:
+                return onActiveChanged((ObservableBoolean) object, fieldId);
+            case 6:
+                return onAgentCodeChanged((ObservableField<String>) object, fieldId);
+            case 7:
+                return onVerifiedChanged((ObservableBoolean) object, fieldId);
+            case 8:
+                return onExpiredChanged((ObservableBoolean) object, fieldId);
+            case 9:
+                return onAgentTypeChanged((ObservableField<ExamInfo>) object, fieldId);
+            case 10:
+                return onCompanyNameChanged((ObservableField<String>) object, fieldId);
+            case 11:
+                return onDetailsChanged((ObservableBoolean) object, fieldId);
+            case 12:
+                return onRefreshCountChanged((ObservableInt) object, fieldId);
+            case 13:
+                return onLoadingChanged((ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock, so a change that arrives while views
+        // are being updated sets a fresh bit and causes another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        MainViewModel mainViewModel = this.mainViewModel;
+        String agentName;
+        boolean validCodeMissing;
+        Drawable verifiedBackground;
+        int verifiedIconRes;
+        int previewIcon;
+        String optionalModuleLabel;
+        int licenseRowVisibility;
+        SwipeRefreshLayout.OnRefreshListener refreshListener;
+        int verifiedTextRes;
+        String pointLabel;
+        int verifiedTextColor;
+        int statusContainerVisibility;
+        String productDescription;
+        String primaryModuleLabel;
+        String examResult;
+        String examDate;
+        int agentRowVisibility;
+        int cardThreeVisibility;
+        String statusMessage;
+        ObservableField<Profile> profileField;
+        Profile profile;
+        int detailsVisibility;
+        boolean refreshing;
+        String agentCodeLabel;
+        int cardIcon;
+        int globeIcon;
+        int licenseNameRes;
+        int productVisibility;
+        int productDetailVisibility;
+
+        // 0xffff covers every bit that can be stored in mDirtyFlags: 0x1 to 0x2000 are the
+        // fourteen observed fields in slots 0 to 13, 0x4000 is a new view model and 0x8000 is a
+        // full invalidate. Every section mask includes 0xc000, so a new view model or a full
+        // invalidate recomputes everything.
+        if ((dirtyFlags & 0xffffL) != 0L) {
+            if ((dirtyFlags & 0xc001L) != 0L) {
+                ObservableField<Integer> cardBackgroundField = mainViewModel != null ? mainViewModel.getCardBackground() : null;
+                // Registering under a fixed slot replaces the listener the slot held before. A
+                // null field leaves the slot with nothing to watch.
+                updateRegistration(0, cardBackgroundField);
+                // A null field or null value unboxes to 0. An icon of 0 hides the details
+                // container; any other value shows it.
+                cardIcon = ViewDataBinding.safeUnbox(cardBackgroundField != null ? cardBackgroundField.get() : null);
+                boolean noCardIcon = cardIcon == 0;
+                // Bits above 0xffff are set only on this local copy to record which branch was
+                // taken. They never reach mDirtyFlags.
+                dirtyFlags |= noCardIcon ? 0x200000000L : 0x100000000L;
+                detailsVisibility = noCardIcon ? View.GONE : View.VISIBLE;
+            } else {
+                // These defaults are never applied, because each setter below is guarded by the
+                // same mask as the section that computes its value.
+                detailsVisibility = 0;
+                cardIcon = 0;
+            }
+
+            if ((dirtyFlags & 0xc002L) != 0L) {
+                ObservableField<Integer> previewBackgroundField = mainViewModel != null ? mainViewModel.getPreviewBackground() : null;
+                updateRegistration(1, previewBackgroundField);
+                previewIcon = ViewDataBinding.safeUnbox(previewBackgroundField != null ? previewBackgroundField.get() : null);
+                boolean noPreviewIcon = previewIcon == 0;
+                dirtyFlags |= noPreviewIcon ? 0x2000000L : 0x1000000L;
+                licenseRowVisibility = noPreviewIcon ? View.GONE : View.VISIBLE;
+            } else {
+                previewIcon = 0;
+                licenseRowVisibility = 0;
+            }
+
+            // The refresh listener is not observable and has no slot of its own. It is read again
+            // only on a new view model or a full invalidate.
+            if ((dirtyFlags & 0xc000L) != 0L && mainViewModel != null) {
+                refreshListener = mainViewModel.getOnRefreshListener();
+            } else {
+                refreshListener = null;
+            }
+
+            if ((dirtyFlags & 0xc004L) != 0L) {
+                ObservableField<PoinCpd> branchField = mainViewModel != null ? mainViewModel.getBranch() : null;
+                updateRegistration(2, branchField);
+                PoinCpd agent = branchField != null ? branchField.get() : null;
+                int totalPoint;
+                int modulUtama;
+                int modulElective;
+                // With no branch value every count falls back to 0, so the labels still format.
+                // For example, totalPoint 12 is passed to num_point as the Integer 12.
+                if (agent != null) {
+                    totalPoint = agent.getTotalPoint();
+                    modulUtama = agent.getModulUtama();
+                    modulElective = agent.getModulElective();
+                } else {
+                    modulElective = 0;
+                    totalPoint = 0;
+                    modulUtama = 0;
+                }
+                pointLabel = pointsValueText.getResources().getString(R.string.num_point, Integer.valueOf(totalPoint));
+                primaryModuleLabel = primaryValueText.getResources().getString(R.string.num_primary_module, Integer.valueOf(modulUtama));
+                optionalModuleLabel = optionalValueText.getResources().getString(R.string.num_optional_module, Integer.valueOf(modulElective));
+            } else {
+                pointLabel = null;
+                primaryModuleLabel = null;
+                optionalModuleLabel = null;
+            }
+
+            if ((dirtyFlags & 0xc008L) != 0L) {
+                ObservableField<Integer> globeIconField = mainViewModel != null ? mainViewModel.getGlobeIcon() : null;
+                updateRegistration(3, globeIconField);
+                globeIcon = ViewDataBinding.safeUnbox(globeIconField != null ? globeIconField.get() : null);
+            } else {
+                globeIcon = 0;
+            }
+
+            if ((dirtyFlags & 0xc010L) != 0L) {
+                profileField = mainViewModel != null ? mainViewModel.getExamResult() : null;
+                updateRegistration(4, profileField);
+                profile = profileField != null ? profileField.get() : null;
+                String validAajiCode;
+                String agentCode;
+                String companyName;
+                if (profile != null) {
+                    agentName = profile.getAgentName();
+                    validAajiCode = profile.getValidAajiCode();
+                    agentCode = profile.getAgentCode();
+                    companyName = profile.getCompanyName();
+                } else {
+                    agentName = null;
+                    validAajiCode = null;
+                    agentCode = null;
+                    companyName = null;
+                }
+                // Only a null valid code counts as missing. An empty string still shows the
+                // verified state.
+                validCodeMissing = validAajiCode == null;
+                agentCodeLabel = agentCodeText.getResources().getString(R.string.company_agent_code, companyName, agentCode);
+                if (validCodeMissing) {
+                    dirtyFlags |= 0x20000L | 0x800000L | 0x8000000000L | 0x20000000000L | 0x80000000000L;
+                } else {
+                    dirtyFlags |= 0x10000L | 0x400000L | 0x4000000000L | 0x10000000000L | 0x40000000000L;
+                }
+                verifiedBackground = getDrawableFromResource(verifiedContainer, validCodeMissing
+                        ? R.drawable.bg_pale_with_tangerine_border_corner_20dp
+                        : R.drawable.bg_pale_grey_two_with_water_blue);
+                verifiedIconRes = validCodeMissing ? R.drawable.ic_unverified : R.drawable.ic_verified;
+                verifiedTextRes = validCodeMissing ? R.string.unverified : R.string.verified;
+                verifiedTextColor = getColorFromResource(verifiedText, validCodeMissing ? R.color.tangerine : R.color.water_blue);
+            } else {
+                verifiedBackground = null;
+                profileField = null;
+                profile = null;
+                agentName = null;
+                agentCodeLabel = null;
+                verifiedTextColor = 0;
+                verifiedIconRes = 0;
+                validCodeMissing = false;
+                verifiedTextRes = 0;
+            }
+
+            if ((dirtyFlags & 0xc020L) != 0L) {
+                ObservableBoolean certifiedBadgeField = mainViewModel != null ? mainViewModel.getShowCertifiedBadge() : null;
+                updateRegistration(5, certifiedBadgeField);
+                // This is inverted against the other flags: the status container is shown when the
+                // badge field is null or false and hidden when it is true.
+                boolean badgeHidden = certifiedBadgeField == null || !certifiedBadgeField.get();
+                dirtyFlags |= badgeHidden ? 0x2000000000L : 0x1000000000L;
+                statusContainerVisibility = badgeHidden ? View.VISIBLE : View.GONE;
+            } else {
+                statusContainerVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0xc040L) != 0L) {
+                ObservableField<String> productDescriptionField = mainViewModel != null ? mainViewModel.getProductDescription() : null;
+                updateRegistration(6, productDescriptionField);
+                productDescription = productDescriptionField != null ? productDescriptionField.get() : null;
+            } else {
+                productDescription = null;
+            }
+
+            if ((dirtyFlags & 0xc080L) != 0L) {
+                ObservableBoolean refreshingField = mainViewModel != null ? mainViewModel.getRefreshing() : null;
+                updateRegistration(7, refreshingField);
+                refreshing = refreshingField != null && refreshingField.get();
+            } else {
+                refreshing = false;
+            }
+
+            if ((dirtyFlags & 0xc100L) != 0L) {
+                ObservableBoolean startButtonField = mainViewModel != null ? mainViewModel.getShowStartButton() : null;
+                updateRegistration(8, startButtonField);
+                boolean showStartButton = startButtonField != null && startButtonField.get();
+                dirtyFlags |= showStartButton ? 0x80000L : 0x40000L;
+                agentRowVisibility = showStartButton ? View.VISIBLE : View.GONE;
+            } else {
+                agentRowVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0xc200L) != 0L) {
+                ObservableField<ExamInfo> productInfoField = mainViewModel != null ? mainViewModel.getProductInfo() : null;
+                updateRegistration(9, productInfoField);
+                ExamInfo examInfo = productInfoField != null ? productInfoField.get() : null;
+                // With no exam info, the code label and code card are hidden, but the result and
+                // date texts are still set from null values.
+                boolean examInfoMissing = examInfo == null;
+                dirtyFlags |= examInfoMissing ? 0x80000000L : 0x40000000L;
+                String rawExamDate;
+                if (examInfo != null) {
+                    examResult = examInfo.getExamResult();
+                    rawExamDate = examInfo.getExamDate();
+                } else {
+                    rawExamDate = null;
+                    examResult = null;
+                }
+                productVisibility = examInfoMissing ? View.GONE : View.VISIBLE;
+                examDate = DateUtils.formatDate(DateUtils.parseIsoDate(rawExamDate));
+            } else {
+                examDate = null;
+                examResult = null;
+                productVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0xc400L) != 0L) {
+                ObservableField<String> statusMessageField = mainViewModel != null ? mainViewModel.getStatusMessage() : null;
+                updateRegistration(10, statusMessageField);
+                statusMessage = statusMessageField != null ? statusMessageField.get() : null;
+            } else {
+                statusMessage = null;
+            }
+
+            if ((dirtyFlags & 0xc800L) != 0L) {
+                ObservableBoolean unitLinkNoteField = mainViewModel != null ? mainViewModel.getShowUnitLinkNote() : null;
+                updateRegistration(11, unitLinkNoteField);
+                boolean showUnitLinkNote = unitLinkNoteField != null && unitLinkNoteField.get();
+                dirtyFlags |= showUnitLinkNote ? 0x8000000L : 0x4000000L;
+                cardThreeVisibility = showUnitLinkNote ? View.VISIBLE : View.GONE;
+            } else {
+                cardThreeVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0xd000L) != 0L) {
+                ObservableInt licenseNameField = mainViewModel != null ? mainViewModel.getLicenseName() : null;
+                updateRegistration(12, licenseNameField);
+                // The int is used as a string resource id. 0 means none, and the "IfValid" setters
+                // below are given 0 in that case.
+                licenseNameRes = licenseNameField != null ? licenseNameField.get() : 0;
+            } else {
+                licenseNameRes = 0;
+            }
+
+            if ((dirtyFlags & 0xe000L) != 0L) {
+                ObservableBoolean productDetailField = mainViewModel != null ? mainViewModel.getShowProductDetail() : null;
+                updateRegistration(13, productDetailField);
+                boolean showProductDetail = productDetailField != null && productDetailField.get();
+                dirtyFlags |= showProductDetail ? 0x20000000L : 0x10000000L;
+                productDetailVisibility = showProductDetail ? View.VISIBLE : View.GONE;
+            } else {
+                productDetailVisibility = 0;
+            }
+        } else {
+            refreshListener = null;
+            verifiedBackground = null;
+            agentCodeLabel = null;
+            agentName = null;
+            profileField = null;
+            profile = null;
+            examResult = null;
+            examDate = null;
+            productDescription = null;
+            pointLabel = null;
+            primaryModuleLabel = null;
+            optionalModuleLabel = null;
+            statusMessage = null;
+            statusContainerVisibility = 0;
+            refreshing = false;
+            verifiedTextRes = 0;
+            verifiedIconRes = 0;
+            verifiedTextColor = 0;
+            cardIcon = 0;
+            globeIcon = 0;
+            detailsVisibility = 0;
+            validCodeMissing = false;
+            licenseNameRes = 0;
+            licenseRowVisibility = 0;
+            previewIcon = 0;
+            agentRowVisibility = 0;
+            productVisibility = 0;
+            productDetailVisibility = 0;
+            cardThreeVisibility = 0;
+        }
+
+        // Status text: non-active status first, then expired or unavailable license card
+        boolean statusInactive;
+        // Bit 0x400000 is set only in the profile section, and only when a valid code is present,
+        // so this step never runs for a missing code or when the profile is unchanged.
+        if ((dirtyFlags & 0x400000L) != 0L) {
+            // The profile field is fetched and registered again under slot 4, the same slot the
+            // profile section uses, so it stays watched for status changes.
+            ObservableField<Profile> statusField = mainViewModel != null ? mainViewModel.getExamResult() : profileField;
+            updateRegistration(4, statusField);
+            if (statusField != null) {
+                profile = statusField.get();
+            }
+            // A null profile or a null status unboxes to 0, which counts as inactive. Only the
+            // value 1 is treated as active.
+            int status = ViewDataBinding.safeUnbox(profile != null ? profile.getStatusOk() : null);
+            statusInactive = status != 1;
+            dirtyFlags |= statusInactive ? 0x800000000L : 0x400000000L;
+        } else {
+            statusInactive = false;
+        }
+
+        int statusTextRes;
+        // Bit 0x400000000 is set just above only when the status is active, so the expiry check
+        // applies only to active profiles.
+        if ((dirtyFlags & 0x400000000L) != 0L) {
+            boolean expired = profile != null && profile.isExpired();
+            dirtyFlags |= expired ? 0x200000L : 0x100000L;
+            statusTextRes = expired ? R.string.license_expired : R.string.license_card_not_available;
+        } else {
+            statusTextRes = 0;
+        }
+        if ((dirtyFlags & 0x400000L) != 0L) {
+            if (statusInactive) {
+                statusTextRes = R.string.status_non_active;
+            }
+        } else {
+            statusTextRes = 0;
+        }
+        // This mask is kept in a local because the same test guards the verified-badge and text
+        // setters further down.
+        long profileDirty = dirtyFlags & 0xc010L;
+        if (profileDirty != 0L) {
+            // A missing valid code overrides whatever the status or expiry passes chose.
+            if (validCodeMissing) {
+                statusTextRes = R.string.license_card_not_available;
+            }
+        } else {
+            statusTextRes = 0;
+        }
+
+        // Click listeners are attached only on a full invalidate. They read mainViewModel when
+        // clicked, so a later view model change needs no rebinding here.
+        if ((dirtyFlags & 0x8000L) != 0L) {
+            this.leftIcon.setOnClickListener(refreshClickListener);
+            this.titleText2.setOnClickListener(backClickListener);
+            this.detailsContainer.setOnClickListener(statusClickListener);
+            this.licenseRow.setOnClickListener(licenseClickListener);
+            this.codeCard.setOnClickListener(codeClickListener);
+            this.cardOne.setOnClickListener(cardTwoClickListener);
+            this.cardTwo.setOnClickListener(detailsClickListener);
+        }
+        if ((dirtyFlags & 0xc080L) != 0L) {
+            this.swipeRefresh.setRefreshing(refreshing);
+        }
+        // Refresh listener: the 0xc000 mask means only a new view model or a full invalidate
+        // reaches this setter.
+        if ((dirtyFlags & 0xc000L) != 0L) {
+            SwipeRefreshBindings.setOnRefreshListener(this.swipeRefresh, refreshListener);
+        }
+        if ((dirtyFlags & 0xc020L) != 0L) {
+            this.statusContainer.setVisibility(statusContainerVisibility);
+        }
+        if (profileDirty != 0L) {
+            this.statusText.setText(statusTextRes);
+            ViewBindingAdapter.setBackground(this.verifiedContainer, verifiedBackground);
+            ImageBindings.setImageResIfValid(this.verifiedIcon, verifiedIconRes);
+            this.verifiedText.setText(verifiedTextRes);
+            this.verifiedText.setTextColor(verifiedTextColor);
+            TextViewBindingAdapter.setText(this.agentCodeText, agentCodeLabel);
+            TextViewBindingAdapter.setText(this.titleText, agentName);
+        }
+        if ((dirtyFlags & 0xc001L) != 0L) {
+            this.detailsContainer.setVisibility(detailsVisibility);
+            ImageBindings.setImageResIfValid(this.statusIconLeft, cardIcon);
+        }
+        // One globe icon value feeds both statusIconRight and iconTwo.
+        if ((dirtyFlags & 0xc008L) != 0L) {
+            ImageBindings.setImageResIfValid(this.statusIconRight, globeIcon);
+            ImageBindings.setImageResIfValid(this.iconTwo, globeIcon);
+        }
+        // One license name resource feeds both licenseCountText and pointsText.
+        if ((dirtyFlags & 0xd000L) != 0L) {
+            TextViewBindings.setTextResIfValid(this.licenseCountText, licenseNameRes);
+            TextViewBindings.setTextResIfValid(this.pointsText, licenseNameRes);
+        }
+        if ((dirtyFlags & 0xc002L) != 0L) {
+            this.licenseRow.setVisibility(licenseRowVisibility);
+            ImageBindings.setImageResIfValid(this.iconOne, previewIcon);
+        }
+        if ((dirtyFlags & 0xc100L) != 0L) {
+            this.agentRow.setVisibility(agentRowVisibility);
+        }
+        if ((dirtyFlags & 0xc200L) != 0L) {
+            this.codeLabel.setVisibility(productVisibility);
+            this.codeCard.setVisibility(productVisibility);
+            TextViewBindingAdapter.setText(this.primaryModuleText, examResult);
+            TextViewBindingAdapter.setText(this.optionalModuleText, examDate);
+        }
+        if ((dirtyFlags & 0xc040L) != 0L) {
+            TextViewBindingAdapter.setText(this.codeText, productDescription);
+        }
+        if ((dirtyFlags & 0xe000L) != 0L) {
+            this.cardOne.setVisibility(productDetailVisibility);
+            this.cardTwo.setVisibility(productDetailVisibility);
+        }
+        if ((dirtyFlags & 0xc004L) != 0L) {
+            TextViewBindingAdapter.setText(this.pointsValueText, pointLabel);
+            TextViewBindingAdapter.setText(this.primaryValueText, primaryModuleLabel);
+            TextViewBindingAdapter.setText(this.optionalValueText, optionalModuleLabel);
+        }
+        if ((dirtyFlags & 0xc800L) != 0L) {
+            this.cardThree.setVisibility(cardThreeVisibility);
+        }
+        if ((dirtyFlags & 0xc400L) != 0L) {
+            TextViewBindingAdapter.setText(this.companyNameText, statusMessage);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any bit still set, including one raised during a running pass, counts as pending.
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs, which is enough because 0x8000 alone selects every
+            // section and the listener attachment.
+            mDirtyFlags = 0x8000L;
+        }
+        requestRebind();
+    }
+}

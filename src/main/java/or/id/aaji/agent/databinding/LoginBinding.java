@@ -1,0 +1,405 @@
+package or.id.aaji.agent.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e_2;
+import android.databinding.k;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.AppCompatButton;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import or.id.aaji.agent.R;
+import or.id.aaji.agent.model.Company;
+import or.id.aaji.agent.listener.PositionClickListener;
+import or.id.aaji.agent.ui.custom.VectorSupportEditText;
+import or.id.aaji.agent.ui.custom.VectorSupportTextView;
+import or.id.aaji.agent.ui.login.LoginViewModel;
+
+/**
+ * Binds a LoginViewModel to the login form. Four observables drive the texts, the backgrounds and
+ * the register button, and text typed in the agent code field is written back to the view model.
+ */
+public class LoginBinding extends LoginBaseBinding implements PositionClickListener.Callback {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // Writes the text typed into the agent code field back to the view model
+    private android.databinding.g usernameWatcher =
+            new android.databinding.g() {
+                @Override
+                public void a() {
+                    // Reads the field's current text. Nothing is written back when the view model
+                    // or its agent code field is null.
+                    java.lang.String callbackArg_0 = android.databinding.a.d_2.a(usernameInput);
+                    LoginViewModel loginViewModel = LoginBinding.this.loginViewModel;
+
+                    boolean loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
+                    if (loginViewModelJavaLangObjectNull) {
+
+                        android.databinding.l<String> loginViewModelUsername = loginViewModel.getAgentCode();
+
+                        if (loginViewModelUsername != null) {
+                            loginViewModelUsername.a(callbackArg_0);
+                        }
+                    }
+                }
+            };
+
+    private final View.OnClickListener registerTextClickListener;
+
+    // Dirty bits: 0x1 selected company, 0x2 agent code, 0x4 birth date text, 0x8 preference flag,
+    // 0x10 view model, 0x20 initial binding
+    private long mDirtyFlags = -1L;
+
+    private final ScrollView rootScroll;
+    private final VectorSupportTextView registerText;
+    private final VectorSupportEditText usernameInput;
+    private final VectorSupportTextView forgotText;
+    private final AppCompatButton loginButton;
+    private final AppCompatButton registerButton;
+    private final View.OnClickListener loginClickListener;
+    private final View.OnClickListener forgotClickListener;
+    private final View.OnClickListener registerClickListener;
+    public LoginBinding(e_2 bindingComponent, View root) {
+        // 6 entries (indices 0 to 5), all held by this class; none go to the base class.
+        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private LoginBinding(e_2 bindingComponent, View root,
+                         Object[] bindings) {
+        // 4 tracked observables, local field ids 0 to 3.
+        super(bindingComponent, root, 4);
+
+        this.rootScroll = (ScrollView) bindings[0];
+        this.rootScroll.setTag(null);
+        this.registerText = (VectorSupportTextView) bindings[1];
+        this.registerText.setTag(null);
+        this.usernameInput = (VectorSupportEditText) bindings[2];
+        this.usernameInput.setTag(null);
+        this.forgotText = (VectorSupportTextView) bindings[3];
+        this.forgotText.setTag(null);
+        this.loginButton = (AppCompatButton) bindings[4];
+        this.loginButton.setTag(null);
+        this.registerButton = (AppCompatButton) bindings[5];
+        this.registerButton.setTag(null);
+        a(root);
+
+        // Click ids are 1 register text, 2 forgot text, 3 login button and 4 register button.
+        // onItemClick switches on them, so each id must stay unique.
+        loginClickListener =  new PositionClickListener(this, 3);
+        registerClickListener =  new PositionClickListener(this, 4);
+        registerTextClickListener =  new PositionClickListener(this, 1);
+        forgotClickListener =  new PositionClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public final void onItemClick(int id, View view) {
+        // Every case does nothing until a view model is set, and an unknown id is ignored.
+        switch (id) {
+            case 1: {
+                LoginViewModel loginViewModel = this.loginViewModel;
+                if (loginViewModel != null) {
+                    loginViewModel.showCompanyPicker();
+                }
+                break;
+            }
+            case 2: {
+                LoginViewModel loginViewModel = this.loginViewModel;
+                if (loginViewModel != null) {
+                    loginViewModel.showDatePicker();
+                }
+                break;
+            }
+            case 3: {
+                LoginViewModel loginViewModel = this.loginViewModel;
+                if (loginViewModel != null) {
+                    loginViewModel.login();
+                }
+                break;
+            }
+            case 4: {
+                LoginViewModel loginViewModel = this.loginViewModel;
+                if (loginViewModel != null) {
+                    loginViewModel.openSignUp();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        // Only variable id 1 is accepted; any other id returns false.
+        boolean variableSet = true;
+        if (1 == variableId) {
+
+            setViewModel((LoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(LoginViewModel loginViewModel) {
+        this.loginViewModel = loginViewModel;
+        synchronized (this) {
+            // 0x10 is in every mask tested in c(), so replacing the view model rebinds all views.
+            mDirtyFlags |= 0x10L;
+        }
+        a(1);
+        super.f();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x20 alone is enough because every mask in c() contains it. It is also the only bit
+            // that attaches the click listeners and the text watcher.
+            mDirtyFlags = 0x20L;
+        }
+        f();
+    }
+
+    @Override
+    protected boolean a(
+            int localFieldId, Object object, int fieldId) {
+        // The ids must match those passed with each observable in c(): 0 selected company, 1 agent
+        // code, 2 birth date text, 3 preference flag. Only fieldId 0 marks dirty.
+        switch (localFieldId) {
+            case 0 :
+                return onFormChanged((android.databinding.l<Company>) object, fieldId);
+            case 1 :
+                return onUsernameChanged((android.databinding.l<String>) object, fieldId);
+            case 2 :
+                return onMessageChanged((android.databinding.l<String>) object, fieldId);
+            case 3 :
+                return onLoadingChanged((k) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onFormChanged(
+            android.databinding.l<Company> observableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onUsernameChanged(
+            android.databinding.l<String> observableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onMessageChanged(
+            android.databinding.l<String> observableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onLoadingChanged(
+            k observableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        // Copies and clears the dirty bits under the lock, so a change that arrives during the
+        // pass waits for the next one.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LoginViewModel loginViewModel = this.loginViewModel;
+        java.lang.String companyName;
+        Drawable registerTextBackground;
+        java.lang.String agentCode;
+        Drawable usernameInputBackground;
+        java.lang.String birthDateText;
+        Drawable forgotTextBackground;
+        int registerButtonVisibility;
+
+        if ((dirtyFlags & 0x3fL) != 0) {
+            long companyDirty = dirtyFlags & 0x31L;
+            if (companyDirty != 0) {
+                android.databinding.l<Company> loginViewModelLoginForm;
+                if (loginViewModel != null) {
+                    // read loginViewModel.selectedCompany
+                    loginViewModelLoginForm = loginViewModel.getSelectedCompany();
+                } else {
+                    loginViewModelLoginForm = null;
+                }
+                a(0, loginViewModelLoginForm);
+
+                Company company;
+                if (loginViewModelLoginForm != null) {
+                    company = loginViewModelLoginForm.b();
+                } else {
+                    company = null;
+                }
+                if (company != null) {
+                    companyName = company.getCompanyName();
+                } else {
+                    companyName = null;
+                }
+                // An empty or missing value selects the white bordered background and a filled
+                // value selects the pale grey one. The agent code and birth date fields follow the
+                // same rule.
+                boolean empty = TextUtils.isEmpty(companyName);
+                if (companyDirty != 0) {
+                    dirtyFlags |= empty ? 0x800L : 0x400L;
+                }
+                registerTextBackground = empty ? b(registerText, R.drawable.bg_form_white_with_border)
+                        : b(registerText, R.drawable.bg_form_pale_grey_with_border);
+            } else {
+                registerTextBackground = null;
+                companyName = null;
+            }
+            long agentCodeDirty = dirtyFlags & 0x32L;
+            if (agentCodeDirty != 0) {
+                android.databinding.l<String> loginViewModelUsername;
+                if (loginViewModel != null) {
+                    // read loginViewModel.agentCode
+                    loginViewModelUsername = loginViewModel.getAgentCode();
+                } else {
+                    loginViewModelUsername = null;
+                }
+                a(1, loginViewModelUsername);
+
+                if (loginViewModelUsername != null) {
+                    agentCode = loginViewModelUsername.b();
+                } else {
+                    agentCode = null;
+                }
+                boolean empty = TextUtils.isEmpty(agentCode);
+                if (agentCodeDirty != 0) {
+                    dirtyFlags |= empty ? 0x80L : 0x40L;
+                }
+                usernameInputBackground = empty ? b(usernameInput, R.drawable.bg_form_white_with_border)
+                        : b(usernameInput, R.drawable.bg_form_pale_grey_with_border);
+            } else {
+                agentCode = null;
+                usernameInputBackground = null;
+            }
+            long birthDateDirty = dirtyFlags & 0x34L;
+            if (birthDateDirty != 0) {
+                android.databinding.l<String> loginViewModelBirth;
+                if (loginViewModel != null) {
+                    // read loginViewModel.birthDateText
+                    loginViewModelBirth = loginViewModel.getBirthDateText();
+                } else {
+                    loginViewModelBirth = null;
+                }
+                a(2, loginViewModelBirth);
+
+                if (loginViewModelBirth != null) {
+                    birthDateText = loginViewModelBirth.b();
+                } else {
+                    birthDateText = null;
+                }
+                boolean empty = TextUtils.isEmpty(birthDateText);
+                if (birthDateDirty != 0) {
+                    dirtyFlags |= empty ? 0x2000L : 0x1000L;
+                }
+                forgotTextBackground = empty ? b(this.forgotText, R.drawable.bg_form_white_with_border)
+                        : b(this.forgotText, R.drawable.bg_form_pale_grey_with_border);
+            } else {
+                birthDateText = null;
+                forgotTextBackground = null;
+            }
+            long flagDirty = dirtyFlags & 0x38L;
+            if (flagDirty != 0) {
+                k loginViewModelPreferenceFlag;
+                if (loginViewModel != null) {
+                    loginViewModelPreferenceFlag = loginViewModel.getPreferenceFlag();
+                } else {
+                    loginViewModelPreferenceFlag = null;
+                }
+                a(3, loginViewModelPreferenceFlag);
+
+                boolean preferenceFlag;
+                if (loginViewModelPreferenceFlag != null) {
+                    preferenceFlag = loginViewModelPreferenceFlag.b();
+                } else {
+                    preferenceFlag = false;
+                }
+                if (flagDirty != 0) {
+                    dirtyFlags |= preferenceFlag ? 0x200L : 0x100L;
+                }
+                // The register button is shown only while the flag is true; a null view model or
+                // null flag hides it.
+                registerButtonVisibility = preferenceFlag ? View.VISIBLE : View.GONE;
+            } else {
+                // This value is not applied: registerButton is updated only under 0x38, the mask
+                // this branch failed.
+                registerButtonVisibility = 0;
+            }
+        } else {
+            registerButtonVisibility = 0;
+            registerTextBackground = null;
+            agentCode = null;
+            usernameInputBackground = null;
+            birthDateText = null;
+            forgotTextBackground = null;
+            companyName = null;
+        }
+        // Each view is written only under the same mask its value was read under, so placeholders
+        // from skipped branches never reach a view.
+        if ((dirtyFlags & 0x31L) != 0) {
+            android.databinding.a.e_2.a(this.registerText, registerTextBackground);
+            android.databinding.a.d_2.a(this.registerText, companyName);
+        }
+        // The listeners and the text watcher never change, so they are set once, on the initial
+        // pass after invalidateAll.
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.registerText.setOnClickListener(registerTextClickListener);
+            // Only usernameWatcher is attached; the other three listener slots are passed as null.
+            android.databinding.a.d_2.a(this.usernameInput, (android.databinding.a.d_2.b_2)null, (android.databinding.a.d_2.c_2)null, (android.databinding.a.d_2.a_2)null, usernameWatcher);
+            this.forgotText.setOnClickListener(forgotClickListener);
+            this.loginButton.setOnClickListener(loginClickListener);
+            this.registerButton.setOnClickListener(registerClickListener);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            android.databinding.a.d_2.a(this.usernameInput, agentCode);
+            android.databinding.a.e_2.a(this.usernameInput, usernameInputBackground);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            android.databinding.a.d_2.a(this.forgotText, birthDateText);
+            android.databinding.a.e_2.a(this.forgotText, forgotTextBackground);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            this.registerButton.setVisibility(registerButtonVisibility);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package or.id.aaji.agent.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e_2;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import or.id.aaji.agent.ui.main.MainViewModel;
+
+/**
+ * Base for the main screen binding. It holds the toolbar with its title and its left and right
+ * icons, all handed in by the subclass constructor, plus the MainViewModel.
+ */
+public abstract class MainBaseBinding extends ViewDataBinding {
+
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public final Toolbar toolbar;
+    public final TextView titleText;
+    protected MainViewModel mainViewModel;
+
+    protected MainBaseBinding(e_2 bindingComponent, View root_, int localFieldCount, AppCompatImageView leftIcon, AppCompatImageView rightIcon, Toolbar toolbar, TextView titleText) {
+        super(bindingComponent, root_, localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,32 @@
+package or.id.aaji.agent.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e_2;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import or.id.aaji.agent.ui.profile.ProfileViewModel;
+
+/**
+ * Base for the profile binding. It exposes the container and four text views handed in by the
+ * subclass constructor, plus the ProfileViewModel it binds.
+ */
+public abstract class ProfileBaseBinding extends ViewDataBinding {
+
+    public final LinearLayout container;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView valueText;
+    public final AppCompatTextView detailText;
+    protected ProfileViewModel profileViewModel;
+
+    protected ProfileBaseBinding(e_2 bindingComponent, View root_, int localFieldCount, LinearLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatTextView detailText) {
+        super(bindingComponent, root_, localFieldCount);
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.detailText = detailText;
+    }
+}

@@ -1,0 +1,31 @@
+package or.id.aaji.agent.service;
+
+import com.a.b.a_2;
+
+public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
+
+    @Override
+    public void b(String p0) {
+        // The token is uploaded only while the login flag in the package-named preferences is
+        // true.
+        boolean isLogin = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0)
+                .getBoolean("PREF_KEY_IS_LOGIN", false);
+        if (isLogin) {
+            sendTokenToServer(p0);
+        }
+    }
+
+    private void sendTokenToServer(String p0) {
+        if (null != p0) {
+            // Authorization carries the stored access token as is, or an empty string if none is
+            // stored.
+            a_2.d_2 requestBuilder = com.a.a_2.a("https://api.agent-portal.example/public/index.php/api/v1/agent/fcm_token");
+            requestBuilder
+                    .a("Authorization", getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0).getString("PREF_KEY_ACCESS_TOKEN", ""))
+                    .b("fcm_token", p0)
+                    .a()
+                    .a(new FcmTokenCallback());
+        }
+    }
+
+}

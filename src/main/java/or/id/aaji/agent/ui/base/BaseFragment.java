@@ -1,0 +1,180 @@
+package or.id.aaji.agent.ui.base;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+
+/**
+ * Base for data-bound fragments, with T as the binding and V as its view model. UI feedback calls
+ * go to the host BaseActivity.
+ */
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel<?>> extends Fragment
+        implements BaseView {
+
+    private BaseActivity<?, ?> hostActivity;
+
+    private V viewModel;
+
+    private T binding;
+    private View rootView;
+    private HashMap<Integer, View> viewCache;
+
+    private void injectParentComponent() {
+        b.a.a.a_2.a(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // attachToParent is false because the fragment manager adds the returned root to the
+        // container itself.
+        binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
+        rootView = binding.getRoot();
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Only a BaseActivity host is kept. Under any other host the forwarding methods below do
+        // nothing.
+        if (context instanceof BaseActivity) {
+            hostActivity = (BaseActivity<?, ?>) context;
+            hostActivity.onViewReady();
+        }
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        // Injection runs before super.a() and createViewModel(), so injected fields are set when
+        // the view model is built.
+        injectParentComponent();
+        super.a(savedInstanceState);
+        viewModel = createViewModel();
+        e(false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (binding != null) {
+            // The view model is bound once the layout exists, under the variable id from
+            // getBindingVariable().
+            binding.setVariable(getBindingVariable(), viewModel);
+            binding.b();
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        if (hostActivity != null) {
+            hostActivity.showError(throwable);
+        }
+    }
+
+    public abstract int getBindingVariable();
+
+    public abstract int getLayoutRes();
+
+    public abstract V createViewModel();
+
+    public void clearViewCache() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void showMessage(int resId) {
+        if (hostActivity != null) {
+            hostActivity.showMessage(resId);
+        }
+    }
+
+    public void showMessage(String message) {
+        if (hostActivity != null) {
+            hostActivity.showMessage(message);
+        }
+    }
+
+    /**
+     * Returns null without caching while the fragment has no view. An id not found is stored as
+     * null and looked up again next time.
+     */
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public final BaseActivity<?, ?> getHostActivity() {
+        return hostActivity;
+    }
+
+    @Override
+    public void g() {
+        // Once hostActivity is null, every forwarding method in this class becomes a no-op.
+        hostActivity = null;
+        super.g();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // Dropping cached views makes the next findCachedViewById read from the current view.
+        clearViewCache();
+    }
+
+    @Override
+    public void showLoading() {
+        if (hostActivity != null) {
+            hostActivity.showLoading();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (hostActivity != null) {
+            hostActivity.hideLoading();
+        }
+    }
+
+    @Override
+    public void showEmptyView() {
+        if (hostActivity != null) {
+            hostActivity.showEmptyView();
+        }
+    }
+
+    @Override
+    public void showNetworkError() {
+        if (hostActivity != null) {
+            hostActivity.showNetworkError();
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        if (hostActivity != null) {
+            hostActivity.dismissDialog();
+        }
+    }
+
+}

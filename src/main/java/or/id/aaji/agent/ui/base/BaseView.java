@@ -1,0 +1,21 @@
+package or.id.aaji.agent.ui.base;
+
+/**
+ * UI feedback contract. BaseFragment forwards each call to its host activity.
+ */
+public interface BaseView {
+
+    void showError(Throwable throwable);
+
+    void showMessage(int resId);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmptyView();
+
+    void showNetworkError();
+
+    void dismissDialog();
+}

@@ -1,0 +1,50 @@
+package or.id.aaji.agent.ui.detailcertification;
+
+import javax.inject.Provider;
+
+import app.common.util.rx.scheduler.provider.SchedulerProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import or.id.aaji.agent.storage.PreferenceStorage;
+import or.id.aaji.agent.prefs.SessionStorage;
+import or.id.aaji.agent.api.ApiService;
+
+/**
+ * Dagger factory for this screen's view model. Each get() builds a new instance through the module
+ * and caches nothing.
+ */
+public final class DetailCertificationViewModel_Factory implements Factory {
+    private DetailCertificationModule module;
+    private Provider<SessionStorage> preferencesHelperProvider;
+    private Provider<ApiService> apiHelperProvider;
+    private Provider<PreferenceStorage> hawkHelperProvider;
+    private Provider<SchedulerProvider> schedulerProviderProvider;
+
+    public static DetailCertificationViewModel provideViewModel(DetailCertificationModule module, 
+            SessionStorage preferencesHelper, ApiService apiHelper, 
+            PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
+        // Throws NullPointerException with this message if the module returns null.
+        return Preconditions.checkNotNull(
+                module.provideViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static DetailCertificationViewModel provideViewModel(DetailCertificationModule module,
+                                                                Provider<SessionStorage> preferencesHelper,
+                                                                Provider<ApiService> apiHelper,
+                                                                Provider<PreferenceStorage> hawkHelper,
+                                                                Provider<SchedulerProvider> schedulerProvider) {
+        // Each provider is resolved at call time, in argument order.
+        return provideViewModel(module, preferencesHelper.get(), apiHelper.get(), hawkHelper.get(), schedulerProvider.get());
+    }
+
+    public DetailCertificationViewModel createViewModel() {
+        return provideViewModel(module, preferencesHelperProvider, apiHelperProvider, hawkHelperProvider, schedulerProviderProvider);
+    }
+
+    @Override
+    public Object get() {
+        // Returned as Object because the Factory type is used without a type argument.
+        return createViewModel();
+    }
+}

@@ -1,0 +1,22 @@
+package or.id.aaji.agent.ui.licensecard.conventionalfront;
+
+import app.base.framework.mvvm.utils.rx.SchedulerProvider;
+import or.id.aaji.agent.api.ApiService;
+import or.id.aaji.agent.prefs.SessionStorage;
+import or.id.aaji.agent.storage.PreferenceStorage;
+
+/**
+ * Each call builds a new ConventionalFrontViewModel from the session, API, preference and
+ * scheduler helpers passed in.
+ */
+public final class ConventionalFrontModule {
+
+    public final ConventionalFrontViewModel provideViewModel(
+            SessionStorage preferencesHelper,
+            ApiService apiHelper,
+            PreferenceStorage hawkHelper,
+            SchedulerProvider schedulerProvider
+    ) {
+        return new ConventionalFrontViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
+    }
+}

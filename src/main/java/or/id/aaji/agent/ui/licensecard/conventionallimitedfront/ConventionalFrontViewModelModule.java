@@ -1,0 +1,22 @@
+package or.id.aaji.agent.ui.licensecard.conventionallimitedfront;
+
+import core.mvvm.base.util.rx.scheduler.SchedulerProvider;
+import or.id.aaji.agent.api.ApiService;
+import or.id.aaji.agent.prefs.SessionStorage;
+import or.id.aaji.agent.storage.PreferenceStorage;
+
+public final class ConventionalFrontViewModelModule {
+
+    /**
+     * Builds a new view model on every call. The four dependencies pass straight to the
+     * constructor.
+     */
+    public final ConventionalFrontViewModel provideViewModel(
+            SessionStorage preferencesHelper,
+            ApiService apiHelper,
+            PreferenceStorage hawkHelper,
+            SchedulerProvider schedulerProvider) {
+
+        return new ConventionalFrontViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
+    }
+}

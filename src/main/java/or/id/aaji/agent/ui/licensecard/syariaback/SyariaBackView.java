@@ -1,0 +1,9 @@
+package or.id.aaji.agent.ui.licensecard.syariaback;
+
+import or.id.aaji.agent.ui.base.BaseView;
+
+/**
+ * Has no methods of its own. The fragment implements it to pass itself as navigator.
+ */
+public interface SyariaBackView extends BaseView {
+}

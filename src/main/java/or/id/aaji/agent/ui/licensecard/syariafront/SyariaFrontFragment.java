@@ -1,0 +1,118 @@
+package or.id.aaji.agent.ui.licensecard.syariafront;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.HashMap;
+
+import d.c.a.b_2;
+import d.c.a.c_2;
+import or.id.aaji.agent.R;
+import or.id.aaji.agent.ui.base.BaseFragment;
+import or.id.aaji.agent.ui.base.BaseViewModel;
+
+/**
+ * Screen backed by SyariaFrontViewModel; it passes itself to that view model as its view.
+ */
+public final class SyariaFrontFragment extends BaseFragment implements SyariaFrontView {
+
+    /**
+     * Public so SyariaFrontMembersInjector can assign it from outside; null until that runs.
+     */
+    public SyariaFrontViewModel viewModel;
+
+    public static final Companion Companion = new Companion(null);
+    private HashMap _$_findViewCache;
+
+    /**
+     * Used by both createViewModel and the setup step, so injection has to happen before either
+     * one.
+     */
+    public SyariaFrontViewModel injectDependencies() {
+        SyariaFrontViewModel syariaFrontViewModel = this.viewModel;
+        if (syariaFrontViewModel == null) {
+            c_2.b("viewModel");
+        }
+        return syariaFrontViewModel;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        // Same binding variable value that MainActivity returns.
+        return 1;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return injectDependencies();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_license_card_syaria_front;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Registers the view after the super call has completed.
+        injectDependencies().setView(this);
+        e(true);
+    }
+
+    @Override
+    public View findCachedViewById(int i) {
+        // The map is created lazily, so a fragment that never looks up views never allocates it.
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        // With no root view, return null without storing anything, so a later call can still find
+        // the view.
+        View rootView = x();
+        if (rootView == null) {
+            return null;
+        }
+        view = rootView.findViewById(i);
+        // A null result is stored too, but a null hit counts as a miss above, so that id is
+        // searched again on every call.
+        this._$_findViewCache.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // Dropping cached views here forces fresh lookups on the next findCachedViewById call.
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap _$_findViewCache = this._$_findViewCache;
+        // Does nothing when no lookup has ever created the map.
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(b_2 $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Creates the fragment with no arguments bundle.
+         */
+        public final SyariaFrontFragment newInstance() {
+            return new SyariaFrontFragment();
+        }
+    }
+
+}

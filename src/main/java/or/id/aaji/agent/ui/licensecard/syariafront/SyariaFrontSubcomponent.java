@@ -1,0 +1,13 @@
+package or.id.aaji.agent.ui.licensecard.syariafront;
+
+/**
+ * Only holds the nested interface; it has no members of its own.
+ */
+public abstract class SyariaFrontSubcomponent {
+    // Injector for SyariaFrontFragment together with its builder
+    public interface FragmentSubcomponent extends b.a.b_2<SyariaFrontFragment> {
+        abstract class Builder extends b.a.b_2.a_2<SyariaFrontFragment> {
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package or.id.aaji.agent.ui.login;
+
+import java.util.Calendar;
+
+import or.id.aaji.agent.model.Company;
+import or.id.aaji.agent.ui.base.BaseView;
+
+/**
+ * Callbacks the login view model can make on its screen.
+ */
+public interface LoginView extends BaseView {
+    void showRegistration();
+
+    void setupBinding();
+
+    void showLoginResult(Company company);
+
+    void setSelectedDate(Calendar date);
+}

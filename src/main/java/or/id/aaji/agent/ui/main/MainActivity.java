@@ -1,0 +1,131 @@
+package or.id.aaji.agent.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import java.util.HashMap;
+
+import d.c.a.b_2;
+import d.c.a.c_2;
+import or.id.aaji.agent.R;
+import or.id.aaji.agent.ResourceIds;
+import or.id.aaji.agent.ui.base.BaseActivity;
+import or.id.aaji.agent.ui.base.BaseViewModel;
+import or.id.aaji.agent.ui.detailcertification.DetailCertificationActivity;
+import or.id.aaji.agent.ui.elicense.ELicenseActivity;
+import or.id.aaji.agent.ui.historycpd.HistoryCPDActivity;
+import or.id.aaji.agent.ui.profile.ProfileActivity;
+
+/**
+ * Home screen that routes to other activities; it registers itself as the view model's view.
+ */
+public final class MainActivity extends BaseActivity implements MainView {
+    /**
+     * Public so MainActivityMembersInjector can set it; null until injection.
+     */
+    public MainViewModel viewModel;
+
+    public static final MainActivity.Companion companion = new MainActivity.Companion(null);
+    private HashMap _$_findViewCache;
+
+    /**
+     * Used by getViewModel and onCreate, so injection must precede both.
+     */
+    public MainViewModel injectDependencies() {
+        MainViewModel mainViewModel = this.viewModel;
+        if (mainViewModel == null) {
+            c_2.b("viewModel");
+        }
+        return mainViewModel;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return injectDependencies();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view is registered before the toolbar step.
+        injectDependencies().setView(this);
+        // Goes through the cached lookup, so the toolbar is searched for only once.
+        a((Toolbar) findCachedView(ResourceIds.Id.toolbar));
+    }
+
+    @Override
+    public void setupBinding() {
+        // Starts ELicenseActivity without finishing this one, so MainActivity stays on the back
+        // stack.
+        startActivity(ELicenseActivity.companion.newIntent((Context) this));
+    }
+
+    @Override
+    public void openHistoryCPD() {
+        startActivity(HistoryCPDActivity.COMPANION.newIntent((Context) this));
+    }
+
+    @Override
+    public void openProfile() {
+        startActivity(ProfileActivity.companion.newIntent((Context) this));
+    }
+
+    @Override
+    public void openDetailCertificationTwo() {
+        // These two methods differ only in the number passed: 2 here, 1 below.
+        startActivity(DetailCertificationActivity.companion.newIntent((Context) this, 2));
+    }
+
+    @Override
+    public void openDetailCertificationOne() {
+        startActivity(DetailCertificationActivity.companion.newIntent((Context) this, 1));
+    }
+
+    /**
+     * Unlike the fragment version, there is no root-view check. A null result is cached but still
+     * treated as a miss, so that id is searched again each time.
+     */
+    @Override
+    public View findCachedView(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        view = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(b_2 $constructor_marker) {
+            this();
+        }
+
+        /**
+         * The intent carries no extras; the context goes through c_2.b first.
+         */
+        public final Intent newIntent(Context context) {
+            c_2.b(context, "context");
+            return new Intent(context, MainActivity.class);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package or.id.aaji.agent.ui.main;
+
+import or.id.aaji.agent.ui.base.BaseView;
+
+/**
+ * Navigation callbacks from the main view model; MainActivity starts one activity for each.
+ */
+public interface MainView extends BaseView {
+    void setupBinding();
+
+    void openHistoryCPD();
+
+    void openProfile();
+
+    void openDetailCertificationTwo();
+
+    void openDetailCertificationOne();
+}

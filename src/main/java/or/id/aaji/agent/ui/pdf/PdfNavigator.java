@@ -1,0 +1,15 @@
+package or.id.aaji.agent.ui.pdf;
+
+import or.id.aaji.agent.ui.base.BaseView;
+
+/**
+ * Lets the view model hand the loaded document to the screen: the preview goes to showUrl and the
+ * data field to showTitle.
+ */
+public interface PdfNavigator extends BaseView{
+    void showUrl(String url);
+
+    void showTitle(String title);
+
+    void showError();
+}

@@ -1,0 +1,262 @@
+package or.id.aaji.agent.ui.registration.formpersonaldata;
+
+import android.databinding.Observable;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
+
+import java.util.Calendar;
+
+import common.core.base.util.rx.scheduler.SchedulerProvider;
+import io.reactivex.functions.Consumer;
+import or.id.aaji.agent.api.ApiService;
+import or.id.aaji.agent.request.IdRequest;
+import or.id.aaji.agent.response.CityResponse;
+import or.id.aaji.agent.response.ProvinceResponse;
+import or.id.aaji.agent.prefs.SessionStorage;
+import or.id.aaji.agent.storage.PreferenceStorage;
+import or.id.aaji.agent.model.Company;
+import or.id.aaji.agent.model.NamedItem;
+import or.id.aaji.agent.model.NamedRef;
+import or.id.aaji.agent.ui.base.BaseViewModel;
+import or.id.aaji.agent.util.DateUtils;
+
+/**
+ * View model for the personal-data form. It exposes observable fields for data binding and drives
+ * the screen through the navigator, which may be null, so every call on the navigator is guarded.
+ */
+public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalDataView> {
+    private final ObservableField<Company> personalData = new ObservableField<>();
+
+    private final ObservableField<String> firstName = new ObservableField<>("");
+
+    private final ObservableField<String> lastName = new ObservableField<>("");
+
+    private final ObservableField<String> middleName = new ObservableField<>("");
+
+    private final ObservableField<String> email = new ObservableField<>("");
+
+    private final ObservableField<NamedRef> selectedItem = new ObservableField<>();
+
+    private final ObservableField<NamedItem> countryList = new ObservableField<>();
+
+    private final ObservableField<Calendar> birthDate = new ObservableField<>();
+
+    // Formatted text of birthDate, recomputed whenever birthDate changes
+    private final ObservableField<String> birthDateText = (ObservableField) new ObservableField(new Observable[]{(Observable) birthDate}) {
+
+        // Data binding calls this each time birthDate notifies, so the text is derived on read and
+        // never stored.
+        @Override
+        public Object get() {
+            return getFormattedBirthDate();
+        }
+
+        // With no date chosen, a null time is passed to DateUtils.formatLongDate, and the text is
+        // whatever that returns for null.
+        public String getFormattedBirthDate() {
+            Calendar calendar = (Calendar) getBirthDate().get();
+            return DateUtils.formatLongDate(calendar != null ? calendar.getTime() : null);
+        }
+    };
+
+    /**
+     * Error values start at 0, as do lastNameError and emailError.
+     */
+    private final ObservableInt firstNameError = new ObservableInt(0);
+
+    private final ObservableInt lastNameError = new ObservableInt(0);
+
+    private final ObservableInt emailError = new ObservableInt(0);
+
+    private final ObservableBoolean loadingVisible = new ObservableBoolean(false);
+
+    private final ObservableBoolean formVisible = new ObservableBoolean(false);
+
+    private final ObservableBoolean loadingProgress = new ObservableBoolean(false);
+
+    private final ObservableBoolean errorVisible = new ObservableBoolean(false);
+
+    public FormPersonalDataViewModel(SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
+        super(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
+    }
+
+    /**
+     * Loads the list for the selected item by its id. With no item selected it returns at once and
+     * leaves the progress and error flags untouched.
+     */
+    public final void fetchPersonalData() {
+        NamedRef selected = selectedItem.get();
+        if(selected != null) {
+            int id = selected.getId();
+            loadingProgress.set(true);
+            errorVisible.set(false);
+            // The subscription is added to the composite disposable, so it ends with the view
+            // model instead of calling back into a screen that has gone.
+            getCompositeDisposable().add(getApiHelper().getCity(new IdRequest(id)).compose(getSchedulerProvider().applySchedulers())
+                    .subscribe((Consumer<? super CityResponse>) new Consumer<CityResponse>() {
+                        @Override
+                        public final void accept(CityResponse response) {
+                            // Success clears both the progress and the error flags before handing
+                            // the list to the view.
+                            getLoadingProgress().set(false);
+                            getErrorVisible().set(false);
+                            FormPersonalDataView view = getNavigator();
+                            if(view != null) {
+                                view.showCountries(response.getCity());
+                            }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public final void accept(Throwable throwable) {
+                            // Failure reports the throwable first, then turns progress off and the
+                            // error flag on.
+                            FormPersonalDataView view = getNavigator();
+                            if(view != null) {
+                                view.showError(throwable);
+                            }
+                            getLoadingProgress().set(false);
+                            getErrorVisible().set(true);
+                        }
+                    }));
+        }
+    }
+
+    /**
+     * Shows loading, then hands the current personal data to the view. The navigator is read again
+     * before the second call, and each call is skipped while it is null.
+     */
+    public final void openDatePicker() {
+        FormPersonalDataView view = getNavigator();
+        if(view != null) {
+            view.showLoading();
+        }
+        view = getNavigator();
+        if(view != null) {
+            view.showPersonalData(personalData.get());
+        }
+    }
+
+    /**
+     * Shows loading, then passes the chosen birth date, which is null until one is set.
+     */
+    public final void openCountryPicker() {
+        FormPersonalDataView view = getNavigator();
+        if(view != null) {
+            view.showLoading();
+        }
+        view = getNavigator();
+        if(view != null) {
+            view.showBirthDate(birthDate.get());
+        }
+    }
+
+    public final ObservableField<Company> getPersonalData() {
+        return personalData;
+    }
+
+    public final ObservableField<String> getFirstName() {
+        return firstName;
+    }
+
+    public final ObservableField<String> getLastName() {
+        return lastName;
+    }
+
+    public final ObservableField<String> getMiddleName() {
+        return middleName;
+    }
+
+    public final ObservableField<String> getEmail() {
+        return email;
+    }
+
+    public final ObservableField<NamedRef> getSelectedItem() {
+        return selectedItem;
+    }
+
+    public final ObservableField<NamedItem> getCountryList() {
+        return countryList;
+    }
+
+    public final ObservableField<Calendar> getBirthDate() {
+        return birthDate;
+    }
+
+    public final ObservableField<String> getBirthDateText() {
+        return birthDateText;
+    }
+
+    public final ObservableInt getFirstNameError() {
+        return firstNameError;
+    }
+
+    public final ObservableInt getLastNameError() {
+        return lastNameError;
+    }
+
+    public final ObservableInt getEmailError() {
+        return emailError;
+    }
+
+    public final ObservableBoolean getLoadingVisible() {
+        return loadingVisible;
+    }
+
+    public final ObservableBoolean getFormVisible() {
+        return formVisible;
+    }
+
+    public final ObservableBoolean getLoadingProgress() {
+        return loadingProgress;
+    }
+
+    public final ObservableBoolean getErrorVisible() {
+        return errorVisible;
+    }
+
+    /**
+     * When provinces are cached, shows them at once. Otherwise it shows the loading indicator. In
+     * both cases it hides the form and still refreshes the list from the API.
+     */
+    public final void submitForm() {
+        if(!getHawkHelper().getProvinceList().isEmpty()) {
+            FormPersonalDataView view = getNavigator();
+            if(view != null) {
+                view.showSelectedItems(getHawkHelper().getProvinceList());
+            }
+        }else {
+            loadingVisible.set(true);
+        }
+        formVisible.set(false);
+        getCompositeDisposable().add(getApiHelper().getProvinces().compose(getSchedulerProvider().applySchedulers())
+                .subscribe((Consumer<? super ProvinceResponse>) new Consumer<ProvinceResponse>() {
+                    @Override
+                    public final void accept(ProvinceResponse response) {
+                        getLoadingVisible().set(false);
+                        getFormVisible().set(false);
+                        // The fetched list replaces the cached one, and the view gets the list
+                        // read back from storage.
+                        getHawkHelper().setProvinceList(response.getProvince());
+                        FormPersonalDataView view = getNavigator();
+                        if(view != null) {
+                            view.showSelectedItems(getHawkHelper().getProvinceList());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable throwable) {
+                        FormPersonalDataView view = getNavigator();
+                        if(view != null) {
+                            view.showError(throwable);
+                        }
+                        // On failure the form comes back only when nothing is cached. With a
+                        // cached list it stays hidden, because those items were already shown.
+                        loadingVisible.set(false);
+                        if(getHawkHelper().getProvinceList().isEmpty()) {
+                            formVisible.set(true);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,68 @@
+package or.id.aaji.agent.ui.registration.formpersonaldata;
+
+import common.core.base.util.rx.scheduler.SchedulerProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import or.id.aaji.agent.api.ApiService;
+import or.id.aaji.agent.prefs.SessionStorage;
+import or.id.aaji.agent.storage.PreferenceStorage;
+
+/**
+ * Factory whose get() builds a fresh FormPersonalDataViewModel each time, from the module and the
+ * four providers.
+ */
+public final class FormPersonalDataViewModel_Factory implements Factory {
+
+    private FormPersonalDataViewModelFactory module;
+
+    private Provider<SessionStorage> preferencesHelperProvider;
+
+    private Provider<ApiService> apiHelperProvider;
+
+    private Provider<PreferenceStorage> hawkHelperProvider;
+
+    private Provider<SchedulerProvider> schedulerProviderProvider;
+
+
+    /**
+     * Reads each provider once per call, in parameter order, then delegates to provideViewModel.
+     */
+    public static FormPersonalDataViewModel create(FormPersonalDataViewModelFactory module,
+                                                   Provider<SessionStorage> preferencesHelperProvider,
+                                                   Provider<ApiService> apiHelperProvider,
+                                                   Provider<PreferenceStorage> hawkHelperProvider,
+                                                   Provider<SchedulerProvider> schedulerProviderProvider) {
+        return provideViewModel(module, preferencesHelperProvider.get(),
+                apiHelperProvider.get(),
+                hawkHelperProvider.get(),
+                schedulerProviderProvider.get());
+    }
+
+    public static FormPersonalDataViewModel provideViewModel(FormPersonalDataViewModelFactory module,
+                                                             SessionStorage preferencesHelper,
+                                                             ApiService apiHelper,
+                                                             PreferenceStorage hawkHelper,
+                                                             SchedulerProvider schedulerProvider) {
+        // A null from the module fails here with a NullPointerException carrying this message,
+        // rather than surfacing later at the injection site.
+        return Preconditions.checkNotNull(module.provideViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public FormPersonalDataViewModel provideInstance() {
+        return create(module,
+                preferencesHelperProvider,
+                apiHelperProvider,
+                hawkHelperProvider,
+                schedulerProviderProvider);
+    }
+
+    /**
+     * The raw Factory type makes get() return Object, so callers cast the result to the view
+     * model.
+     */
+    @Override
+    public Object get() {
+        return provideInstance();
+    }
+}

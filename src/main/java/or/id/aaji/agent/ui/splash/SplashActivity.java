@@ -1,0 +1,133 @@
+package or.id.aaji.agent.ui.splash;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import or.id.aaji.agent.R;
+import or.id.aaji.agent.ui.base.BaseActivity;
+import or.id.aaji.agent.ui.base.BaseViewModel;
+import or.id.aaji.agent.ui.login.LoginActivity;
+import or.id.aaji.agent.ui.main.MainActivity;
+import or.id.aaji.agent.util.UpdateNavigator;
+
+public final class SplashActivity extends BaseActivity implements SplashView {
+
+    @Inject
+    public SplashViewModel viewModel;
+
+    @Override
+    public int getBindingVariable() {
+        return 1;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public BaseViewModel getViewModel() {
+        // Returns the injected view model, which stays null until injection has run.
+        return (BaseViewModel)this.injectDependencies();
+    }
+
+    public SplashViewModel injectDependencies() {
+       return viewModel;
+    }
+
+    @Override
+    public void setupBinding() {
+        Context it = (Context)this;
+        startActivity(LoginActivity.intentFactory.newIntent(it));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // The check runs on every resume, so coming back to this screen repeats the version check
+        // and the routing.
+        this.injectDependencies().checkAppVersion();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Set in onCreate, before onResume starts the version check, so callbacks find a
+        // navigator.
+        this.injectDependencies().setNavigator((SplashView)this);
+    }
+
+    @Override
+    public void navigateToMain() {
+        Context c = (Context)this;
+        startActivity(MainActivity.companion.newIntent(c));
+    }
+
+    @Override
+    public void showUpdateDialog(int version, boolean forceUpdate) {
+        AlertDialog.Builder builder;
+        // The Material alert theme is only used from API 21 on, where it exists.
+        if (Build.VERSION.SDK_INT >= 21) {
+            builder = new AlertDialog.Builder((Context)this, android.R.style.Theme_Material_Dialog_Alert);
+        } else {
+            builder = new AlertDialog.Builder((Context)this);
+        }
+
+        builder
+                .setTitle((CharSequence)"Perbarui Aplikasi")
+                .setMessage((CharSequence)(getString(R.string.app_name) + " versi " + version + " telah tersedia. Silahkan perbarui aplikasi Anda."))
+                .setCancelable(false)
+                .setPositiveButton((CharSequence)"Ya", new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialog, int which) {
+                        Context ctx = (Context)SplashActivity.this;
+                        UpdateNavigator.openAppUpdate(ctx);
+                        dialog.dismiss();
+                    }
+                });
+
+        if (!forceUpdate) {
+            builder.setNegativeButton((CharSequence)"Tidak", new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                    // Declining continues with the normal login or main routing.
+                    injectDependencies().navigateToNextScreen();
+                }
+            });
+        }
+
+        builder.show();
+    }
+
+    private HashMap viewCache12;
+
+    @Override
+    public View findCachedView(int id) {
+        // The cache is created lazily. A stored null is treated as a miss, so findViewById runs
+        // again.
+        if (this.viewCache12 == null) {
+            this.viewCache12 = new HashMap();
+        }
+
+        View view = (View)this.viewCache12.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache12.put(id, view);
+        }
+
+        return view;
+    }
+
+}

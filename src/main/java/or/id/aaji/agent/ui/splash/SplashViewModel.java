@@ -1,0 +1,75 @@
+package or.id.aaji.agent.ui.splash;
+
+import com.base.android.util.rx.scheduler.SchedulerProvider;
+
+import io.reactivex.functions.Consumer;
+import or.id.aaji.agent.api.ApiService;
+import or.id.aaji.agent.response.VersionResponse;
+import or.id.aaji.agent.prefs.SessionStorage;
+import or.id.aaji.agent.storage.PreferenceStorage;
+import or.id.aaji.agent.ui.base.BaseViewModel;
+
+public final class SplashViewModel extends BaseViewModel<SplashView> {
+
+    public SplashViewModel(SessionStorage preferencesHelper,
+                           ApiService apiHelper,
+                           PreferenceStorage hawkHelper,
+                           SchedulerProvider schedulerProvider) {
+
+        super(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
+    }
+
+    /**
+     * Routes to main when a user is logged in, otherwise to login through setupBinding. Each
+     * navigator call is skipped when no view is attached.
+     */
+    public final void navigateToNextScreen() {
+        if (getPreferencesHelper().isLoggedIn()) {
+            SplashView mainNavigator = (SplashView)getNavigator();
+            if (mainNavigator != null) {
+                mainNavigator.navigateToMain();
+            }
+        } else {
+            SplashView loginNavigator = (SplashView)getNavigator();
+            if (loginNavigator != null) {
+                loginNavigator.setupBinding();
+            }
+        }
+
+        SplashView nav = (SplashView)getNavigator();
+        if (nav != null) nav.showNetworkError();
+    }
+
+    /**
+     * Stores the registered flag first, then continues on for version 2 or lower. Anything higher
+     * asks the view for the update dialog, so version 3 shows it.
+     */
+    public final void checkAppVersion() {
+        getCompositeDisposable().a(
+                getApiHelper().getAppVersion()
+                .a(getSchedulerProvider().networkScheduler())
+                .a(new Consumer<VersionResponse>() {
+                    @Override
+                    public final void accept(VersionResponse it) {
+                        getPreferencesHelper().setRegistered(it.getRegistered());
+                        if (it.getVersion() <= 2) {
+                            navigateToNextScreen();
+                        } else {
+                            SplashView navigator = (SplashView)getNavigator();
+                            if (navigator != null) {
+                                int version = it.getVersion();
+                                boolean forceUpdate = it.isForceUpdate();
+                                navigator.showUpdateDialog(version, forceUpdate);
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable it) {
+                        // A failed version request does not block startup; it continues as if no
+                        // update were needed.
+                        navigateToNextScreen();
+                    }
+                }));
+    }
+}
