@@ -13,10 +13,10 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import or.id.aaji.agent.R
-import or.id.aaji.agent.data.model.Company
+import or.id.aaji.agent.model.Company
 import or.id.aaji.agent.request.RegisterRequest
 import or.id.aaji.agent.ui.base.BaseActivity
-import or.id.aaji.agent.ui.base.BaseViewModel
+import or.id.aaji.agent.databinding.RegistrationBinding
 import or.id.aaji.agent.ui.registration.formpersonaldata.FormPersonalDataFragment
 import app.agent.ui.registration.formotherinformation.FormOtherInformationFragment
 import app.agent.ui.registration.formimage.FormImageFragment
@@ -31,20 +31,16 @@ import javax.inject.Inject
  * Hosts the four-step registration form (personal data, other information, images, review) in one
  * container and drives step changes from the toolbar.
  */
-class RegistrationActivity : BaseActivity(), HasSupportFragmentInjector, RegistrationView {
+class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewModel>(), HasSupportFragmentInjector, RegistrationView {
 
     @Inject
-    lateinit var viewModel: RegistrationViewModel
+    override lateinit var viewModel: RegistrationViewModel
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
     override fun getBindingVariable(): Int {
         return 1
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -112,40 +108,40 @@ class RegistrationActivity : BaseActivity(), HasSupportFragmentInjector, Registr
                         when {
                             currentStep == 0 -> {
                                 when {
-                                    personalDataForm.injectDependencies().company.get() == null -> {
+                                    personalDataForm.viewModel.personalData.get() == null -> {
                                         showMessage("Pilih Perusahaan")
                                     }
-                                    personalDataForm.injectDependencies().name.get().isNullOrEmpty() -> {
+                                    personalDataForm.viewModel.firstName.get().isNullOrEmpty() -> {
                                         showMessage(R.string.hint_name)
                                     }
-                                    personalDataForm.injectDependencies().birthDate.get() == null -> {
+                                    personalDataForm.viewModel.birthDate.get() == null -> {
                                         showMessage(R.string.hint_birth_date)
                                     }
-                                    personalDataForm.injectDependencies().idCardNumber.get().isNullOrEmpty() -> {
+                                    personalDataForm.viewModel.middleName.get().isNullOrEmpty() -> {
                                         showMessage(R.string.hint_id_card_number)
                                     }
-                                    personalDataForm.injectDependencies().address.get().isNullOrEmpty() -> {
+                                    personalDataForm.viewModel.lastName.get().isNullOrEmpty() -> {
                                         showMessage(R.string.hint_address)
                                     }
-                                    personalDataForm.injectDependencies().province.get() == null -> {
+                                    personalDataForm.viewModel.selectedItem.get() == null -> {
                                         showMessage("Pilih Provinsi")
                                     }
-                                    personalDataForm.injectDependencies().city.get() == null -> {
+                                    personalDataForm.viewModel.countryList.get() == null -> {
                                         showMessage("Pilih Kabupaten/Kota")
                                     }
                                     // For gender, education and religion, 0 means nothing was
                                     // selected. Because of that, the review step never receives 0
                                     // for these fields.
-                                    personalDataForm.injectDependencies().gender.get() == 0 -> {
+                                    personalDataForm.viewModel.gender.get() == 0 -> {
                                         showMessage("Pilih Jenis Kelamin")
                                     }
-                                    personalDataForm.injectDependencies().lastEducation.get() == 0 -> {
+                                    personalDataForm.viewModel.lastEducation.get() == 0 -> {
                                         showMessage("Pilih Pendidikan Terakhir")
                                     }
-                                    personalDataForm.injectDependencies().religion.get() == 0 -> {
+                                    personalDataForm.viewModel.religion.get() == 0 -> {
                                         showMessage("Pilih Agama")
                                     }
-                                    personalDataForm.injectDependencies().phoneNumber.get().isNullOrEmpty() -> {
+                                    personalDataForm.viewModel.email.get().isNullOrEmpty() -> {
                                         showMessage(R.string.input_phone_number)
                                     }
                                     else -> {
@@ -157,22 +153,22 @@ class RegistrationActivity : BaseActivity(), HasSupportFragmentInjector, Registr
                             }
                             currentStep == 1 -> {
                                 when {
-                                    otherInfoForm.injectDependencies().sourceInformation.get() == 0 -> {
+                                    otherInfoForm.viewModel.sourceInformation.get() == 0 -> {
                                         showMessage("Pilih Sumber Informasi")
                                     }
                                     // When hasWork is set, a last company is required before the
                                     // source check.
-                                    otherInfoForm.injectDependencies().hasWork.get() -> {
+                                    otherInfoForm.viewModel.hasWork.get() -> {
                                         when {
-                                            otherInfoForm.injectDependencies().lastCompany.get() == null -> {
+                                            otherInfoForm.viewModel.selectedCompany.get() == null -> {
                                                 showMessage("Pilih Perusahaan")
                                             }
                                             // Source value 1 also requires the referrer's name.
                                             // This check applies in both the hasWork and
                                             // non-hasWork branches.
-                                            otherInfoForm.injectDependencies().sourceInformation.get() == 1 -> {
+                                            otherInfoForm.viewModel.sourceInformation.get() == 1 -> {
                                                 when {
-                                                    otherInfoForm.injectDependencies().sourceName.get().isNullOrEmpty() -> showMessage(R.string.input_name_agent)
+                                                    otherInfoForm.viewModel.sourceName.get().isNullOrEmpty() -> showMessage(R.string.input_name_agent)
                                                     else -> {
                                                         showLoading()
                                                         currentStep++
@@ -189,9 +185,9 @@ class RegistrationActivity : BaseActivity(), HasSupportFragmentInjector, Registr
                                     }
                                     else -> {
                                         when {
-                                            otherInfoForm.injectDependencies().sourceInformation.get() == 1 -> {
+                                            otherInfoForm.viewModel.sourceInformation.get() == 1 -> {
                                                 when {
-                                                    otherInfoForm.injectDependencies().sourceName.get().isNullOrEmpty() -> showMessage(R.string.input_name_agent)
+                                                    otherInfoForm.viewModel.sourceName.get().isNullOrEmpty() -> showMessage(R.string.input_name_agent)
                                                     else -> {
                                                         showLoading()
                                                         currentStep++
@@ -210,10 +206,10 @@ class RegistrationActivity : BaseActivity(), HasSupportFragmentInjector, Registr
                             }
                             currentStep == 2 -> {
                                 when {
-                                    imageForm.injectDependencies().photoUri.get() == null -> {
+                                    imageForm.viewModel.photoUri.get() == null -> {
                                         showMessage("Ambil Foto")
                                     }
-                                    imageForm.injectDependencies().ktpUri.get() == null -> {
+                                    imageForm.viewModel.idCardUri.get() == null -> {
                                         showMessage("Ambil Foto KTP")
                                     }
                                     else -> {
@@ -295,74 +291,85 @@ class RegistrationActivity : BaseActivity(), HasSupportFragmentInjector, Registr
         }
     }
 
-    // Copies the values entered in the form steps into the review step.
+    // Copies the values entered in the form steps into the review step. The review fragment calls
+    // this each time it is shown (ReviewFragment.onViewCreated / onHiddenChanged).
+    // Personal data VM names: personalData = company, firstName = name, middleName = ID card number,
+    // lastName = address, email = phone number, selectedItem = province, countryList = city.
     fun setupBinding() {
 
-        reviewForm.injectDependencies().personalData.set(personalDataForm.injectDependencies().company.get())
-        reviewForm.injectDependencies().firstName.set(personalDataForm.injectDependencies().name.get())
-        reviewForm.injectDependencies().middleName.set(personalDataForm.injectDependencies().idCardNumber.get())
-        reviewForm.injectDependencies().lastName.set(personalDataForm.injectDependencies().address.get())
-        reviewForm.injectDependencies().email.set(personalDataForm.injectDependencies().phoneNumber.get())
-        reviewForm.injectDependencies().selectedItem.set(personalDataForm.injectDependencies().province.get())
-        reviewForm.injectDependencies().countryList.set(personalDataForm.injectDependencies().city.get())
+        reviewForm.viewModel.personalData.set(personalDataForm.viewModel.personalData.get())
+        reviewForm.viewModel.firstName.set(personalDataForm.viewModel.firstName.get())
+        reviewForm.viewModel.middleName.set(personalDataForm.viewModel.middleName.get())
+        reviewForm.viewModel.lastName.set(personalDataForm.viewModel.lastName.get())
+        reviewForm.viewModel.email.set(personalDataForm.viewModel.email.get())
+        reviewForm.viewModel.selectedItem.set(personalDataForm.viewModel.selectedItem.get())
+        reviewForm.viewModel.countryList.set(personalDataForm.viewModel.countryList.get())
 
-        reviewForm.injectDependencies().birthDate.set(personalDataForm.injectDependencies().birthDate.get())
-        reviewForm.injectDependencies().personalDataVisible.set(personalDataForm.injectDependencies().gender.get())
-        reviewForm.injectDependencies().firstNameVisible.set(personalDataForm.injectDependencies().religion.get())
-        reviewForm.injectDependencies().lastNameVisible.set(personalDataForm.injectDependencies().lastEducation.get())
-        reviewForm.injectDependencies().emailVisible.set(otherInfoForm.injectDependencies().sourceInformation.get())
+        reviewForm.viewModel.birthDate.set(personalDataForm.viewModel.birthDate.get())
+        reviewForm.viewModel.personalDataVisible.set(personalDataForm.viewModel.gender.get())
+        reviewForm.viewModel.firstNameVisible.set(personalDataForm.viewModel.religion.get())
+        reviewForm.viewModel.lastNameVisible.set(personalDataForm.viewModel.lastEducation.get())
+        reviewForm.viewModel.emailVisible.set(otherInfoForm.viewModel.sourceInformation.get())
 
-        reviewForm.injectDependencies().loadingVisible.set(otherInfoForm.injectDependencies().hasWork.get())
-        reviewForm.injectDependencies().reviewData.set(otherInfoForm.injectDependencies().lastCompany.get())
-        reviewForm.injectDependencies().reviewFirstName.set(otherInfoForm.injectDependencies().sourceAajiCode.get())
-        reviewForm.injectDependencies().reviewLastName.set(otherInfoForm.injectDependencies().sourceName.get())
-        reviewForm.injectDependencies().reviewMiddleName.set(otherInfoForm.injectDependencies().sourcePhoneNumber.get())
-        reviewForm.injectDependencies().reviewEmail.set(otherInfoForm.injectDependencies().sourceAddress.get())
+        reviewForm.viewModel.loadingVisible.set(otherInfoForm.viewModel.hasWork.get())
+        reviewForm.viewModel.reviewData.set(otherInfoForm.viewModel.selectedCompany.get())
+        reviewForm.viewModel.reviewFirstName.set(otherInfoForm.viewModel.sourceAgentCode.get())
+        reviewForm.viewModel.reviewLastName.set(otherInfoForm.viewModel.sourceName.get())
+        reviewForm.viewModel.reviewMiddleName.set(otherInfoForm.viewModel.sourcePhoneNumber.get())
+        // The applicant's own AAJI code (entered with the last company).
+        reviewForm.viewModel.reviewEmail.set(otherInfoForm.viewModel.aajiCode.get())
 
-        reviewForm.injectDependencies().photoUri.set(imageForm.injectDependencies().photoUri.get())
-        reviewForm.injectDependencies().signatureUri.set(imageForm.injectDependencies().ktpUri.get())
+        reviewForm.viewModel.photoUri.set(imageForm.viewModel.photoUri.get())
+        reviewForm.viewModel.signatureUri.set(imageForm.viewModel.idCardUri.get())
 
     }
 
     /**
      * Builds the request from the review step's fields, not directly from the form fragments, so
-     * setupBinding must have run first.
+     * setupBinding must have run first (it does whenever the review step is shown).
      */
     private fun submitRegistration() {
-        reviewForm.injectDependencies().run {
+        reviewForm.viewModel.run {
 
             // When no company was chosen, the company code is sent as "0".
-            val company = personalData.get() as Company?
+            val company = personalData.get()
+            // Positional arguments in RegisterRequest's constructor order: companyCode, name,
+            // birthDate, identityNumber, address, province, city, gender, lastEducation, religion,
+            // phoneNumber, hasWork, lastCompany, aajiCode, sourceInformation, sourceName,
+            // sourceAajiCode, sourcePhoneNumber.
             val request = RegisterRequest(
-                    companyCode = company?.companyCode ?: "0",
-                    firstName = firstName.get() ?: "",
-                    birthDate = DateUtils.formatIsoDate(birthDate.get()?.time),
-                    middleName = middleName.get() ?: "",
-                    lastName = lastName.get() ?: "",
-                    province = selectedItem.get()?.name ?: "",
-                    city = countryList.get()?.name ?: "",
-                    gender = genderCode(personalDataVisible.get()),
-                    lastEducation = resources.getStringArray(R.array.last_education)[lastNameVisible.get()],
-                    religion = resources.getStringArray(R.array.religion)[firstNameVisible.get()],
-                    phoneNumber = email.get() ?: "",
-                    hasWork = loadingVisible.get().booleanToInt(),
-                    lastCompanyName = reviewData.get()?.companyName,
-                    aajiCode = reviewFirstName.get(),
-                    sourceInformation = resources.getStringArray(R.array.reference)[emailVisible.get()],
-                    sourceName = reviewLastName.get(),
-                    sourceAajiCode = reviewFirstName.get(),
-                    sourcePhoneNumber = reviewEmail.get()
+                    company?.companyCode ?: "0",
+                    firstName.get() ?: "",
+                    DateUtils.formatIsoDate(birthDate.get()?.time),
+                    middleName.get() ?: "",
+                    lastName.get() ?: "",
+                    selectedItem.get()?.name ?: "",
+                    countryList.get()?.name ?: "",
+                    genderCode(personalDataVisible.get()),
+                    resources.getStringArray(R.array.last_education)[lastNameVisible.get()],
+                    resources.getStringArray(R.array.religion)[firstNameVisible.get()],
+                    email.get() ?: "",
+                    loadingVisible.get().booleanToInt(),
+                    // kode_perusahaan_sebelum: the last company's code.
+                    reviewData.get()?.companyCode,
+                    // aaji_code: the applicant's own code.
+                    reviewEmail.get(),
+                    resources.getStringArray(R.array.reference)[emailVisible.get()],
+                    reviewLastName.get(),
+                    reviewFirstName.get(),
+                    // no_hp_sumber: the referrer's phone number.
+                    reviewMiddleName.get()
             )
             // The photo and identity files are built from the image URIs' paths.
-            viewModel.register(
-                    photo = File(photoUri.get()?.path),
-                    identity = File(signatureUri.get()?.path),
-                    registerRequest = request
+            viewModel.uploadRegistration(
+                    File(photoUri.get()?.path),
+                    File(signatureUri.get()?.path),
+                    request
             )
         }
     }
 
-    override fun showRegistrationSuccess() {
+    override fun onRegistrationSuccess() {
         // Not cancelable, so the positive button is the only way to close this dialog.
         AlertDialog.Builder(this)
                 .setTitle(R.string.registration_success)

@@ -1,6 +1,6 @@
 package app.agent.ui.registration;
 
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 
 public final class RegistrationActivityInjector {
     /**
@@ -13,7 +13,7 @@ public final class RegistrationActivityInjector {
     /**
      * Same rule as injectViewModel: a plain overwrite.
      */
-    public static void injectDispatchingAndroidInjector(RegistrationActivity instance, b.a.c_2<g> dispatchingAndroidInjector) {
-        instance.injector = dispatchingAndroidInjector;
+    public static void injectDispatchingAndroidInjector(RegistrationActivity instance, dagger.android.DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
+        instance.fragmentDispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 }

@@ -2,7 +2,7 @@ package app.agent.ui.registration;
 
 import java.io.File;
 
-import lib.base.android.utils.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.request.RegisterRequest;
 import or.id.aaji.agent.prefs.SessionStorage;
@@ -30,13 +30,13 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
 
         // The upload runs on the provider's schedulers, and the subscription is kept in the view
         // model's composite disposable.
-        getCompositeDisposable().a(getApiHelper().uploadRegistration(photo, idCard, registerRequest)
-                .a(getSchedulerProvider().applySchedulers())
-                .a(new c.b.d.d_2<StandardResponse>() {
+        getCompositeDisposable().add(getApiHelper().uploadRegistration(photo, idCard, registerRequest)
+                .compose(getSchedulerProvider().<StandardResponse>ioToMain())
+                .subscribe(new io.reactivex.functions.Consumer<StandardResponse>() {
                     // The StandardResponse is not inspected, so any value reaching this callback
                     // counts as success. Loading is hidden first.
                     @Override
-                    public final void a(StandardResponse it) {
+                    public final void accept(StandardResponse it) {
                         RegistrationView view = getNavigator();
                         if (view != null) {
                             view.hideLoading();
@@ -47,10 +47,10 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
                             view.onRegistrationSuccess();
                         }
                     }
-                }, new c.b.d.d_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     // The Throwable goes to showError unchanged, after loading is hidden.
                     @Override
-                    public final void a(Throwable it) {
+                    public final void accept(Throwable it) {
                         RegistrationView view = getNavigator();
                         if (view != null) {
                             view.hideLoading();

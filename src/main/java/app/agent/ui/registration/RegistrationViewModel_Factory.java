@@ -1,22 +1,22 @@
 package app.agent.ui.registration;
 
-import b.b.g;
-import javax.a.a_2;
-import lib.base.android.utils.rx.scheduler.SchedulerProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
 
-public final class RegistrationViewModel_Factory implements b.b.c_2 {
+public final class RegistrationViewModel_Factory implements dagger.internal.Factory {
   private RegistrationViewModelProvider module;
 
-  private a_2<SessionStorage> preferencesHelperProvider;
+  private Provider<SessionStorage> preferencesHelperProvider;
 
-  private a_2<ApiService> apiHelperProvider;
+  private Provider<ApiService> apiHelperProvider;
 
-  private a_2<PreferenceStorage> hawkHelperProvider;
+  private Provider<PreferenceStorage> hawkHelperProvider;
 
-  private a_2<SchedulerProvider> schedulerProviderProvider;
+  private Provider<SchedulerProvider> schedulerProviderProvider;
 
   /**
    * Builds a fresh view model on each call. Nothing is cached.
@@ -29,7 +29,7 @@ public final class RegistrationViewModel_Factory implements b.b.c_2 {
    * Delegates to createViewModel, so every call yields a new instance.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createViewModel();
   }
 
@@ -37,8 +37,8 @@ public final class RegistrationViewModel_Factory implements b.b.c_2 {
    * Reads each provider once, in constructor order, then builds through the module.
    */
   public static RegistrationViewModel provideInstance(RegistrationViewModelProvider module,
-      a_2<SessionStorage> preferencesHelperProvider, a_2<ApiService> apiHelperProvider, a_2<PreferenceStorage> hawkHelperProvider, a_2<SchedulerProvider> schedulerProvider) {
-    return provideViewModel(module, preferencesHelperProvider.b(), apiHelperProvider.b(), hawkHelperProvider.b(), schedulerProvider.b());
+      Provider<SessionStorage> preferencesHelperProvider, Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return provideViewModel(module, preferencesHelperProvider.get(), apiHelperProvider.get(), hawkHelperProvider.get(), schedulerProvider.get());
   }
 
   /**
@@ -46,6 +46,6 @@ public final class RegistrationViewModel_Factory implements b.b.c_2 {
    */
   public static RegistrationViewModel provideViewModel(RegistrationViewModelProvider instance,
       SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
-    return g.a(instance.provideViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

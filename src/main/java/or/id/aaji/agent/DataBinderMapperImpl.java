@@ -1,13 +1,9 @@
 package or.id.aaji.agent;
 
-import android.databinding.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import or.id.aaji.agent.databinding.ConventionalBackBindingImpl;
 import or.id.aaji.agent.databinding.ConventionalFrontBindingImpl;
@@ -36,9 +32,10 @@ import or.id.aaji.agent.databinding.ELicenseBinding;
 /**
  * Maps this module's layout resource ids to the binding class generated for each one. The table
  * and the switch in getDataBinder must stay in step: each index in the table needs a case with the
- * same number.
+ * same number. android.databinding.DataBinderMapper, which data binding 1.3.1 creates itself, hands
+ * every call to this class.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl {
 
     /**
      * Keys are R.layout ids and values are indexes 1 to 23 for the switch. Index 0 is never
@@ -83,7 +80,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * null. For a listed layout, a view with no tag throws RuntimeException. A tag other than
      * "layout/<layout name>_0" throws IllegalArgumentException.
      */
-    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layoutId reads as 0 here and goes straight to the final null return.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -250,7 +246,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Variant for a layout with several root views. A null or empty array returns null before the
      * table is read.
      */
-    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
@@ -268,13 +263,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Returns exactly one dependency mapper, from the data binding base adapters library. The list
-     * is sized 1 for it.
+     * Maps a root view's tag ("layout/<layout name>_0") back to its layout id, as
+     * DataBindingUtil.bind(View) asks. An unknown or null tag gives 0.
      */
-    @Override
-    public List<DataBinderMapper> collectDependencies() {
-        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-        result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return result;
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_detail_certification_0": return R.layout.activity_detail_certification;
+            case "layout/activity_e_license_0": return R.layout.activity_e_license;
+            case "layout/activity_history_cpd_0": return R.layout.activity_history_cpd;
+            case "layout/activity_login_0": return R.layout.activity_login;
+            case "layout/activity_main_0": return R.layout.activity_main;
+            case "layout/activity_pdf_0": return R.layout.activity_pdf;
+            case "layout/activity_profile_0": return R.layout.activity_profile;
+            case "layout/activity_registration_0": return R.layout.activity_registration;
+            case "layout/activity_select_company_0": return R.layout.activity_select_company;
+            case "layout/activity_splash_0": return R.layout.activity_splash;
+            case "layout/fragment_form_image_0": return R.layout.fragment_form_image;
+            case "layout/fragment_form_other_information_0": return R.layout.fragment_form_other_information;
+            case "layout/fragment_form_personal_data_0": return R.layout.fragment_form_personal_data;
+            case "layout/fragment_license_card_conventional_back_0": return R.layout.fragment_license_card_conventional_back;
+            case "layout/fragment_license_card_conventional_front_0": return R.layout.fragment_license_card_conventional_front;
+            case "layout/fragment_license_card_conventional_limited_front_0": return R.layout.fragment_license_card_conventional_limited_front;
+            case "layout/fragment_license_card_syaria_back_0": return R.layout.fragment_license_card_syaria_back;
+            case "layout/fragment_license_card_syaria_front_0": return R.layout.fragment_license_card_syaria_front;
+            case "layout/fragment_review_0": return R.layout.fragment_review;
+            case "layout/item_company_0": return R.layout.item_company;
+            case "layout/item_empty_data_0": return R.layout.item_empty_data;
+            case "layout/item_loading_0": return R.layout.item_loading;
+            case "layout/item_point_cpd_0": return R.layout.item_point_cpd;
+            default: return 0;
+        }
+    }
+
+    /**
+     * The bindings use the variable id 1 throughout and no BR class exists, so there are no names
+     * to give back.
+     */
+    public String convertBrIdToString(int id) {
+        return null;
     }
 }

@@ -8,7 +8,9 @@ import android.support.multidex.MultiDexApplication;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.orhanobut.hawk.Hawk;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -59,7 +61,11 @@ public final class MvvmApp extends MultiDexApplication implements HasActivityInj
             return;
         }
         app = this;
-        LeakCanary.install((Application) app);
+        // One install per process: LeakCanary throws on a second one. Robolectric creates a new
+        // MvvmApp for every test in the same process, so install only while none is installed.
+        if (LeakCanary.installedRefWatcher() == RefWatcher.DISABLED) {
+            LeakCanary.install((Application) app);
+        }
         // Hawk must be initialised before any HawkPreferenceStorage read or write, including reads
         // made while the graph below is built.
         Hawk.init((Context) this).build();
@@ -69,10 +75,10 @@ public final class MvvmApp extends MultiDexApplication implements HasActivityInj
         Fabric.with((Context) app, (Kit) new Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(false).build()).build());
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .c(60L, TimeUnit.SECONDS)
-                .a(new com.c.a.a_2(getApplicationContext()))
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(new ChuckInterceptor(getApplicationContext()))
                 .build();
 
         com.a.a_2.a(getApplicationContext(), client);

@@ -14,7 +14,7 @@ import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.text.TextRecognizer
 import or.id.aaji.agent.R
 import or.id.aaji.agent.ui.base.BaseFragment
-import or.id.aaji.agent.ui.base.BaseViewModel
+import or.id.aaji.agent.databinding.FormImageBinding
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import java.io.File
@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-class FormImageFragment : BaseFragment(), FormImageView {
+class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), FormImageView {
 
     /**
      * Doubles as the request code for the camera intent, so onActivityResult routes on it: 1
@@ -53,22 +53,22 @@ class FormImageFragment : BaseFragment(), FormImageView {
 
     override fun getLayoutRes(): Int = R.layout.fragment_form_image
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): FormImageViewModel = viewModel
 
     override fun setLayoutMode(mode: Int) {
         currentMode = mode
     }
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         viewModel.setNavigator(this)
-        e(true)
+        setHasOptionsMenu(true)
         textRecognizer = TextRecognizer.Builder(context).build()
     }
 
     private fun submitImage(uri: Uri) {
-        viewModel.getPhotoUri().a(uri)
+        viewModel.getPhotoUri().set(uri)
     }
 
     /**
@@ -117,14 +117,14 @@ class FormImageFragment : BaseFragment(), FormImageView {
                 // ignored there.
                 startActivityForResult(cameraIntent, currentMode)
             } else {
-                getBaseActivity()?.let {
-                    EasyPermissions.requestPermissions(
-                        it,
-                        "Anda perlu memberikan akses untuk menggunakan fitur ini",
-                        3,
-                        *permissions
-                    )
-                }
+                // Requested with this fragment as host, so the result comes back to this
+                // fragment's onRequestPermissionsResult and on to the @AfterPermissionGranted method.
+                EasyPermissions.requestPermissions(
+                    this,
+                    "Anda perlu memberikan akses untuk menggunakan fitur ini",
+                    3,
+                    *permissions
+                )
             }
         }
     }
@@ -157,18 +157,20 @@ class FormImageFragment : BaseFragment(), FormImageView {
             } else {
                 // Counts how many ID card field labels appear in the recognized text
                 var n = 0
-                for (i in 0 until textBlocks.size()) {
-                    for (j in ktpFieldLabels.indices) {
+                for (j in ktpFieldLabels.indices) {
+                    for (i in 0 until textBlocks.size()) {
                         if (textBlocks.valueAt(i)
                             .value
                             .toLowerCase()
                             .contains(ktpFieldLabels[j].toLowerCase())
-                        )
+                        ) {
                             n++
+                            break
+                        }
                     }
                 }
-                // Counts per block per label, so one label repeated in two blocks counts twice. A
-                // photo needs at least 4 hits, e.g. "NIK", "Nama", "Agama" and "Alamat".
+                // Each label counts once, however many blocks repeat it. A photo needs at least 4
+                // different labels, e.g. "NIK", "Nama", "Agama" and "Alamat".
                 if (n < 4) {
                     val message = "Mohon ulangi foto kartu identitas Anda dengan jelas"
                     showMessage(message)
@@ -178,7 +180,7 @@ class FormImageFragment : BaseFragment(), FormImageView {
         } else {
             Crashlytics.log("OCR not operated")
         }
-        viewModel.getIdCardUri().a(uri)
+        viewModel.getIdCardUri().set(uri)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

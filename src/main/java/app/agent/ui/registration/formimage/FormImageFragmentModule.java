@@ -4,8 +4,8 @@ public abstract class FormImageFragmentModule {
     /**
      * Subcomponent for FormImageFragment. It adds no members to what it inherits.
      */
-    public interface FormImageFragmentSubcomponent extends b.a.b_2<FormImageFragment> {
-        abstract class Builder extends b.a.b_2.a_2<FormImageFragment> {
+    public interface FormImageFragmentSubcomponent extends dagger.android.AndroidInjector<FormImageFragment> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<FormImageFragment> {
         }
     }
 }

@@ -3,7 +3,7 @@ package app.agent.ui.registration.formimage;
 import android.databinding.ObservableField;
 import android.net.Uri;
 
-import lib.base.android.utils.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
@@ -13,29 +13,29 @@ public final class FormImageViewModel extends BaseViewModel<FormImageView> {
     /**
      * Both fields start with no value (null) until a photo Uri is set.
      */
-    private final ObservableField<Uri> ktpImage = new ObservableField<>();
-    private final ObservableField<Uri> formImage = new ObservableField<>();
+    private final ObservableField<Uri> idCardUri = new ObservableField<>();
+    private final ObservableField<Uri> photoUri = new ObservableField<>();
 
     public FormImageViewModel(SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
         super(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
     }
 
-    public final ObservableField<Uri> getKtpImage() {
-        return this.ktpImage;
+    public final ObservableField<Uri> getIdCardUri() {
+        return this.idCardUri;
     }
 
-    public final ObservableField<Uri> getFormImage() {
-        return this.formImage;
+    public final ObservableField<Uri> getPhotoUri() {
+        return this.photoUri;
     }
 
     /**
-     * Mode 1 marks the KTP photo. It is set before takePhoto, so the view already knows the
-     * target.
+     * Mode 2 marks the KTP photo, the one the fragment checks by OCR and stores as the id-card uri.
+     * It is set before takePhoto, so the view already knows the target.
      */
     public final void takeKtpPhoto() {
         FormImageView view = getNavigator();
         if (view != null) {
-            view.setLayoutMode(1);
+            view.setLayoutMode(2);
         }
 
         view = getNavigator();
@@ -45,12 +45,13 @@ public final class FormImageViewModel extends BaseViewModel<FormImageView> {
     }
 
     /**
-     * Mode 2 marks the form photo. The order is the same as in takeKtpPhoto.
+     * Mode 1 marks the form photo (the applicant's own, taken with the front camera and stored as
+     * the photo uri). The order is the same as in takeKtpPhoto.
      */
     public final void takeFormPhoto() {
         FormImageView view = getNavigator();
         if (view != null) {
-            view.setLayoutMode(2);
+            view.setLayoutMode(1);
         }
 
         view = getNavigator();

@@ -1,6 +1,6 @@
 package app.agent.ui.registration.formimage;
 
-import lib.base.android.utils.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;

@@ -4,11 +4,11 @@ import android.os.Bundle
 import or.id.aaji.agent.R
 import or.id.aaji.agent.model.Company
 import or.id.aaji.agent.ui.base.BaseFragment
-import or.id.aaji.agent.ui.base.BaseViewModel
+import or.id.aaji.agent.databinding.FormOtherInformationBinding
 import app.agent.ui.registration.RegistrationActivity
 import javax.inject.Inject
 
-class FormOtherInformationFragment : BaseFragment(), FormOtherInformationView {
+class FormOtherInformationFragment : BaseFragment<FormOtherInformationBinding, FormOtherInformationViewModel>(), FormOtherInformationView {
 
     private var activity: RegistrationActivity? = null
 
@@ -23,13 +23,13 @@ class FormOtherInformationFragment : BaseFragment(), FormOtherInformationView {
 
     override fun getLayoutRes(): Int = R.layout.fragment_form_other_information
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): FormOtherInformationViewModel = viewModel
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         viewModel.setNavigator(this)
-        e(true)
+        setHasOptionsMenu(true)
 
         // Throws ClassCastException if hosted by any activity other than RegistrationActivity.
         activity = getActivity() as RegistrationActivity
@@ -37,14 +37,14 @@ class FormOtherInformationFragment : BaseFragment(), FormOtherInformationView {
 
     fun selectCompany(selectedCompany: Company) {
         viewModel
-            .getCompany()
-            .a(selectedCompany)
+            .getSelectedCompany()
+            .set(selectedCompany)
     }
 
     /**
-     * Dropped silently if activity is still null, i.e. before a() has run.
+     * Dropped silently if activity is still null, i.e. before onCreate has run.
      */
-    override fun onCompanySelected(company: Company) {
-        activity?.onOtherInformationCompanySelected(company)
+    override fun onCompanySelected(company: Company?) {
+        activity?.pickCompanyForOtherInfo(company)
     }
 }

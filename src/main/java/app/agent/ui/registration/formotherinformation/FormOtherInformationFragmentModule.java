@@ -4,8 +4,8 @@ public abstract class FormOtherInformationFragmentModule {
     /**
      * Subcomponent for FormOtherInformationFragment. It adds no members to what it inherits.
      */
-    public interface FormOtherInformationFragmentSubcomponent extends b.a.b_2<FormOtherInformationFragment> {
-        abstract class Builder extends b.a.b_2.a_2<FormOtherInformationFragment> {
+    public interface FormOtherInformationFragmentSubcomponent extends dagger.android.AndroidInjector<FormOtherInformationFragment> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<FormOtherInformationFragment> {
         }
     }
 }

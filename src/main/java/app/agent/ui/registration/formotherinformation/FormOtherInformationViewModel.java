@@ -4,7 +4,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 
-import lib.base.android.utils.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
@@ -13,26 +13,32 @@ import or.id.aaji.agent.ui.base.BaseViewModel;
 
 public final class FormOtherInformationViewModel extends BaseViewModel<FormOtherInformationView> {
     /**
-     * Defaults are index 0, hasWork false and no company (null). Text fields start as empty
-     * strings, not null.
+     * Defaults are source position 0 ("choose"), hasWork false and no company (null). Text fields
+     * start as empty strings, not null.
      */
-    private final ObservableInt selectedCompanyIndex = new ObservableInt(0);
+    private final ObservableInt sourceInformation = new ObservableInt(0);
     private final ObservableBoolean hasWork = new ObservableBoolean(false);
     /**
-     * Kept separately from selectedCompanyIndex. Nothing in this class keeps the two in step.
+     * The last company, picked when hasWork is set. Kept separately from sourceInformation.
      */
     private final ObservableField<Company> selectedCompany = new ObservableField<>();
-    private final ObservableField<String> sourceInformation = new ObservableField<>("");
+    /**
+     * The applicant's own AAJI code, entered with the last company.
+     */
+    private final ObservableField<String> aajiCode = new ObservableField<>("");
+    /**
+     * The referring agent's name, AAJI code and phone number (source position 1).
+     */
     private final ObservableField<String> sourceName = new ObservableField<>("");
     private final ObservableField<String> sourceAgentCode = new ObservableField<>("");
-    private final ObservableField<String> religion = new ObservableField<>("");
+    private final ObservableField<String> sourcePhoneNumber = new ObservableField<>("");
 
     public FormOtherInformationViewModel(SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
         super(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
     }
 
-    public final ObservableInt getSelectedCompanyIndex() {
-        return this.selectedCompanyIndex;
+    public final ObservableInt getSourceInformation() {
+        return this.sourceInformation;
     }
 
     public final ObservableBoolean getHasWork() {
@@ -43,8 +49,8 @@ public final class FormOtherInformationViewModel extends BaseViewModel<FormOther
         return this.selectedCompany;
     }
 
-    public final ObservableField<String> getSourceInformation() {
-        return this.sourceInformation;
+    public final ObservableField<String> getAajiCode() {
+        return this.aajiCode;
     }
 
     public final ObservableField<String> getSourceName() {
@@ -55,8 +61,8 @@ public final class FormOtherInformationViewModel extends BaseViewModel<FormOther
         return this.sourceAgentCode;
     }
 
-    public final ObservableField<String> getReligion() {
-        return this.religion;
+    public final ObservableField<String> getSourcePhoneNumber() {
+        return this.sourcePhoneNumber;
     }
 
     /**

@@ -2,7 +2,7 @@ package or.id.aaji.agent.api;
 
 import java.io.File;
 
-import c.b.b_2;
+import io.reactivex.Observable;
 import or.id.aaji.agent.model.StandardResponse;
 import or.id.aaji.agent.request.IdRequest;
 import or.id.aaji.agent.request.LoginRequest;
@@ -40,9 +40,9 @@ public final class ApiServiceImpl implements ApiService {
      * and idCard. Only the public header is passed.
      */
     @Override
-    public b_2<StandardResponse> uploadRegistration(File photo, File idCard, RegisterRequest request) {
+    public Observable<StandardResponse> uploadRegistration(File photo, File idCard, RegisterRequest request) {
         // multipart upload: request fields plus the photo and ID card files
-        b_2<StandardResponse> observable = com.d.b_2.c("https://api.agent-registry.example/public/index.php/api/v1/data/save_registration")
+        Observable<StandardResponse> observable = com.d.b_2.c("https://api.agent-registry.example/public/index.php/api/v1/data/save_registration")
                 .a(this.getApiHeaders().getPublicHeader())
                 .b(request)
                 .a("foto", photo)
@@ -53,10 +53,10 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<CityResponse> getCity(IdRequest request) {
+    public Observable<CityResponse> getCity(IdRequest request) {
         // The URL keeps a literal {id} placeholder. The request is the only per-call value passed
         // along with it.
-        b_2<CityResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/city/{id}")
+        Observable<CityResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/city/{id}")
                 .b(this.getApiHeaders().getPublicHeader())
                 .a(request)
                 .a()
@@ -65,10 +65,10 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<LoginResponse> login(LoginRequest request) {
+    public Observable<LoginResponse> login(LoginRequest request) {
         // Login passes the public header, so it does not depend on the protected header's current
         // authorization.
-        b_2<LoginResponse> observable = com.d.b_2.b("https://api.agent-registry.example/public/index.php/api/v1/auth/login")
+        Observable<LoginResponse> observable = com.d.b_2.b("https://api.agent-registry.example/public/index.php/api/v1/auth/login")
                 .a(this.getApiHeaders().getPublicHeader())
                 .b(request)
                 .b()
@@ -82,8 +82,8 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<ListCompanyResponse> getCompany() {
-        b_2<ListCompanyResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/company")
+    public Observable<ListCompanyResponse> getCompany() {
+        Observable<ListCompanyResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/company")
                 .b(this.getApiHeaders().getPublicHeader())
                 .a()
                 .a(ListCompanyResponse.class);
@@ -91,10 +91,10 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<HistoryCpdResponse> getCpdHistory() {
+    public Observable<HistoryCpdResponse> getCpdHistory() {
         // This call, the other agent calls, logout and qr_code pass the protected header. They
         // carry whatever authorization setAuthorization last stored.
-        b_2<HistoryCpdResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/historycpd")
+        Observable<HistoryCpdResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/historycpd")
                 .b(this.getApiHeaders().getProtectedHeader())
                 .a()
                 .a(HistoryCpdResponse.class);
@@ -102,8 +102,8 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<ProfileResponse> getProfile() {
-        b_2<ProfileResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/profile")
+    public Observable<ProfileResponse> getProfile() {
+        Observable<ProfileResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/profile")
                 .b(this.getApiHeaders().getProtectedHeader())
                 .a()
                 .a(ProfileResponse.class);
@@ -111,8 +111,8 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<VersionResponse> getAppVersion() {
-        b_2<VersionResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/apps/checkversion")
+    public Observable<VersionResponse> getAppVersion() {
+        Observable<VersionResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/apps/checkversion")
                 .b(this.getApiHeaders().getPublicHeader())
                 .a()
                 .a(VersionResponse.class);
@@ -120,8 +120,8 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<LastExamResponse> getLastExam() {
-        b_2<LastExamResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/exam/lastexam")
+    public Observable<LastExamResponse> getLastExam() {
+        Observable<LastExamResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/exam/lastexam")
                 .b(this.getApiHeaders().getProtectedHeader())
                 .a()
                 .a(LastExamResponse.class);
@@ -129,10 +129,10 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<LastExamResponse> getCertificateDetail() {
+    public Observable<LastExamResponse> getCertificateDetail() {
         // Parses into LastExamResponse, the same type as getLastExam, so a change to that class
         // affects both calls.
-        b_2<LastExamResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/detail")
+        Observable<LastExamResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/detail")
                 .b(this.getApiHeaders().getProtectedHeader())
                 .a()
                 .a(LastExamResponse.class);
@@ -140,9 +140,9 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<StandardResponse> logout() {
+    public Observable<StandardResponse> logout() {
         // Passes the protected header. The stored authorization is left as it is by this method.
-        b_2<StandardResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/auth/logout")
+        Observable<StandardResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/auth/logout")
                 .b(this.getApiHeaders().getProtectedHeader())
                 .a()
                 .a(StandardResponse.class);
@@ -150,9 +150,9 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<PdfResponse> downloadLku() {
+    public Observable<PdfResponse> downloadLku() {
         // Both downloads parse into PdfResponse and differ only in path.
-        b_2<PdfResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/lku/download")
+        Observable<PdfResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/lku/download")
                 .b(this.getApiHeaders().getProtectedHeader())
                 .a()
                 .a(PdfResponse.class);
@@ -160,8 +160,8 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<PdfResponse> downloadCertificate() {
-        b_2<PdfResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/download")
+    public Observable<PdfResponse> downloadCertificate() {
+        Observable<PdfResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/download")
                 .b(this.getApiHeaders().getProtectedHeader())
                 .a()
                 .a(PdfResponse.class);
@@ -169,10 +169,10 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<QrCodeResponse> getQrCode() {
+    public Observable<QrCodeResponse> getQrCode() {
         // This path sits under data/ like the public lookups, yet the call passes the protected
         // header.
-        b_2<QrCodeResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/qr_code")
+        Observable<QrCodeResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/qr_code")
                 .b(this.getApiHeaders().getProtectedHeader())
                 .a()
                 .a(QrCodeResponse.class);
@@ -180,8 +180,8 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<PointCpdResponse> getCpdPoint() {
-        b_2<PointCpdResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/point")
+    public Observable<PointCpdResponse> getCpdPoint() {
+        Observable<PointCpdResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/point")
                 .b(this.getApiHeaders().getProtectedHeader())
                 .a()
                 .a(PointCpdResponse.class);
@@ -189,8 +189,8 @@ public final class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b_2<ProvinceResponse> getProvinces() {
-        b_2<ProvinceResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/province")
+    public Observable<ProvinceResponse> getProvinces() {
+        Observable<ProvinceResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/province")
                 .b(this.getApiHeaders().getPublicHeader())
                 .a()
                 .a(ProvinceResponse.class);

@@ -25,14 +25,14 @@ import or.id.aaji.agent.R;
 import or.id.aaji.agent.model.ExamInfo;
 import or.id.aaji.agent.model.PoinCpd;
 import or.id.aaji.agent.model.Profile;
-import or.id.aaji.agent.generated.callback.OnItemClickListener;
+import or.id.aaji.agent.listener.PositionClickListener;
 import or.id.aaji.agent.ui.main.MainViewModel;
 import or.id.aaji.agent.util.DateUtils;
 import or.id.aaji.agent.util.binding.ImageBindings;
 import or.id.aaji.agent.util.binding.SwipeRefreshBindings;
 import or.id.aaji.agent.util.binding.TextViewBindings;
 
-public class ActivityMainBinding extends MainBaseBinding implements OnItemClickListener.Listener {
+public class ActivityMainBinding extends MainBaseBinding implements PositionClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -202,13 +202,13 @@ public class ActivityMainBinding extends MainBaseBinding implements OnItemClickL
         this.titleText.setTag(null);
         setRootTag(root);
         // Listeners
-        detailsClickListener = new OnItemClickListener(this, 7);
-        backClickListener = new OnItemClickListener(this, 2);
-        refreshClickListener = new OnItemClickListener(this, 1);
-        cardTwoClickListener = new OnItemClickListener(this, 6);
-        codeClickListener = new OnItemClickListener(this, 5);
-        licenseClickListener = new OnItemClickListener(this, 4);
-        statusClickListener = new OnItemClickListener(this, 3);
+        detailsClickListener = new PositionClickListener(this, 7);
+        backClickListener = new PositionClickListener(this, 2);
+        refreshClickListener = new PositionClickListener(this, 1);
+        cardTwoClickListener = new PositionClickListener(this, 6);
+        codeClickListener = new PositionClickListener(this, 5);
+        licenseClickListener = new PositionClickListener(this, 4);
+        statusClickListener = new PositionClickListener(this, 3);
         // Every bit is set only by the listener setup, so the first executeBindings computes and
         // applies all views and attaches the click listeners.
         invalidateAll();
@@ -401,7 +401,7 @@ public class ActivityMainBinding extends MainBaseBinding implements OnItemClickL
 
     @Override
     public final void onItemClick(int resId, View view) {
-        // The ids come from the OnItemClickListener instances made in the constructor: 1 leftIcon,
+        // The ids come from the PositionClickListener instances made in the constructor: 1 leftIcon,
         // 2 titleText2, 3 detailsContainer, 4 licenseRow, 5 codeCard, 6 cardOne, 7 cardTwo. Ids 3
         // and 4 both open the exam rules. A click before a view model is set does nothing.
         switch (resId) {
@@ -747,7 +747,7 @@ public class ActivityMainBinding extends MainBaseBinding implements OnItemClickL
                     examResult = null;
                 }
                 productVisibility = examInfoMissing ? View.GONE : View.VISIBLE;
-                examDate = DateUtils.formatDate(DateUtils.parseIsoDate(rawExamDate));
+                examDate = DateUtils.formatLongDate(DateUtils.parseIsoDate(rawExamDate));
             } else {
                 examDate = null;
                 examResult = null;
@@ -890,7 +890,7 @@ public class ActivityMainBinding extends MainBaseBinding implements OnItemClickL
         // Refresh listener: the 0xc000 mask means only a new view model or a full invalidate
         // reaches this setter.
         if ((dirtyFlags & 0xc000L) != 0L) {
-            SwipeRefreshBindings.setOnRefreshListener(this.swipeRefresh, refreshListener);
+            SwipeRefreshBindings.setOnRefreshListenerIfNotNull(this.swipeRefresh, refreshListener);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             this.statusContainer.setVisibility(statusContainerVisibility);

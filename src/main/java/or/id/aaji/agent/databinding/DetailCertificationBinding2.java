@@ -86,12 +86,12 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
     this.thirdTextView.setTag(null);
     this.fourthTextView.setTag(null);
     setRootTag(root);
-    // Click position 1 reaches openDetail and position 2 reaches openHelp, as routed in
+    // Click position 1 reaches openFirstPdf and position 2 reaches openSecondPdf, as routed in
     // onItemClick.
     this.firstClickListener = new PositionClickListener(this, 1);
     this.secondClickListener = new PositionClickListener(this, 2);
     // Sets only bit 512, which is also the one bit that attaches the click listeners.
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -214,7 +214,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
         detailCertificationViewModelB = (detailCertificationViewModel) != null;
         if (detailCertificationViewModelB) {
 
-          detailCertificationViewModel.openDetail();
+          detailCertificationViewModel.openFirstPdf();
         }
         break;
       }
@@ -225,7 +225,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
         detailCertificationViewModelB = (detailCertificationViewModel) != null;
         if (detailCertificationViewModelB) {
 
-          detailCertificationViewModel.openHelp();
+          detailCertificationViewModel.openSecondPdf();
         }
         break;
       }
@@ -289,7 +289,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
         ObservableField<Integer> detailCertificationViewModelIconRes = null;
         Integer detailCertificationViewModelIconResValue = null;
         if (detailCertificationViewModel != null) {
-          detailCertificationViewModelIconRes = detailCertificationViewModel.getIconRes();
+          detailCertificationViewModelIconRes = detailCertificationViewModel.getIcon();
         }
 
         updateRegistration(0, detailCertificationViewModelIconRes);
@@ -307,7 +307,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
         ObservableBoolean detailCertificationViewModelDetailVisible = null;
         boolean detailCertificationViewModelDetailVisibleB = false;
         if (detailCertificationViewModel != null) {
-          detailCertificationViewModelDetailVisible = detailCertificationViewModel.getDetailVisible();
+          detailCertificationViewModelDetailVisible = detailCertificationViewModel.getRegistered();
         }
 
         updateRegistration(1, detailCertificationViewModelDetailVisible);
@@ -343,7 +343,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
         ObservableBoolean detailCertificationViewModelButtonVisible = null;
         boolean detailCertificationViewModelButtonVisibleB = false;
         if (detailCertificationViewModel != null) {
-          detailCertificationViewModelButtonVisible = detailCertificationViewModel.getButtonVisible();
+          detailCertificationViewModelButtonVisible = detailCertificationViewModel.getEligible();
         }
 
         updateRegistration(2, detailCertificationViewModelButtonVisible);
@@ -368,7 +368,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
       if ((dirtyFlags & 776) != 0) {
         ObservableBoolean detailCertificationViewModelRefreshing = null;
         if (detailCertificationViewModel != null) {
-          detailCertificationViewModelRefreshing = detailCertificationViewModel.getRefreshing();
+          detailCertificationViewModelRefreshing = detailCertificationViewModel.getLoading();
         }
 
         updateRegistration(3, detailCertificationViewModelRefreshing);
@@ -383,7 +383,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
       if ((dirtyFlags & 816) != 0) {
         ObservableBoolean detailCertificationViewModelPrimaryFlag = null;
         if (detailCertificationViewModel != null) {
-          detailCertificationViewModelPrimaryFlag = detailCertificationViewModel.getPrimaryFlag();
+          detailCertificationViewModelPrimaryFlag = detailCertificationViewModel.getSyariah();
         }
 
         updateRegistration(4, detailCertificationViewModelPrimaryFlag);
@@ -430,7 +430,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
         ObservableBoolean detailCertificationViewModelActionVisible = null;
         boolean detailCertificationViewModelActionVisibleB = false;
         if (detailCertificationViewModel != null) {
-          detailCertificationViewModelActionVisible = detailCertificationViewModel.getActionVisible();
+          detailCertificationViewModelActionVisible = detailCertificationViewModel.getPassed();
         }
 
         updateRegistration(6, detailCertificationViewModelActionVisible);
@@ -484,15 +484,16 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
       }
 
       if ((dirtyFlags & 8192) != 0 && detailCertificationViewModelCertificationValue != null) {
-        detailCertificationViewModelCertificationPrimaryLabel = detailCertificationViewModelCertificationValue.getPrimaryLabel();
+        detailCertificationViewModelCertificationPrimaryLabel = detailCertificationViewModelCertificationValue.getCertificationNoS();
       }
       if ((dirtyFlags & 4096) != 0 && detailCertificationViewModelCertificationValue != null) {
-        detailCertificationViewModelCertificationSecondaryLabel = detailCertificationViewModelCertificationValue.getSecondaryLabel();
+        detailCertificationViewModelCertificationSecondaryLabel = detailCertificationViewModelCertificationValue.getCertificationNo();
       }
     }
 
     String detailCertificationViewModelCertificationSCertificationNo = null;
-    // Example: with the primary flag true and a certification present, getPrimaryLabel is shown.
+    // Example: with the primary flag (syariah) true and a certification present, the syariah
+    // number getCertificationNoS is shown.
     // With no certification both labels are null and firstTextView is cleared.
     if ((dirtyFlags & 816) != 0) {
       detailCertificationViewModelCertificationSCertificationNo = detailCertificationViewModelPrimaryFlagB ? detailCertificationViewModelCertificationPrimaryLabel : detailCertificationViewModelCertificationSecondaryLabel;
@@ -503,7 +504,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
     }
 
     if ((dirtyFlags & 768) != 0) {
-      SwipeRefreshBindings.setOnRefreshListener(this.refreshLayout, detailCertificationViewModelOnRefreshListener);
+      SwipeRefreshBindings.setOnRefreshListenerIfNotNull(this.refreshLayout, detailCertificationViewModelOnRefreshListener);
     }
 
     if ((dirtyFlags & 769) != 0) {
@@ -562,7 +563,8 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
     return false;
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 512L;
     }

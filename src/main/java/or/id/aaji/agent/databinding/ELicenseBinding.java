@@ -77,7 +77,7 @@ public class ELicenseBinding extends ELicenseBaseBinding {
     this.numberText = (AppCompatTextView) bindings[6];
     this.numberText.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -143,7 +143,7 @@ public class ELicenseBinding extends ELicenseBaseBinding {
 
     if ((dirtyFlags & 7) != 0) {
       if (viewModel != null) {
-        viewModelLicense = viewModel.getLicense();
+        viewModelLicense = viewModel.getLicenseField();
       }
 
       updateRegistration(0, viewModelLicense);
@@ -162,7 +162,7 @@ public class ELicenseBinding extends ELicenseBaseBinding {
       // after setViewModel or a full rebind.
       if ((dirtyFlags & 6) != 0) {
         if (viewModel != null) {
-          viewModelProfileB = viewModel.getProfile();
+          viewModelProfileB = viewModel.getLicenseStore();
         }
 
 
@@ -227,7 +227,8 @@ public class ELicenseBinding extends ELicenseBaseBinding {
     return false;
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4L;
     }

@@ -181,7 +181,7 @@ public class FormImageBindingImpl extends FormImageBinding implements PositionCl
             if ((dirtyFlags & 0xdL) != 0) {
                     ObservableField<Uri> viewModelPrimaryImageUri = null;
                     if (viewModel != null) {
-                        viewModelPrimaryImageUri = viewModel.getPrimaryImageUri();
+                        viewModelPrimaryImageUri = viewModel.getPhotoUri();
                     }
                     // This re-registers slot 0 on the field the view model now returns. With no
                     // view model the field is null.
@@ -212,7 +212,7 @@ public class FormImageBindingImpl extends FormImageBinding implements PositionCl
             if ((dirtyFlags & 0xeL) != 0) {
                         ObservableField<Uri> viewModelSecondaryImageUri = null;
                         if (viewModel != null) {
-                            viewModelSecondaryImageUri = viewModel.getSecondaryImageUri();
+                            viewModelSecondaryImageUri = viewModel.getIdCardUri();
                         }
                         updateRegistration(1, viewModelSecondaryImageUri);
 
@@ -267,37 +267,37 @@ public class FormImageBindingImpl extends FormImageBinding implements PositionCl
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.selectPrimaryImage();
+                    viewModel.takeFormPhoto();
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.selectPrimaryImage();
+                    viewModel.takeFormPhoto();
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.selectPrimaryImage();
+                    viewModel.takeFormPhoto();
                 }
                 break;
             }
             case 4: {
                 if (viewModel != null) {
-                    viewModel.selectSecondaryImage();
+                    viewModel.takeKtpPhoto();
                 }
                 break;
             }
             case 5: {
                 if (viewModel != null) {
-                    viewModel.selectSecondaryImage();
+                    viewModel.takeKtpPhoto();
                 }
                 break;
             }
             case 6: {
                 if (viewModel != null) {
-                    viewModel.selectSecondaryImage();
+                    viewModel.takeKtpPhoto();
                 }
                 break;
             }

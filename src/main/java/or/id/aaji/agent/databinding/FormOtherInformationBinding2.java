@@ -33,21 +33,21 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
     private android.databinding.InverseBindingListener radioCheckedListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getChecked()
-            //         is viewModel.getChecked().set(radioButton.isChecked())
+            // Inverse of viewModel.getHasWork()
+            //         is viewModel.getHasWork().set(radioButton.isChecked())
             boolean checked = radioButton.isChecked();
             // viewModel
             FormOtherInformationViewModel viewModel = FormOtherInformationBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getChecked()
+            // viewModel.getHasWork()
             android.databinding.ObservableBoolean viewModelChecked = null;
-            // viewModel.getChecked() != null
+            // viewModel.getHasWork() != null
             boolean viewModelCheckedJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelChecked = viewModel.getChecked();
+                viewModelChecked = viewModel.getHasWork();
 
                 viewModelCheckedJavaLangObjectNull = (viewModelChecked) != (null);
                 if (viewModelCheckedJavaLangObjectNull) {
@@ -64,12 +64,12 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
     private android.databinding.InverseBindingListener editText1Listener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getFirstText()
-            //         is viewModel.getFirstText().set(getTextString(editText1))
+            // Inverse of viewModel.getSourcePhoneNumber()
+            //         is viewModel.getSourcePhoneNumber().set(getTextString(editText1))
             String firstText = android.databinding.adapters.TextViewBindingAdapter.getTextString(editText1);
-            // viewModel.getFirstText()
+            // viewModel.getSourcePhoneNumber()
             android.databinding.ObservableField<String> viewModelFirstText = null;
-            // viewModel.getFirstText() != null
+            // viewModel.getSourcePhoneNumber() != null
             boolean viewModelFirstTextJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -78,7 +78,7 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelFirstText = viewModel.getFirstText();
+                viewModelFirstText = viewModel.getSourcePhoneNumber();
 
                 viewModelFirstTextJavaLangObjectNull = (viewModelFirstText) != (null);
                 if (viewModelFirstTextJavaLangObjectNull) {
@@ -95,12 +95,12 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
     private android.databinding.InverseBindingListener editText2Listener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getSecondText()
-            //         is viewModel.getSecondText().set(getTextString(editText2))
+            // Inverse of viewModel.getAajiCode()
+            //         is viewModel.getAajiCode().set(getTextString(editText2))
             String secondText = android.databinding.adapters.TextViewBindingAdapter.getTextString(editText2);
-            // viewModel.getSecondText()
+            // viewModel.getAajiCode()
             android.databinding.ObservableField<String> viewModelSecondText = null;
-            // viewModel.getSecondText() != null
+            // viewModel.getAajiCode() != null
             boolean viewModelSecondTextJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -109,7 +109,7 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSecondText = viewModel.getSecondText();
+                viewModelSecondText = viewModel.getAajiCode();
 
                 viewModelSecondTextJavaLangObjectNull = (viewModelSecondText) != (null);
                 if (viewModelSecondTextJavaLangObjectNull) {
@@ -126,21 +126,21 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
     private android.databinding.InverseBindingListener spinnerSelectionListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getSelectedPosition()
-            //         is viewModel.getSelectedPosition().set(spinner.getSelectedItemPosition())
+            // Inverse of viewModel.getSourceInformation()
+            //         is viewModel.getSourceInformation().set(spinner.getSelectedItemPosition())
             int selectedPosition = spinner.getSelectedItemPosition();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getSelectedPosition()
+            // viewModel.getSourceInformation()
             android.databinding.ObservableInt viewModelSelectedPosition = null;
-            // viewModel.getSelectedPosition() != null
+            // viewModel.getSourceInformation() != null
             boolean viewModelSelectedPositionJavaLangObjectNull = false;
             // viewModel
             FormOtherInformationViewModel viewModel = FormOtherInformationBinding2.this.viewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSelectedPosition = viewModel.getSelectedPosition();
+                viewModelSelectedPosition = viewModel.getSourceInformation();
 
                 viewModelSelectedPositionJavaLangObjectNull = (viewModelSelectedPosition) != (null);
                 if (viewModelSelectedPositionJavaLangObjectNull) {
@@ -157,21 +157,21 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
     private android.databinding.InverseBindingListener editText3Listener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getThirdText()
-            //         is viewModel.getThirdText().set(getTextString(editText3))
+            // Inverse of viewModel.getSourceName()
+            //         is viewModel.getSourceName().set(getTextString(editText3))
             String thirdText = android.databinding.adapters.TextViewBindingAdapter.getTextString(editText3);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getThirdText()
+            // viewModel.getSourceName()
             android.databinding.ObservableField<String> viewModelThirdText = null;
-            // viewModel.getThirdText() != null
+            // viewModel.getSourceName() != null
             boolean viewModelThirdTextJavaLangObjectNull = false;
             // viewModel
             FormOtherInformationViewModel viewModel = FormOtherInformationBinding2.this.viewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelThirdText = viewModel.getThirdText();
+                viewModelThirdText = viewModel.getSourceName();
 
                 viewModelThirdTextJavaLangObjectNull = (viewModelThirdText) != (null);
                 if (viewModelThirdTextJavaLangObjectNull) {
@@ -188,12 +188,12 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
     private android.databinding.InverseBindingListener editText4Listener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getFourthText()
-            //         is viewModel.getFourthText().set(getTextString(editText4))
+            // Inverse of viewModel.getSourceAgentCode()
+            //         is viewModel.getSourceAgentCode().set(getTextString(editText4))
             String fourthText = android.databinding.adapters.TextViewBindingAdapter.getTextString(editText4);
-            // viewModel.getFourthText()
+            // viewModel.getSourceAgentCode()
             android.databinding.ObservableField<String> viewModelFourthText = null;
-            // viewModel.getFourthText() != null
+            // viewModel.getSourceAgentCode() != null
             boolean viewModelFourthTextJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -202,7 +202,7 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelFourthText = viewModel.getFourthText();
+                viewModelFourthText = viewModel.getSourceAgentCode();
 
                 viewModelFourthTextJavaLangObjectNull = (viewModelFourthText) != (null);
                 if (viewModelFourthTextJavaLangObjectNull) {
@@ -213,13 +213,13 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
         }
     };
     /* dirty flags
-        0x1L:   viewModel.getThirdText()
-        0x2L:   viewModel.getCompany()
-        0x4L:   viewModel.getSelectedPosition()
-        0x8L:   viewModel.getChecked()
-        0x10L:  viewModel.getSecondText()
-        0x20L:  viewModel.getFourthText()
-        0x40L:  viewModel.getFirstText()
+        0x1L:   viewModel.getSourceName()
+        0x2L:   viewModel.getSelectedCompany()
+        0x4L:   viewModel.getSourceInformation()
+        0x8L:   viewModel.getHasWork()
+        0x10L:  viewModel.getAajiCode()
+        0x20L:  viewModel.getSourceAgentCode()
+        0x40L:  viewModel.getSourcePhoneNumber()
         0x80L:  viewModel
         0x100L: everything, including the listeners
     */
@@ -446,33 +446,33 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
         }
         // viewModel
         FormOtherInformationViewModel viewModel = this.viewModel;
-        // viewModel.getCompany().get().getCompanyName()
+        // viewModel.getSelectedCompany().get().getCompanyName()
         String companyName = null;
         // background of textView
         Drawable textViewBackground = null;
-        // viewModel.getChecked().get()
+        // viewModel.getHasWork().get()
         boolean checked = false;
         // background of editText2
         Drawable editText2Background = null;
-        // viewModel.getFourthText().get()
+        // viewModel.getSourceAgentCode().get()
         String fourthText = null;
         // background of editText4
         Drawable editText4Background = null;
-        // viewModel.getFirstText().get()
+        // viewModel.getSourcePhoneNumber().get()
         String firstText = null;
         // background of editText1
         Drawable editText1Background = null;
-        // viewModel.getSecondText().get()
+        // viewModel.getAajiCode().get()
         String secondText = null;
         // checked ? View.VISIBLE : View.GONE
         int linearLayout1Visibility = 0;
         // background of editText3
         Drawable editText3Background = null;
-        // viewModel.getThirdText().get()
+        // viewModel.getSourceName().get()
         String thirdText = null;
         // selectedPosition == 1 ? View.VISIBLE : View.GONE
         int linearLayout2Visibility = 0;
-        // viewModel.getSelectedPosition().get()
+        // viewModel.getSourceInformation().get()
         int selectedPosition = 0;
         // background of relativeLayout
         Drawable relativeLayoutBackground = null;
@@ -484,10 +484,10 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
 
 
             if ((dirtyFlags & 0x181L) != 0) {
-                // viewModel.getThirdText()
+                // viewModel.getSourceName()
                 android.databinding.ObservableField<String> viewModelThirdText = null;
                 if (viewModel != null) {
-                    viewModelThirdText = viewModel.getThirdText();
+                    viewModelThirdText = viewModel.getSourceName();
                 }
                 // Called even when the field is null, so the slot always follows whatever the
                 // current view model returns.
@@ -514,12 +514,12 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             }
 
             if ((dirtyFlags & 0x182L) != 0) {
-                // viewModel.getCompany()
+                // viewModel.getSelectedCompany()
                 android.databinding.ObservableField<Company> viewModelCompany = null;
-                // viewModel.getCompany().get()
+                // viewModel.getSelectedCompany().get()
                 Company company = null;
                 if (viewModel != null) {
-                    viewModelCompany = viewModel.getCompany();
+                    viewModelCompany = viewModel.getSelectedCompany();
                 }
                 updateRegistration(1, viewModelCompany);
 
@@ -548,10 +548,10 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             }
 
             if ((dirtyFlags & 0x184L) != 0) {
-                // viewModel.getSelectedPosition()
+                // viewModel.getSourceInformation()
                 android.databinding.ObservableInt viewModelSelectedPosition = null;
                 if (viewModel != null) {
-                    viewModelSelectedPosition = viewModel.getSelectedPosition();
+                    viewModelSelectedPosition = viewModel.getSourceInformation();
                 }
                 updateRegistration(2, viewModelSelectedPosition);
 
@@ -591,10 +591,10 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             }
 
             if ((dirtyFlags & 0x188L) != 0) {
-                // viewModel.getChecked()
+                // viewModel.getHasWork()
                 android.databinding.ObservableBoolean viewModelChecked = null;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.getChecked();
+                    viewModelChecked = viewModel.getHasWork();
                 }
                 updateRegistration(3, viewModelChecked);
 
@@ -617,10 +617,10 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             }
 
             if ((dirtyFlags & 0x190L) != 0) {
-                // viewModel.getSecondText()
+                // viewModel.getAajiCode()
                 android.databinding.ObservableField<String> viewModelSecondText = null;
                 if (viewModel != null) {
-                    viewModelSecondText = viewModel.getSecondText();
+                    viewModelSecondText = viewModel.getAajiCode();
                 }
                 updateRegistration(4, viewModelSecondText);
 
@@ -644,10 +644,10 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             }
 
             if ((dirtyFlags & 0x1a0L) != 0) {
-                // viewModel.getFourthText()
+                // viewModel.getSourceAgentCode()
                 android.databinding.ObservableField<String> viewModelFourthText = null;
                 if (viewModel != null) {
-                    viewModelFourthText = viewModel.getFourthText();
+                    viewModelFourthText = viewModel.getSourceAgentCode();
                 }
                 updateRegistration(5, viewModelFourthText);
 
@@ -671,10 +671,10 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             }
 
             if ((dirtyFlags & 0x1c0L) != 0) {
-                // viewModel.getFirstText()
+                // viewModel.getSourcePhoneNumber()
                 android.databinding.ObservableField<String> viewModelFirstText = null;
                 if (viewModel != null) {
-                    viewModelFirstText = viewModel.getFirstText();
+                    viewModelFirstText = viewModel.getSourcePhoneNumber();
                 }
                 updateRegistration(6, viewModelFirstText);
 
@@ -762,7 +762,7 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
         // A click with no view model set does nothing.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onCompanyClick();
+            viewModel.confirmCompany();
         }
     }
 }

@@ -52,7 +52,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 // localize variables for thread safety
-                ObservableInt firstNameError = viewModel.getFirstNameError();
+                ObservableInt firstNameError = viewModel.getGender();
 
 
                 if ((firstNameError != null)) {
@@ -74,7 +74,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 // localize variables for thread safety
-                ObservableInt emailError = viewModel.getEmailError();
+                ObservableInt emailError = viewModel.getLastEducation();
 
 
                 if ((emailError != null)) {
@@ -96,7 +96,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 // localize variables for thread safety
-                ObservableInt lastNameError = viewModel.getLastNameError();
+                ObservableInt lastNameError = viewModel.getReligion();
 
 
                 if ((lastNameError != null)) {
@@ -470,7 +470,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
     }
 
     @Override
-    public final void onPositionClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // sourceId comes from the PositionClickListener ids in the constructor: 1 is titleText, 2
         // helperText, 3 nextButton and 4 submitButton. Clicks before a viewModel is set do
         // nothing.
@@ -492,14 +492,14 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             case 3: {
                 FormPersonalDataViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onNextClick();
+                    viewModel.submitForm();
                 }
                 break;
             }
             case 4: {
                 FormPersonalDataViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSubmitClick();
+                    viewModel.fetchPersonalData();
                 }
                 break;
             }
@@ -583,7 +583,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             if (emailErrorFlags != 0L) {
                 ObservableInt viewModelEmailError;
                 if (viewModel != null) {
-                    viewModelEmailError = viewModel.getEmailError();
+                    viewModelEmailError = viewModel.getLastEducation();
                 } else {
                     viewModelEmailError = null;
                 }
@@ -683,7 +683,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             if (lastNameErrorFlags != 0L) {
                 ObservableInt ViewModelLastNameError;
                 if (viewModel != null) {
-                    ViewModelLastNameError = viewModel.getLastNameError();
+                    ViewModelLastNameError = viewModel.getReligion();
                 } else {
                     ViewModelLastNameError = null;
                 }
@@ -943,7 +943,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             if (firstNameErrorFlags != 0L) {
                 ObservableInt ViewModelFirstNameError;
                 if (viewModel != null) {
-                    ViewModelFirstNameError = viewModel.getFirstNameError();
+                    ViewModelFirstNameError = viewModel.getGender();
                 } else {
                     ViewModelFirstNameError = null;
                 }

@@ -1,9 +1,11 @@
 package or.id.aaji.agent.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -20,13 +22,13 @@ import or.id.aaji.agent.util.RecyclerViewUtils;
 import or.id.aaji.agent.util.binding.SwipeRefreshBindings;
 
 /**
- * Binds a HistoryCPDViewModel to the CPD history layout. Each observable read in c() is tracked
- * under a local field id from 0 to 3. When one of them changes it sets its own dirty bit, so the
- * next pass rebinds only the views that depend on it.
+ * Binds a HistoryCPDViewModel to the CPD history layout. Each observable read in executeBindings()
+ * is tracked under a local field id from 0 to 3. When one of them changes it sets its own dirty
+ * bit, so the next pass rebinds only the views that depend on it.
  */
 public class HistoryCpdBinding extends HistoryCpdBaseBinding implements PositionClickListener.Callback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private final View.OnClickListener clickListener;
     private static final SparseIntArray sViewsWithIds = null;
@@ -42,16 +44,16 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
     private final TextView actionText;
     private final LinearLayout noteContainer;
 
-    public HistoryCpdBinding(e_2 bindingComponent, View root) {
+    public HistoryCpdBinding(DataBindingComponent bindingComponent, View root) {
         // The count 7 matches the bindings array read below (indices 0 to 6). The RecyclerView
         // sits at the last index and is handed to the base class.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private HistoryCpdBinding(e_2 bindingComponent, View root,
+    private HistoryCpdBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
-        // 4 is the number of tracked observables, the local field ids 0 to 3 handled in a(int,
-        // Object, int).
+        // 4 is the number of tracked observables, the local field ids 0 to 3 handled in
+        // onFieldChange.
         super(bindingComponent, root, 4, (RecyclerView) bindings[6]);
 
         this.swipeRefresh = (SwipeRefreshLayout) bindings[0];
@@ -67,7 +69,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
         this.noteContainer = (LinearLayout) bindings[5];
         this.noteContainer.setTag(null);
         this.recyclerView.setTag(null);
-        a(root);
+        setRootTag(root);
         // This is the only click source here, with id 1, so onItemClick does not look at the id.
         clickListener =  new PositionClickListener(this, 1);
 
@@ -84,7 +86,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +96,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
 
@@ -106,7 +108,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
     }
 
     /**
-     * Bit 0x10 is part of every mask tested in c(), so setting a new view model rebinds every
+     * Bit 0x10 is part of every mask tested in executeBindings(), so setting a new view model rebinds every
      * view, not only one field.
      */
     public void setViewModel(HistoryCPDViewModel viewModel) {
@@ -114,39 +116,41 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(1);
-        super.f();
-    }
-
-    public void invalidateAll() {
-        synchronized (this) {
-            // Replaces the bits rather than ORing them. 0x20 alone is enough because every mask
-            // tested in c() contains it, and it is the only bit that attaches the click listener.
-            mDirtyFlags = 0x20L;
-        }
-        f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces the bits rather than ORing them. 0x20 alone is enough because every mask
+            // tested in executeBindings() contains it, and it is the only bit that attaches the
+            // click listener.
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
-        // The ids must match those passed with each observable in c(): 0 items, 1 cpd info, 2
+        // The ids must match those passed with each observable in executeBindings(): 0 items, 1 cpd info, 2
         // loading, 3 refreshing. Each handler marks dirty only for fieldId 0; any other fieldId
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onItemsChanged((j<CpdItemViewModel>) object, fieldId);
+                return onItemsChanged((ObservableArrayList<CpdItemViewModel>) object, fieldId);
             case 1 :
-                return onPointsChanged((android.databinding.l<PoinCpd>) object, fieldId);
+                return onPointsChanged((ObservableField<PoinCpd>) object, fieldId);
             case 2 :
-                return onLoadingChanged((k) object, fieldId);
+                return onLoadingChanged((ObservableBoolean) object, fieldId);
             case 3 :
-                return onFlagChanged((k) object, fieldId);
+                return onFlagChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
     private boolean onItemsChanged(
-            j<CpdItemViewModel> observableList, int fieldId) {
+            ObservableArrayList<CpdItemViewModel> observableList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -156,7 +160,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
         return false;
     }
     private boolean onPointsChanged(
-            android.databinding.l<PoinCpd> observableField, int fieldId) {
+            ObservableField<PoinCpd> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -166,7 +170,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
         return false;
     }
     private boolean onLoadingChanged(
-            k observableField, int fieldId) {
+            ObservableBoolean observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -176,7 +180,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
         return false;
     }
     private boolean onFlagChanged(
-            k observableField, int fieldId) {
+            ObservableBoolean observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -187,7 +191,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the dirty bits under the lock. A change that arrives during the pass
         // is then kept for the next pass rather than lost.
@@ -197,8 +201,8 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
         }
         HistoryCPDViewModel viewModel = this.viewModel;
         int actionTextColor = 0;
-        android.support.v4.widget.SwipeRefreshLayout.b_2 viewModelRefreshListener;
-        j<CpdItemViewModel> viewModelCpdItems;
+        android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener viewModelRefreshListener;
+        ObservableArrayList<CpdItemViewModel> viewModelCpdItems;
         java.lang.String pointsString;
         java.lang.String primaryModuleString;
         java.lang.String optionalModuleString;
@@ -220,24 +224,24 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
                 } else {
                     viewModelCpdItems = null;
                 }
-                // Local field id 0 here must match case 0 in a(int, Object, int); a null list is
+                // Local field id 0 here must match case 0 in onFieldChange; a null list is
                 // passed when there is no view model.
-                a(0, viewModelCpdItems);
+                updateRegistration(0, viewModelCpdItems);
             } else {
                 viewModelCpdItems = null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                android.databinding.l<PoinCpd> viewModelCpdInfo;
+                ObservableField<PoinCpd> viewModelCpdInfo;
                 if (viewModel != null) {
                     viewModelCpdInfo = viewModel.getCpdInfo();
                 } else {
                     viewModelCpdInfo = null;
                 }
-                a(1, viewModelCpdInfo);
+                updateRegistration(1, viewModelCpdInfo);
 
                 PoinCpd viewModelPointsCpd;
                 if (viewModelCpdInfo != null) {
-                    viewModelPointsCpd = viewModelCpdInfo.b();
+                    viewModelPointsCpd = viewModelCpdInfo.get();
                 } else {
                     viewModelPointsCpd = null;
                 }
@@ -266,18 +270,18 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
                 primaryModuleString = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                k viewModelIsLoadingField;
+                ObservableBoolean viewModelIsLoadingField;
                 if (viewModel != null) {
                     // read viewModel.isLoading
                     viewModelIsLoadingField = viewModel.getIsLoading();
                 } else {
                     viewModelIsLoadingField = null;
                 }
-                a(2, viewModelIsLoadingField);
+                updateRegistration(2, viewModelIsLoadingField);
 
                 if (viewModelIsLoadingField != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoading = viewModelIsLoadingField.b();
+                    viewModelIsLoading = viewModelIsLoadingField.get();
                 } else {
                     viewModelIsLoading = false;
                 }
@@ -287,13 +291,13 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
             long refreshingDirty = dirtyFlags & 0x38L;
             if (refreshingDirty != 0) {
                 // read viewModel.isRefreshing
-                k viewModelFlag = viewModel != null ? viewModel.getIsRefreshing() : null;
-                a(3, viewModelFlag);
+                ObservableBoolean viewModelFlag = viewModel != null ? viewModel.getIsRefreshing() : null;
+                updateRegistration(3, viewModelFlag);
 
                 boolean viewModelIsRefreshing;
                 if (viewModelFlag != null) {
                     // read viewModel.isRefreshing.get()
-                    viewModelIsRefreshing = viewModelFlag.b();
+                    viewModelIsRefreshing = viewModelFlag.get();
                 } else {
                     viewModelIsRefreshing = false;
                 }
@@ -310,7 +314,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
 
                 // While refreshing, the action text is light blue grey and the note is shown.
                 // Otherwise the text is tangerine and the note is gone.
-                actionTextColor = a(actionText, viewModelIsRefreshing ? R.color.light_blue_grey : R.color.tangerine);
+                actionTextColor = getColorFromResource(actionText, viewModelIsRefreshing ? R.color.light_blue_grey : R.color.tangerine);
                 noteVisibility = viewModelIsRefreshing ? View.VISIBLE : View.GONE;
             } else {
                 // This value is not applied: noteContainer is updated only under 0x38, the mask
@@ -337,9 +341,9 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
             SwipeRefreshBindings.setOnRefreshListenerIfNotNull(this.swipeRefresh, viewModelRefreshListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            android.databinding.a.d_2.a(this.pointsText, pointsString);
-            android.databinding.a.d_2.a(this.primaryModuleText, primaryModuleString);
-            android.databinding.a.d_2.a(this.optionalModuleText, optionalModuleString);
+            TextViewBindingAdapter.setText(this.pointsText, pointsString);
+            TextViewBindingAdapter.setText(this.primaryModuleText, primaryModuleString);
+            TextViewBindingAdapter.setText(this.optionalModuleText, optionalModuleString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.actionText.setTextColor(actionTextColor);

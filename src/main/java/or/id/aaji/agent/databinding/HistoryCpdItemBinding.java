@@ -53,7 +53,7 @@ public class HistoryCpdItemBinding extends ItemPointCpdBinding {
     this.dateText.setTag(null);
     setRootTag(root);
     // Replaces the initial -1 with bit 4, so the first bind recomputes every text.
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -198,7 +198,8 @@ public class HistoryCpdItemBinding extends ItemPointCpdBinding {
     return false;
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4L;
     }

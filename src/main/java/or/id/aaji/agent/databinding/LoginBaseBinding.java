@@ -1,7 +1,7 @@
 package or.id.aaji.agent.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.View;
 
 import or.id.aaji.agent.ui.login.LoginViewModel;
@@ -13,7 +13,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 
     protected LoginViewModel loginViewModel;
 
-    protected LoginBaseBinding(e_2 bindingComponent, View root_, int localFieldCount) {
+    protected LoginBaseBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount) {
         super(bindingComponent, root_, localFieldCount);
     }
 }

@@ -1,8 +1,12 @@
 package or.id.aaji.agent.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
-import android.databinding.k;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatButton;
 import android.text.TextUtils;
@@ -23,26 +27,26 @@ import or.id.aaji.agent.ui.login.LoginViewModel;
  */
 public class LoginBinding extends LoginBaseBinding implements PositionClickListener.Callback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // Writes the text typed into the agent code field back to the view model
-    private android.databinding.g usernameWatcher =
-            new android.databinding.g() {
+    private InverseBindingListener usernameWatcher =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     // Reads the field's current text. Nothing is written back when the view model
                     // or its agent code field is null.
-                    java.lang.String callbackArg_0 = android.databinding.a.d_2.a(usernameInput);
+                    java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameInput);
                     LoginViewModel loginViewModel = LoginBinding.this.loginViewModel;
 
                     boolean loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
                     if (loginViewModelJavaLangObjectNull) {
 
-                        android.databinding.l<String> loginViewModelUsername = loginViewModel.getAgentCode();
+                        ObservableField<String> loginViewModelUsername = loginViewModel.getAgentCode();
 
                         if (loginViewModelUsername != null) {
-                            loginViewModelUsername.a(callbackArg_0);
+                            loginViewModelUsername.set(callbackArg_0);
                         }
                     }
                 }
@@ -63,11 +67,11 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
     private final View.OnClickListener loginClickListener;
     private final View.OnClickListener forgotClickListener;
     private final View.OnClickListener registerClickListener;
-    public LoginBinding(e_2 bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // 6 entries (indices 0 to 5), all held by this class; none go to the base class.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LoginBinding(e_2 bindingComponent, View root,
+    private LoginBinding(DataBindingComponent bindingComponent, View root,
                          Object[] bindings) {
         // 4 tracked observables, local field ids 0 to 3.
         super(bindingComponent, root, 4);
@@ -84,7 +88,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         this.loginButton.setTag(null);
         this.registerButton = (AppCompatButton) bindings[5];
         this.registerButton.setTag(null);
-        a(root);
+        setRootTag(root);
 
         // Click ids are 1 register text, 2 forgot text, 3 login button and 4 register button.
         // onItemClick switches on them, so each id must stay unique.
@@ -109,7 +113,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
             case 2: {
                 LoginViewModel loginViewModel = this.loginViewModel;
                 if (loginViewModel != null) {
-                    loginViewModel.showDatePicker();
+                    loginViewModel.showBirthDatePicker();
                 }
                 break;
             }
@@ -133,7 +137,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,7 +147,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted; any other id returns false.
         boolean variableSet = true;
         if (1 == variableId) {
@@ -158,41 +162,41 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
     public void setViewModel(LoginViewModel loginViewModel) {
         this.loginViewModel = loginViewModel;
         synchronized (this) {
-            // 0x10 is in every mask tested in c(), so replacing the view model rebinds all views.
+            // 0x10 is in every mask tested in executeBindings(), so replacing the view model rebinds all views.
             mDirtyFlags |= 0x10L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x20 alone is enough because every mask in c() contains it. It is also the only bit
+            // 0x20 alone is enough because every mask in executeBindings() contains it. It is also the only bit
             // that attaches the click listeners and the text watcher.
             mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
-        // The ids must match those passed with each observable in c(): 0 selected company, 1 agent
+        // The ids must match those passed with each observable in executeBindings(): 0 selected company, 1 agent
         // code, 2 birth date text, 3 preference flag. Only fieldId 0 marks dirty.
         switch (localFieldId) {
             case 0 :
-                return onFormChanged((android.databinding.l<Company>) object, fieldId);
+                return onFormChanged((ObservableField<Company>) object, fieldId);
             case 1 :
-                return onUsernameChanged((android.databinding.l<String>) object, fieldId);
+                return onUsernameChanged((ObservableField<String>) object, fieldId);
             case 2 :
-                return onMessageChanged((android.databinding.l<String>) object, fieldId);
+                return onMessageChanged((ObservableField<String>) object, fieldId);
             case 3 :
-                return onLoadingChanged((k) object, fieldId);
+                return onLoadingChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
     private boolean onFormChanged(
-            android.databinding.l<Company> observableField, int fieldId) {
+            ObservableField<Company> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -202,7 +206,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         return false;
     }
     private boolean onUsernameChanged(
-            android.databinding.l<String> observableField, int fieldId) {
+            ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -212,7 +216,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         return false;
     }
     private boolean onMessageChanged(
-            android.databinding.l<String> observableField, int fieldId) {
+            ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -222,7 +226,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         return false;
     }
     private boolean onLoadingChanged(
-            k observableField, int fieldId) {
+            ObservableBoolean observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -233,7 +237,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the dirty bits under the lock, so a change that arrives during the
         // pass waits for the next one.
@@ -253,18 +257,18 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         if ((dirtyFlags & 0x3fL) != 0) {
             long companyDirty = dirtyFlags & 0x31L;
             if (companyDirty != 0) {
-                android.databinding.l<Company> loginViewModelLoginForm;
+                ObservableField<Company> loginViewModelLoginForm;
                 if (loginViewModel != null) {
                     // read loginViewModel.selectedCompany
                     loginViewModelLoginForm = loginViewModel.getSelectedCompany();
                 } else {
                     loginViewModelLoginForm = null;
                 }
-                a(0, loginViewModelLoginForm);
+                updateRegistration(0, loginViewModelLoginForm);
 
                 Company company;
                 if (loginViewModelLoginForm != null) {
-                    company = loginViewModelLoginForm.b();
+                    company = loginViewModelLoginForm.get();
                 } else {
                     company = null;
                 }
@@ -280,25 +284,25 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
                 if (companyDirty != 0) {
                     dirtyFlags |= empty ? 0x800L : 0x400L;
                 }
-                registerTextBackground = empty ? b(registerText, R.drawable.bg_form_white_with_border)
-                        : b(registerText, R.drawable.bg_form_pale_grey_with_border);
+                registerTextBackground = empty ? getDrawableFromResource(registerText, R.drawable.bg_form_white_with_border)
+                        : getDrawableFromResource(registerText, R.drawable.bg_form_pale_grey_with_border);
             } else {
                 registerTextBackground = null;
                 companyName = null;
             }
             long agentCodeDirty = dirtyFlags & 0x32L;
             if (agentCodeDirty != 0) {
-                android.databinding.l<String> loginViewModelUsername;
+                ObservableField<String> loginViewModelUsername;
                 if (loginViewModel != null) {
                     // read loginViewModel.agentCode
                     loginViewModelUsername = loginViewModel.getAgentCode();
                 } else {
                     loginViewModelUsername = null;
                 }
-                a(1, loginViewModelUsername);
+                updateRegistration(1, loginViewModelUsername);
 
                 if (loginViewModelUsername != null) {
-                    agentCode = loginViewModelUsername.b();
+                    agentCode = loginViewModelUsername.get();
                 } else {
                     agentCode = null;
                 }
@@ -306,25 +310,25 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
                 if (agentCodeDirty != 0) {
                     dirtyFlags |= empty ? 0x80L : 0x40L;
                 }
-                usernameInputBackground = empty ? b(usernameInput, R.drawable.bg_form_white_with_border)
-                        : b(usernameInput, R.drawable.bg_form_pale_grey_with_border);
+                usernameInputBackground = empty ? getDrawableFromResource(usernameInput, R.drawable.bg_form_white_with_border)
+                        : getDrawableFromResource(usernameInput, R.drawable.bg_form_pale_grey_with_border);
             } else {
                 agentCode = null;
                 usernameInputBackground = null;
             }
             long birthDateDirty = dirtyFlags & 0x34L;
             if (birthDateDirty != 0) {
-                android.databinding.l<String> loginViewModelBirth;
+                ObservableField<String> loginViewModelBirth;
                 if (loginViewModel != null) {
                     // read loginViewModel.birthDateText
                     loginViewModelBirth = loginViewModel.getBirthDateText();
                 } else {
                     loginViewModelBirth = null;
                 }
-                a(2, loginViewModelBirth);
+                updateRegistration(2, loginViewModelBirth);
 
                 if (loginViewModelBirth != null) {
-                    birthDateText = loginViewModelBirth.b();
+                    birthDateText = loginViewModelBirth.get();
                 } else {
                     birthDateText = null;
                 }
@@ -332,25 +336,25 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
                 if (birthDateDirty != 0) {
                     dirtyFlags |= empty ? 0x2000L : 0x1000L;
                 }
-                forgotTextBackground = empty ? b(this.forgotText, R.drawable.bg_form_white_with_border)
-                        : b(this.forgotText, R.drawable.bg_form_pale_grey_with_border);
+                forgotTextBackground = empty ? getDrawableFromResource(this.forgotText, R.drawable.bg_form_white_with_border)
+                        : getDrawableFromResource(this.forgotText, R.drawable.bg_form_pale_grey_with_border);
             } else {
                 birthDateText = null;
                 forgotTextBackground = null;
             }
             long flagDirty = dirtyFlags & 0x38L;
             if (flagDirty != 0) {
-                k loginViewModelPreferenceFlag;
+                ObservableBoolean loginViewModelPreferenceFlag;
                 if (loginViewModel != null) {
                     loginViewModelPreferenceFlag = loginViewModel.getPreferenceFlag();
                 } else {
                     loginViewModelPreferenceFlag = null;
                 }
-                a(3, loginViewModelPreferenceFlag);
+                updateRegistration(3, loginViewModelPreferenceFlag);
 
                 boolean preferenceFlag;
                 if (loginViewModelPreferenceFlag != null) {
-                    preferenceFlag = loginViewModelPreferenceFlag.b();
+                    preferenceFlag = loginViewModelPreferenceFlag.get();
                 } else {
                     preferenceFlag = false;
                 }
@@ -377,26 +381,26 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         // Each view is written only under the same mask its value was read under, so placeholders
         // from skipped branches never reach a view.
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.a.e_2.a(this.registerText, registerTextBackground);
-            android.databinding.a.d_2.a(this.registerText, companyName);
+            ViewBindingAdapter.setBackground(this.registerText, registerTextBackground);
+            TextViewBindingAdapter.setText(this.registerText, companyName);
         }
         // The listeners and the text watcher never change, so they are set once, on the initial
         // pass after invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
             this.registerText.setOnClickListener(registerTextClickListener);
             // Only usernameWatcher is attached; the other three listener slots are passed as null.
-            android.databinding.a.d_2.a(this.usernameInput, (android.databinding.a.d_2.b_2)null, (android.databinding.a.d_2.c_2)null, (android.databinding.a.d_2.a_2)null, usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, usernameWatcher);
             this.forgotText.setOnClickListener(forgotClickListener);
             this.loginButton.setOnClickListener(loginClickListener);
             this.registerButton.setOnClickListener(registerClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            android.databinding.a.d_2.a(this.usernameInput, agentCode);
-            android.databinding.a.e_2.a(this.usernameInput, usernameInputBackground);
+            TextViewBindingAdapter.setText(this.usernameInput, agentCode);
+            ViewBindingAdapter.setBackground(this.usernameInput, usernameInputBackground);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            android.databinding.a.d_2.a(this.forgotText, birthDateText);
-            android.databinding.a.e_2.a(this.forgotText, forgotTextBackground);
+            TextViewBindingAdapter.setText(this.forgotText, birthDateText);
+            ViewBindingAdapter.setBackground(this.forgotText, forgotTextBackground);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.registerButton.setVisibility(registerButtonVisibility);

@@ -1,7 +1,7 @@
 package or.id.aaji.agent.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -21,7 +21,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public final TextView titleText;
     protected MainViewModel mainViewModel;
 
-    protected MainBaseBinding(e_2 bindingComponent, View root_, int localFieldCount, AppCompatImageView leftIcon, AppCompatImageView rightIcon, Toolbar toolbar, TextView titleText) {
+    protected MainBaseBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, AppCompatImageView leftIcon, AppCompatImageView rightIcon, Toolbar toolbar, TextView titleText) {
         super(bindingComponent, root_, localFieldCount);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -1,7 +1,7 @@
 package or.id.aaji.agent.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -18,7 +18,7 @@ public abstract class PdfBaseBinding extends ViewDataBinding {
     public final WebView webView;
     protected PdfViewModel pdfViewModel;
 
-    protected PdfBaseBinding(e_2 bindingComponent, View root_, int localFieldCount, ProgressBar progressBar, WebView webView) {
+    protected PdfBaseBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, ProgressBar progressBar, WebView webView) {
         super(bindingComponent, root_, localFieldCount);
         this.progressBar = progressBar;
         this.webView = webView;

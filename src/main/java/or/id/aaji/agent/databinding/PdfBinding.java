@@ -1,7 +1,7 @@
 package or.id.aaji.agent.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,12 +12,12 @@ import or.id.aaji.agent.R;
 import or.id.aaji.agent.ui.pdf.PdfViewModel;
 
 /**
- * Binds the PDF layout. No observables are tracked (local field count 0), so c() only clears the
+ * Binds the PDF layout. No observables are tracked (local field count 0), so executeBindings() only clears the
  * dirty bits.
  */
 public class PdfBinding extends PdfBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,23 +32,23 @@ public class PdfBinding extends PdfBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public PdfBinding(e_2 bindingComponent, View root) {
+    public PdfBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the array size, indices 0 to 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PdfBinding(e_2 bindingComponent, View root,
+    private PdfBinding(DataBindingComponent bindingComponent, View root,
                        Object[] bindings) {
         super(bindingComponent, root, 0, (ProgressBar) bindings[1], (WebView) bindings[2]);
 
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class PdfBinding extends PdfBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
 
@@ -70,26 +70,27 @@ public class PdfBinding extends PdfBaseBinding {
     }
 
     public void setViewModel(PdfViewModel viewModel) {
-        // Only stores the view model. No dirty bit is set, since c() reads nothing from it.
+        // Only stores the view model. No dirty bit is set, since executeBindings() reads nothing from it.
         this.pdfViewModel = viewModel;
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         // Always false, because no observable is ever tracked here.
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -1,7 +1,7 @@
 package or.id.aaji.agent.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +21,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     public final AppCompatTextView detailText;
     protected ProfileViewModel profileViewModel;
 
-    protected ProfileBaseBinding(e_2 bindingComponent, View root_, int localFieldCount, LinearLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatTextView detailText) {
+    protected ProfileBaseBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, LinearLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatTextView detailText) {
         super(bindingComponent, root_, localFieldCount);
         this.container = container;
         this.titleText = titleText;

@@ -78,7 +78,7 @@ public class ProfileBindingImpl extends ProfileBaseBinding implements PositionCl
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        this.activeText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         // This is the only listener and it uses source id 1. onItemClick ignores the id.
         this.verifyClickListener = new PositionClickListener(this, 1);
@@ -271,11 +271,11 @@ public class ProfileBindingImpl extends ProfileBaseBinding implements PositionCl
             ImageBindings.loadImageWithPlaceholder(this.avatarImage, profilePhoto, R.drawable.ic_profile);
             TextViewBindingAdapter.setText(this.nameText, profileAgentName);
             TextViewBindingAdapter.setText(this.agentCodeText, companyAgentCode);
-            ImageBindings.setImageResource(this.statusImage, statusDrawable);
+            ImageBindings.setImageResIfValid(this.statusImage, statusDrawable);
             this.statusText.setText(statusLabel);
             TextViewBindingAdapter.setText(this.subtitleText, profileAgentCode);
             TextViewBindingAdapter.setText(this.valueText, licenseCode);
-            this.activeText.setText(activeLabel);
+            this.detailText.setText(activeLabel);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener never changes, so it is attached only on a full rebind (bit 3).

@@ -1,6 +1,7 @@
 package or.id.aaji.agent.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -89,14 +90,14 @@ public class SelectCompanyBindingImpl extends SelectCompanyBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((android.databinding.j<CompanyItem>) object, fieldId);
+                return onChangeViewModelItems((ObservableArrayList<CompanyItem>) object, fieldId);
             case 1 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelItems(android.databinding.j<CompanyItem> viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableArrayList<CompanyItem> viewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -127,7 +128,7 @@ public class SelectCompanyBindingImpl extends SelectCompanyBinding {
         }
         SwipeRefreshLayout.OnRefreshListener viewModelOnRefreshListener = null;
         boolean viewModelLoadingGet = false;
-        android.databinding.j<CompanyItem> viewModelItems = null;
+        ObservableArrayList<CompanyItem> viewModelItems = null;
         SelectCompanyViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelLoading = null;
 
@@ -136,14 +137,14 @@ public class SelectCompanyBindingImpl extends SelectCompanyBinding {
                 // observable, so only a new view model can change it.
                 if ((dirtyFlags & 0xcL) != 0
                         && viewModel != null) {
-                    viewModelOnRefreshListener = viewModel.getOnRefreshListener();
+                    viewModelOnRefreshListener = viewModel.getSwipeRefreshListener();
                 }
 
 
                 // 0xd adds bit 0, a change in the items.
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
-                            viewModelItems = viewModel.getItems();
+                            viewModelItems = viewModel.getCompanyItems();
                         }
                         updateRegistration(0, viewModelItems);
                 }
@@ -166,7 +167,7 @@ public class SelectCompanyBindingImpl extends SelectCompanyBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // With no view model, the listener passed here is null.
-            SwipeRefreshBindings.setOnRefreshListener(this.swipeRefresh, viewModelOnRefreshListener);
+            SwipeRefreshBindings.setOnRefreshListenerIfNotNull(this.swipeRefresh, viewModelOnRefreshListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             RecyclerViewUtils.setCompanyItems(this.recyclerView, viewModelItems);

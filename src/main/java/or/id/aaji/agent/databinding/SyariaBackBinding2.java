@@ -130,7 +130,7 @@ public class SyariaBackBinding2 extends SyariaBackBinding {
             // 0xd covers the background, the view model and a full refresh. A change to the image
             // alone (0x2) skips this block.
             if ((dirtyFlags & 0xdL) != 0) {
-                viewModelStartValueInt2 = viewModel != null ? viewModel.getBackgroundRes() : null;
+                viewModelStartValueInt2 = viewModel != null ? viewModel.getCardBackground() : null;
                 // Re-registering keeps slot 0 watching whichever observable the current view model
                 // returns.
                 updateRegistration(0, viewModelStartValueInt2);
@@ -138,7 +138,7 @@ public class SyariaBackBinding2 extends SyariaBackBinding {
                 viewModelStartValueInt1 = ViewDataBinding.safeUnbox(viewModelStartValueInt3);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                viewModelStartValueInt = viewModel != null ? viewModel.getImageRes() : null;
+                viewModelStartValueInt = viewModel != null ? viewModel.getPksIcon() : null;
                 updateRegistration(1, viewModelStartValueInt);
                 Integer viewModelEndValueInt = viewModelStartValueInt != null ? viewModelStartValueInt.get() : null;
                 viewModelStartValueInt0 = ViewDataBinding.safeUnbox(viewModelEndValueInt);

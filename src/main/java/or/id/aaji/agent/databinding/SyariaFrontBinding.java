@@ -219,7 +219,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
             // texts depend on enabled.
             if ((dirtyFlags & 0x69L) != 0) {
 
-                viewModelEnabled0 = viewModel0 != null ? viewModel0.getEnabled() : null;
+                viewModelEnabled0 = viewModel0 != null ? viewModel0.getLsFlag() : null;
                 updateRegistration(0, viewModelEnabled0);
                 viewModelEnabled = viewModelEnabled0 != null ? viewModelEnabled0.get() : false;
                 // Mark which date formats the current enabled state needs below.
@@ -248,13 +248,13 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                viewModelFirstValueInt0 = viewModel0 != null ? viewModel0.getImageRes() : null;
+                viewModelFirstValueInt0 = viewModel0 != null ? viewModel0.getGlobeIcon() : null;
                 updateRegistration(1, viewModelFirstValueInt0);
                 Integer viewModelFirstValueInt2 = viewModelFirstValueInt0 != null ? viewModelFirstValueInt0.get() : null;
                 viewModelFirstValueInt = ViewDataBinding.safeUnbox(viewModelFirstValueInt2);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                viewModelSecondValueInt = viewModel0 != null ? viewModel0.getBackgroundRes() : null;
+                viewModelSecondValueInt = viewModel0 != null ? viewModel0.getCardBackground() : null;
                 updateRegistration(2, viewModelSecondValueInt);
                 Integer viewModelSecondValueInt2 = viewModelSecondValueInt != null ? viewModelSecondValueInt.get() : null;
                 viewModelSecondValueInt1 = ViewDataBinding.safeUnbox(viewModelSecondValueInt2);
@@ -263,7 +263,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
             // name stay null and are still passed to the label format.
             if ((dirtyFlags & 0x68L) != 0) {
 
-                viewModelItem0 = viewModel0 != null ? viewModel0.getItem() : null;
+                viewModelItem0 = viewModel0 != null ? viewModel0.getLicense() : null;
                 updateRegistration(3, viewModelItem0);
                 viewModelItem = viewModelItem0 != null ? viewModelItem0.get() : null;
 
@@ -278,7 +278,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                 stringValueSecondLabelAndroidStringDoubleDotValue = secondLabel.getResources().getString(R.string.double_dot_value, viewModelItemCompanyName);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                viewModelDate0 = viewModel0 != null ? viewModel0.getTextRes() : null;
+                viewModelDate0 = viewModel0 != null ? viewModel0.getLicenseName() : null;
                 updateRegistration(4, viewModelDate0);
                 // With no text observable the value stays 0, and 0 is passed to amountText.
                 if (viewModelDate0 != null) {
@@ -292,7 +292,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
         if ((dirtyFlags & 0x1980L) != 0) {
 
             if (viewModel0 != null) {
-                viewModelItem0 = viewModel0.getItem();
+                viewModelItem0 = viewModel0.getLicense();
             }
             updateRegistration(3, viewModelItem0);
             if (viewModelItem0 != null) {

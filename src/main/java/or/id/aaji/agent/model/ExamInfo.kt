@@ -32,6 +32,12 @@ data class ExamInfo(
 
 ) {
 
+    // The names the bindings read
+    val examDate get() = tanggalUjian
+    val primaryProduct get() = productType
+    val primaryLabel get() = certificationNo
+    val secondaryLabel get() = certificationNoS
+
     // Product types ending in "S" get an "S" suffix on the code
     fun resolveTempAajiCode(): String? {
         // Case and surrounding spaces are ignored, and a null product type takes the plain branch;

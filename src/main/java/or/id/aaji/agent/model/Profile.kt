@@ -55,23 +55,33 @@ data class Profile(
     val disertifikasiSejak: String? = null,
 
     @SerializedName("is_expired")
-    private val isExpired: Boolean = false,
+    val isExpired: Boolean = false,
 
     @SerializedName("expired_message")
-    private val expiredMessage: String? = null
+    val expiredMessage: String? = null
 
 ) {
 
-    fun isExpired(): Boolean {
-        return isExpired
-    }
-
-    fun getExpiredMessage(): String? {
-        return expiredMessage
-    }
+    // The English names the screens, bindings and FCM topics use for the fields above
+    val agentName get() = namaAgen
+    val agentCode get() = kodeAgen
+    val agentId get() = kodeAgen
+    val companyName get() = namaPerusahaan
+    val company get() = kodePerusahaan
+    val companyType get() = jenisPerusahaan
+    val licenseType get() = productType
+    val certifiedSince get() = disertifikasiSejak
+    val licenseExpiry get() = expiryLisensi
+    val joinDate get() = disertifikasiSejakS
+    val expiredDate get() = expiryLisensiS
+    val photo get() = foto
+    val photoUrl get() = foto
+    val gender get() = jenisKelamin
+    val title get() = namaAgen
+    val subtitle get() = getValidAasiCode()
 
     // An empty code or "0" counts as no code
-    fun getValidAajiCode(): String? {
+    val validAajiCode: String? get() {
         // The check trims, but the returned code keeps its spaces, so " 0 " is rejected while "
         // 123 " comes back unchanged.
         if (_aajiCode.isNullOrEmpty() || _aajiCode.trim() == "0") {

@@ -15,9 +15,9 @@ public final class LoginRequest {
 
     public LoginRequest(String kodeAgen, String tanggalLahir, String kodePerusahaan, String fcmToken) {
         // Null checks for the required parameters; fcmToken may be null
-        Intrinsics.b(kodeAgen, "kodeAgen");
-        Intrinsics.b(tanggalLahir, "tanggalLahir");
-        Intrinsics.b(kodePerusahaan, "kodePerusahaan");
+        Intrinsics.checkParameterIsNotNull(kodeAgen, "kodeAgen");
+        Intrinsics.checkParameterIsNotNull(tanggalLahir, "tanggalLahir");
+        Intrinsics.checkParameterIsNotNull(kodePerusahaan, "kodePerusahaan");
         this.kodeAgen = kodeAgen;
         this.tanggalLahir = tanggalLahir;
         this.kodePerusahaan = kodePerusahaan;

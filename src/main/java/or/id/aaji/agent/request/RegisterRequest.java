@@ -55,18 +55,18 @@ public final class RegisterRequest {
                            String aajiCode, String sourceInformation, String sourceName,
                            String sourceAajiCode, String sourcePhoneNumber) {
         // Null checks for the required parameters
-        Intrinsics.b(companyCode, "companyCode");
-        Intrinsics.b(name, "name");
-        Intrinsics.b(brithDate, "brithDate");
-        Intrinsics.b(identityNumber, "identityNumber");
-        Intrinsics.b(address, "address");
-        Intrinsics.b(province, "province");
-        Intrinsics.b(city, "city");
-        Intrinsics.b(gender, "gender");
-        Intrinsics.b(lastEducation, "lastEducation");
-        Intrinsics.b(religion, "religion");
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(sourceInformation, "sourceInformation");
+        Intrinsics.checkParameterIsNotNull(companyCode, "companyCode");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(brithDate, "brithDate");
+        Intrinsics.checkParameterIsNotNull(identityNumber, "identityNumber");
+        Intrinsics.checkParameterIsNotNull(address, "address");
+        Intrinsics.checkParameterIsNotNull(province, "province");
+        Intrinsics.checkParameterIsNotNull(city, "city");
+        Intrinsics.checkParameterIsNotNull(gender, "gender");
+        Intrinsics.checkParameterIsNotNull(lastEducation, "lastEducation");
+        Intrinsics.checkParameterIsNotNull(religion, "religion");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(sourceInformation, "sourceInformation");
         // lastCompany, aajiCode, sourceName, sourceAajiCode and sourcePhoneNumber are not passed
         // to the checks above, so they are stored as given, including null.
         this.companyCode = companyCode;

@@ -39,7 +39,7 @@ class DownloadService : IntentService("Download Service") {
             manager.enqueue(request)
         } catch (error: IllegalStateException) {
             LogUtils.logDebug("DownloadService", "Failed Downloading $fileName")
-            Crashlytics.a("Downloading $fileName")
+            Crashlytics.log("Downloading $fileName")
             Crashlytics.logException(error)
         }
     }

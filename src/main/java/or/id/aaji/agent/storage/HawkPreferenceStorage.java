@@ -74,7 +74,7 @@ public final class HawkPreferenceStorage implements PreferenceStorage {
     public Profile getProfile() {
         // With no stored profile, this returns a Profile built with its default field values,
         // never null.
-        Object o = Hawk.get("HAWK_KEY_PROFILE", new Profile(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 524287, null));
+        Object o = Hawk.get("HAWK_KEY_PROFILE", new Profile());
         Intrinsics.checkExpressionValueIsNotNull(o, "Hawk.get(HAWK_KEY_PROFILE, Profile())");
         return (Profile) o;
     }

@@ -17,7 +17,7 @@ public final class FragmentReplacer {
 
     private FragmentReplacer() {}
 
-    public final void replaceFragment(int containerId, FragmentManager manager, Fragment fragment) {
+    public static void replaceFragment(int containerId, FragmentManager manager, Fragment fragment) {
         FragmentTransaction transaction = manager.beginTransaction();
         // A tag lookup decides whether the fragment is added to the container first. When a
         // fragment with that tag exists, only the existing fragments are passed through.
@@ -25,13 +25,13 @@ public final class FragmentReplacer {
             transaction.add(containerId, fragment, fragment.getClass().getName());
             attachOrDetachFragments(transaction, manager, fragment);
             transaction.addToBackStack(fragment.getClass().getName());
-            transaction.c();
+            transaction.commit();
         } else {
             attachOrDetachFragments(transaction, manager, fragment);
             transaction.addToBackStack(fragment.getClass().getName());
             // Exceptions from c() on this path are reported to Crashlytics instead of propagating.
             try {
-                transaction.c();
+                transaction.commit();
             } catch (Exception e) {
                 Crashlytics.logException(e);
             }
@@ -39,14 +39,14 @@ public final class FragmentReplacer {
     }
 
     // Fragments tagged with the target's class name go through c(), all others through b().
-    private void attachOrDetachFragments(FragmentTransaction fragmentTransaction, FragmentManager fm, Fragment fragment) {
+    private static void attachOrDetachFragments(FragmentTransaction fragmentTransaction, FragmentManager fm, Fragment fragment) {
         List<Fragment> fragments = fm.getFragments();
         for (Fragment frag : fragments) {
             // Matching is by prefix, so any tag that begins with the target's class name counts.
             if (frag.getTag().startsWith(fragment.getClass().getName())) {
-                fragmentTransaction.c(frag);
+                fragmentTransaction.show(frag);
             } else {
-                fragmentTransaction.b(frag);
+                fragmentTransaction.hide(frag);
             }
         }
     }

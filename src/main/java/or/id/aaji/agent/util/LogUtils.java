@@ -9,9 +9,9 @@ public final class LogUtils {
     /**
      * Both methods discard their arguments, so calling them has no visible effect.
      */
-    public final void logInfo(String tag, String message) {
+    public static void logInfo(String tag, String message) {
     }
 
-    public final void logDebug(String tag, String message) {
+    public static void logDebug(String tag, String message) {
     }
 }

@@ -20,7 +20,7 @@ public final class RecyclerViewUtils {
         SelectCompanyAdapter adapter = (SelectCompanyAdapter) recyclerView.getAdapter();
         if (null != adapter) {
             adapter.clear();
-            adapter.addCompanies(items);
+            adapter.addData(items);
         }
     }
 

@@ -68,30 +68,29 @@ import or.id.aaji.agent.ui.historycpd.HistoryCPDModule;
 import or.id.aaji.agent.ui.historycpd.HistoryCPDViewModel;
 import or.id.aaji.agent.ui.historycpd.HistoryCPDViewModelProvider;
 import or.id.aaji.agent.ui.historycpd.LayoutManagerProvider;
-import or.id.aaji.agent.ui.licensecard.conventionalback.BindConventionalBackFragment;
+import or.id.aaji.agent.ui.licensecard.conventionalback.ConventionalBackSubcomponents;
 import or.id.aaji.agent.ui.licensecard.conventionalback.ConventionalBackFragment;
 import or.id.aaji.agent.ui.licensecard.conventionalback.ConventionalBackFragmentInjector;
 import or.id.aaji.agent.ui.licensecard.conventionalback.ConventionalBackModule;
 import or.id.aaji.agent.ui.licensecard.conventionalback.ConventionalBackViewModel;
 import or.id.aaji.agent.ui.licensecard.conventionalback.ConventionalBackViewModelFactory;
-import or.id.aaji.agent.ui.licensecard.conventionalfront.BindConventionalFrontFragment;
+import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontSubcomponents;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontFragment;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontFragmentInjector;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontModule;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontViewModelFactory;
-import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.BindConventionalLimitedFrontFragment;
+import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontFragmentModule;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontViewModel;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontViewModelModule;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontFragment;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontFragmentInjector;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontViewModelFactory;
-import or.id.aaji.agent.ui.licensecard.syariaback.BindSyariaBackFragment;
+import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackFragmentModule;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackFragment;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackFragmentInjector;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackViewModel;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackViewModelFactory;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackViewModelModule;
-import or.id.aaji.agent.ui.licensecard.syariafront.BindSyariaFrontFragment;
 import or.id.aaji.agent.ui.licensecard.syariafront.SyariaFrontFragment;
 import or.id.aaji.agent.ui.licensecard.syariafront.SyariaFrontMembersInjector;
 import or.id.aaji.agent.ui.licensecard.syariafront.SyariaFrontViewModel;
@@ -122,25 +121,25 @@ import app.agent.ui.registration.RegistrationActivityInjector;
 import app.agent.ui.registration.RegistrationViewModel;
 import app.agent.ui.registration.RegistrationViewModelProvider;
 import app.agent.ui.registration.RegistrationViewModel_Factory;
-import app.agent.ui.registration.formimage.BindFormImageFragment;
+import app.agent.ui.registration.formimage.FormImageFragmentModule;
 import app.agent.ui.registration.formimage.FormImageFragment;
 import app.agent.ui.registration.formimage.FormImageFragmentInjector;
 import app.agent.ui.registration.formimage.FormImageViewModel;
 import app.agent.ui.registration.formimage.FormImageViewModelProvider;
 import app.agent.ui.registration.formimage.FormImageViewModel_Factory;
-import app.agent.ui.registration.formotherinformation.BindFormOtherInformationFragment;
+import app.agent.ui.registration.formotherinformation.FormOtherInformationFragmentModule;
 import app.agent.ui.registration.formotherinformation.FormOtherInformationFragment;
 import app.agent.ui.registration.formotherinformation.FormOtherInformationFragmentInjector;
 import app.agent.ui.registration.formotherinformation.FormOtherInformationViewModel;
 import app.agent.ui.registration.formotherinformation.FormOtherInformationViewModelProvider;
 import app.agent.ui.registration.formotherinformation.FormOtherInformationViewModel_Factory;
-import or.id.aaji.agent.ui.registration.formpersonaldata.BindFormPersonalDataFragment;
+import or.id.aaji.agent.ui.registration.formpersonaldata.FormPersonalDataModule;
 import or.id.aaji.agent.ui.registration.formpersonaldata.FormPersonalDataFragment;
 import or.id.aaji.agent.ui.registration.formpersonaldata.FormPersonalDataViewModel;
 import or.id.aaji.agent.ui.registration.formpersonaldata.FormPersonalDataViewModelFactory;
 import or.id.aaji.agent.ui.registration.formpersonaldata.FormPersonalDataViewModelInjector;
 import or.id.aaji.agent.ui.registration.formpersonaldata.FormPersonalDataViewModel_Factory;
-import or.id.aaji.agent.ui.registration.review.BindReviewFragment;
+import or.id.aaji.agent.ui.registration.review.ReviewModule;
 import or.id.aaji.agent.ui.registration.review.ReviewFragment;
 import or.id.aaji.agent.ui.registration.review.ReviewViewModel;
 import or.id.aaji.agent.ui.registration.review.ReviewViewModelFactory;
@@ -380,7 +379,7 @@ public final class AppComponent implements MvvmAppComponent {
    * The second map passed is always empty here.
    */
   private DispatchingAndroidInjector<Activity> androidInjector() {
-    return DispatchingAndroidInjector_Factory.a(mapOfActivityInjectors(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(mapOfActivityInjectors(), Collections.emptyMap());
   }
 
   /**
@@ -464,14 +463,14 @@ public final class AppComponent implements MvvmAppComponent {
 
     /**
      * Each call goes back to the factory with the shared session storage, API service and
-     * preference storage. Nothing here caches the result, and ProvideFactoryFactory.create is also
-     * called anew on every call.
+     * preference storage. Nothing here caches the result, and ProvideFactoryFactory.provideFactory
+     * is also called anew on every call.
      */
     private SplashViewModel createViewModel() {
       return ProvideSplashViewModelFactory.provideViewModel(splashModule,
           AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
           AppComponent.this.preferenceStorageProvider.get(),
-          ProvideFactoryFactory.create(AppComponent.this.appModule));
+          ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
     }
 
     /**
@@ -525,10 +524,10 @@ public final class AppComponent implements MvvmAppComponent {
      * Built on every inject call from the shared memoized services; nothing caches the view model.
      */
     private LoginViewModel createViewModel() {
-      return LoginViewModel_Factory.getInstance(loginViewModelModule,
+      return LoginViewModel_Factory.provideLoginViewModel(loginViewModelModule,
           AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
           AppComponent.this.preferenceStorageProvider.get(),
-          ProvideFactoryFactory.create(AppComponent.this.appModule));
+          ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
@@ -586,7 +585,7 @@ public final class AppComponent implements MvvmAppComponent {
       return ProvideViewModelFactory.provideViewModel(selectCompanyModule,
           AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
           AppComponent.this.preferenceStorageProvider.get(),
-          ProvideFactoryFactory.create(AppComponent.this.appModule));
+          ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
     }
 
     /**
@@ -651,10 +650,10 @@ public final class AppComponent implements MvvmAppComponent {
      * Built on every inject call from the shared memoized services.
      */
     private MainViewModel createViewModel() {
-      return MainViewModel_Factory.getInstance(mainViewModelModule,
+      return MainViewModel_Factory.provideMainViewModel(mainViewModelModule,
           AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
           AppComponent.this.preferenceStorageProvider.get(),
-          ProvideFactoryFactory.create(AppComponent.this.appModule));
+          ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
@@ -711,7 +710,7 @@ public final class AppComponent implements MvvmAppComponent {
       return HistoryCPDViewModelProvider.provideViewModel(historyCPDModule,
           AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
           AppComponent.this.preferenceStorageProvider.get(),
-          ProvideFactoryFactory.create(AppComponent.this.appModule));
+          ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
     }
 
     /**
@@ -779,7 +778,7 @@ public final class AppComponent implements MvvmAppComponent {
       return ProfileViewModelProvider.provideInstance(profileViewModelFactory,
           AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
           AppComponent.this.preferenceStorageProvider.get(),
-          ProvideFactoryFactory.create(AppComponent.this.appModule));
+          ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
     }
 
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
@@ -833,7 +832,7 @@ public final class AppComponent implements MvvmAppComponent {
       return DetailCertificationViewModel_Factory.provideViewModel(detailCertificationModule,
           AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
           AppComponent.this.preferenceStorageProvider.get(),
-          ProvideFactoryFactory.create(AppComponent.this.appModule));
+          ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
     }
 
     private DetailCertificationActivity injectDetailCertificationActivity(
@@ -888,7 +887,7 @@ public final class AppComponent implements MvvmAppComponent {
       return PdfViewModelProvider.provideInstance(pdfViewModelFactory,
           AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
           AppComponent.this.preferenceStorageProvider.get(),
-          ProvideFactoryFactory.create(AppComponent.this.appModule));
+          ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
     }
 
     private PdfActivity injectPdfActivity(PdfActivity instance) {
@@ -930,13 +929,13 @@ public final class AppComponent implements MvvmAppComponent {
    * whose builder providers are created in initialize during construction.
    */
   private final class RegistrationSubcomponent implements BindRegistrationActivity.RegistrationActivitySubcomponent {
-    private Provider<BindFormPersonalDataFragment.FormPersonalDataFragmentSubcomponent.Builder> formPersonalDataBuilderProvider;
+    private Provider<FormPersonalDataModule.FormPersonalDataSubcomponent.FormPersonalDataSubcomponentBuilder> formPersonalDataBuilderProvider;
 
-    private Provider<BindFormOtherInformationFragment.FormOtherInformationFragmentSubcomponent.Builder> formOtherInformationBuilderProvider;
+    private Provider<FormOtherInformationFragmentModule.FormOtherInformationFragmentSubcomponent.Builder> formOtherInformationBuilderProvider;
 
-    private Provider<BindFormImageFragment.FormImageFragmentSubcomponent.Builder> formImageBuilderProvider;
+    private Provider<FormImageFragmentModule.FormImageFragmentSubcomponent.Builder> formImageBuilderProvider;
 
-    private Provider<BindReviewFragment.ReviewFragmentSubcomponent.Builder> reviewBuilderProvider;
+    private Provider<ReviewModule.ReviewSubcomponent.ReviewSubcomponentBuilder> reviewBuilderProvider;
 
     private RegistrationViewModelProvider registrationViewModelProvider;
 
@@ -954,7 +953,7 @@ public final class AppComponent implements MvvmAppComponent {
       return RegistrationViewModel_Factory.provideViewModel(registrationViewModelProvider,
           AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
           AppComponent.this.preferenceStorageProvider.get(),
-          ProvideFactoryFactory.create(AppComponent.this.appModule));
+          ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
     }
 
     /**
@@ -963,27 +962,27 @@ public final class AppComponent implements MvvmAppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final RegistrationSubcomponentBuilder builder) {
-      this.formPersonalDataBuilderProvider = new Provider<BindFormPersonalDataFragment.FormPersonalDataFragmentSubcomponent.Builder>() {
+      this.formPersonalDataBuilderProvider = new Provider<FormPersonalDataModule.FormPersonalDataSubcomponent.FormPersonalDataSubcomponentBuilder>() {
         @Override
-        public BindFormPersonalDataFragment.FormPersonalDataFragmentSubcomponent.Builder get() {
+        public FormPersonalDataModule.FormPersonalDataSubcomponent.FormPersonalDataSubcomponentBuilder get() {
           return new FormPersonalDataSubcomponentBuilder();
         }
       };
-      this.formOtherInformationBuilderProvider = new Provider<BindFormOtherInformationFragment.FormOtherInformationFragmentSubcomponent.Builder>() {
+      this.formOtherInformationBuilderProvider = new Provider<FormOtherInformationFragmentModule.FormOtherInformationFragmentSubcomponent.Builder>() {
         @Override
-        public BindFormOtherInformationFragment.FormOtherInformationFragmentSubcomponent.Builder get() {
+        public FormOtherInformationFragmentModule.FormOtherInformationFragmentSubcomponent.Builder get() {
           return new FormOtherInformationSubcomponentBuilder();
         }
       };
-      this.formImageBuilderProvider = new Provider<BindFormImageFragment.FormImageFragmentSubcomponent.Builder>() {
+      this.formImageBuilderProvider = new Provider<FormImageFragmentModule.FormImageFragmentSubcomponent.Builder>() {
         @Override
-        public BindFormImageFragment.FormImageFragmentSubcomponent.Builder get() {
+        public FormImageFragmentModule.FormImageFragmentSubcomponent.Builder get() {
           return new FormImageSubcomponentBuilder();
         }
       };
-      this.reviewBuilderProvider = new Provider<BindReviewFragment.ReviewFragmentSubcomponent.Builder>() {
+      this.reviewBuilderProvider = new Provider<ReviewModule.ReviewSubcomponent.ReviewSubcomponentBuilder>() {
         @Override
-        public BindReviewFragment.ReviewFragmentSubcomponent.Builder get() {
+        public ReviewModule.ReviewSubcomponent.ReviewSubcomponentBuilder get() {
           return new ReviewSubcomponentBuilder();
         }
       };
@@ -1018,7 +1017,7 @@ public final class AppComponent implements MvvmAppComponent {
      */
     private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
       RegistrationActivityInjector.injectViewModel(instance, createViewModel());
-      RegistrationActivityInjector.injectFragmentInjector(instance, fragmentInjector());
+      RegistrationActivityInjector.injectDispatchingAndroidInjector(instance, fragmentInjector());
       return instance;
     }
 
@@ -1027,7 +1026,7 @@ public final class AppComponent implements MvvmAppComponent {
      * always empty.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(mapOfActivityInjectors(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(mapOfActivityInjectors(), Collections.emptyMap());
     }
 
     @Override
@@ -1039,7 +1038,7 @@ public final class AppComponent implements MvvmAppComponent {
      * Same builder pattern as the activities. A null fragment is rejected, and the defaulted
      * object is always used because there is no setter.
      */
-    private final class FormPersonalDataSubcomponentBuilder extends BindFormPersonalDataFragment.FormPersonalDataFragmentSubcomponent.Builder {
+    private final class FormPersonalDataSubcomponentBuilder extends FormPersonalDataModule.FormPersonalDataSubcomponent.FormPersonalDataSubcomponentBuilder {
       private FormPersonalDataViewModelFactory formPersonalDataViewModelFactory;
 
       private FormPersonalDataFragment fragment;
@@ -1050,7 +1049,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public BindFormPersonalDataFragment.FormPersonalDataFragmentSubcomponent build() {
+      public FormPersonalDataModule.FormPersonalDataSubcomponent build() {
         if (formPersonalDataViewModelFactory == null) {
           this.formPersonalDataViewModelFactory = new FormPersonalDataViewModelFactory();
         }
@@ -1063,10 +1062,13 @@ public final class AppComponent implements MvvmAppComponent {
      * Fragment subcomponents are nested inside RegistrationSubcomponent but read the shared
      * services directly from AppComponent.
      */
-    private final class FormPersonalDataSubcomponent implements BindFormPersonalDataFragment.FormPersonalDataFragmentSubcomponent {
+    private final class FormPersonalDataSubcomponent implements FormPersonalDataModule.FormPersonalDataSubcomponent {
       private FormPersonalDataViewModelFactory formPersonalDataViewModelFactory;
 
-      private FormPersonalDataSubcomponent(FormPersonalDataSubcomponentBuilder builder) {
+      // Qualified: inside this class the simple name is the builder inherited from
+      // FormPersonalDataModule.FormPersonalDataSubcomponent.
+      private FormPersonalDataSubcomponent(
+          RegistrationSubcomponent.FormPersonalDataSubcomponentBuilder builder) {
         this.formPersonalDataViewModelFactory = builder.formPersonalDataViewModelFactory;
       }
 
@@ -1077,12 +1079,12 @@ public final class AppComponent implements MvvmAppComponent {
         return FormPersonalDataViewModel_Factory.provideViewModel(formPersonalDataViewModelFactory,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
-            ProvideFactoryFactory.create(AppComponent.this.appModule));
+            ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
       }
 
       private FormPersonalDataFragment injectFormPersonalDataFragment(
           FormPersonalDataFragment instance) {
-        FormPersonalDataViewModelInjector.injectViewModel(instance, createViewModel());
+        FormPersonalDataViewModelInjector.injectMembers(instance, createViewModel());
         return instance;
       }
 
@@ -1095,7 +1097,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with FormOtherInformationViewModelProvider as the defaulted object.
      */
-    private final class FormOtherInformationSubcomponentBuilder extends BindFormOtherInformationFragment.FormOtherInformationFragmentSubcomponent.Builder {
+    private final class FormOtherInformationSubcomponentBuilder extends FormOtherInformationFragmentModule.FormOtherInformationFragmentSubcomponent.Builder {
       private FormOtherInformationViewModelProvider formOtherInformationViewModelProvider;
 
       private FormOtherInformationFragment fragment;
@@ -1106,7 +1108,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public BindFormOtherInformationFragment.FormOtherInformationFragmentSubcomponent build() {
+      public FormOtherInformationFragmentModule.FormOtherInformationFragmentSubcomponent build() {
         if (formOtherInformationViewModelProvider == null) {
           this.formOtherInformationViewModelProvider = new FormOtherInformationViewModelProvider();
         }
@@ -1118,7 +1120,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the provider object; the seeded fragment is not carried over.
      */
-    private final class FormOtherInformationSubcomponent implements BindFormOtherInformationFragment.FormOtherInformationFragmentSubcomponent {
+    private final class FormOtherInformationSubcomponent implements FormOtherInformationFragmentModule.FormOtherInformationFragmentSubcomponent {
       private FormOtherInformationViewModelProvider formOtherInformationViewModelProvider;
 
       private FormOtherInformationSubcomponent(
@@ -1133,7 +1135,7 @@ public final class AppComponent implements MvvmAppComponent {
         return FormOtherInformationViewModel_Factory.provideViewModel(formOtherInformationViewModelProvider,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
-            ProvideFactoryFactory.create(AppComponent.this.appModule));
+            ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
       }
 
       private FormOtherInformationFragment injectFormOtherInformationFragment(
@@ -1151,7 +1153,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with FormImageViewModelProvider as the defaulted object.
      */
-    private final class FormImageSubcomponentBuilder extends BindFormImageFragment.FormImageFragmentSubcomponent.Builder {
+    private final class FormImageSubcomponentBuilder extends FormImageFragmentModule.FormImageFragmentSubcomponent.Builder {
       private FormImageViewModelProvider formImageViewModelProvider;
 
       private FormImageFragment fragment;
@@ -1162,7 +1164,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public BindFormImageFragment.FormImageFragmentSubcomponent build() {
+      public FormImageFragmentModule.FormImageFragmentSubcomponent build() {
         if (formImageViewModelProvider == null) {
           this.formImageViewModelProvider = new FormImageViewModelProvider();
         }
@@ -1174,7 +1176,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the provider object; the seeded fragment is not carried over.
      */
-    private final class FormImageSubcomponent implements BindFormImageFragment.FormImageFragmentSubcomponent {
+    private final class FormImageSubcomponent implements FormImageFragmentModule.FormImageFragmentSubcomponent {
       private FormImageViewModelProvider formImageViewModelProvider;
 
       private FormImageSubcomponent(FormImageSubcomponentBuilder builder) {
@@ -1188,7 +1190,7 @@ public final class AppComponent implements MvvmAppComponent {
         return FormImageViewModel_Factory.provideViewModel(formImageViewModelProvider,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
-            ProvideFactoryFactory.create(AppComponent.this.appModule));
+            ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
       }
 
       private FormImageFragment injectFormImageFragment(FormImageFragment instance) {
@@ -1205,7 +1207,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with ReviewViewModelFactory as the defaulted object.
      */
-    private final class ReviewSubcomponentBuilder extends BindReviewFragment.ReviewFragmentSubcomponent.Builder {
+    private final class ReviewSubcomponentBuilder extends ReviewModule.ReviewSubcomponent.ReviewSubcomponentBuilder {
       private ReviewViewModelFactory reviewViewModelFactory;
 
       private ReviewFragment fragment;
@@ -1216,7 +1218,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public BindReviewFragment.ReviewFragmentSubcomponent build() {
+      public ReviewModule.ReviewSubcomponent build() {
         if (reviewViewModelFactory == null) {
           this.reviewViewModelFactory = new ReviewViewModelFactory();
         }
@@ -1228,10 +1230,12 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the factory; the seeded fragment is not carried over.
      */
-    private final class ReviewSubcomponent implements BindReviewFragment.ReviewFragmentSubcomponent {
+    private final class ReviewSubcomponent implements ReviewModule.ReviewSubcomponent {
       private ReviewViewModelFactory reviewViewModelFactory;
 
-      private ReviewSubcomponent(ReviewSubcomponentBuilder builder) {
+      // Qualified: inside this class the simple name is the builder inherited from
+      // ReviewModule.ReviewSubcomponent.
+      private ReviewSubcomponent(RegistrationSubcomponent.ReviewSubcomponentBuilder builder) {
         this.reviewViewModelFactory = builder.reviewViewModelFactory;
       }
 
@@ -1242,11 +1246,11 @@ public final class AppComponent implements MvvmAppComponent {
         return ReviewViewModel_Factory.provideViewModel(reviewViewModelFactory,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
-            ProvideFactoryFactory.create(AppComponent.this.appModule));
+            ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
       }
 
       private ReviewFragment injectReviewFragment(ReviewFragment instance) {
-        ReviewViewModelInjector.injectViewModel(instance, createViewModel());
+        ReviewViewModelInjector.injectMembers(instance, createViewModel());
         return instance;
       }
 
@@ -1285,15 +1289,15 @@ public final class AppComponent implements MvvmAppComponent {
    * seeded activity, because the pager adapter is built from it.
    */
   private final class ELicenseSubcomponent implements BindELicenseActivity.ELicenseActivitySubcomponent {
-    private Provider<BindConventionalBackFragment.ConventionalBackFragmentSubcomponent.Builder> conventionalBackBuilderProvider;
+    private Provider<ConventionalBackSubcomponents.Builder.BuilderBase> conventionalBackBuilderProvider;
 
-    private Provider<BindConventionalFrontFragment.ConventionalFrontFragmentSubcomponent.Builder> conventionalFrontBuilderProvider;
+    private Provider<ConventionalFrontSubcomponents.Builder.BuilderBase> conventionalFrontBuilderProvider;
 
-    private Provider<BindConventionalLimitedFrontFragment.ConventionalLimitedFrontFragmentSubcomponent.Builder> conventionalLimitedFrontBuilderProvider;
+    private Provider<ConventionalFrontFragmentModule.Subcomponent.Builder> conventionalLimitedFrontBuilderProvider;
 
-    private Provider<BindSyariaBackFragment.SyariaBackFragmentSubcomponent.Builder> syariaBackBuilderProvider;
+    private Provider<SyariaBackFragmentModule.Subcomponent.Builder> syariaBackBuilderProvider;
 
-    private Provider<BindSyariaFrontFragment.SyariaFrontFragmentSubcomponent.Builder> syariaFrontBuilderProvider;
+    private Provider<or.id.aaji.agent.ui.licensecard.syariafront.SyariaFrontSubcomponent.FragmentSubcomponent.Builder> syariaFrontBuilderProvider;
 
     private ELicenseModule eLicenseModule;
 
@@ -1315,7 +1319,7 @@ public final class AppComponent implements MvvmAppComponent {
       return ELicenseViewModel_Factory.provideViewModel(eLicenseModule,
           AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
           AppComponent.this.preferenceStorageProvider.get(),
-          ProvideFactoryFactory.create(AppComponent.this.appModule));
+          ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
     }
 
     /**
@@ -1324,33 +1328,33 @@ public final class AppComponent implements MvvmAppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ELicenseSubcomponentBuilder builder) {
-      this.conventionalBackBuilderProvider = new Provider<BindConventionalBackFragment.ConventionalBackFragmentSubcomponent.Builder>() {
+      this.conventionalBackBuilderProvider = new Provider<ConventionalBackSubcomponents.Builder.BuilderBase>() {
         @Override
-        public BindConventionalBackFragment.ConventionalBackFragmentSubcomponent.Builder get() {
+        public ConventionalBackSubcomponents.Builder.BuilderBase get() {
           return new ConventionalBackSubcomponentBuilder();
         }
       };
-      this.conventionalFrontBuilderProvider = new Provider<BindConventionalFrontFragment.ConventionalFrontFragmentSubcomponent.Builder>() {
+      this.conventionalFrontBuilderProvider = new Provider<ConventionalFrontSubcomponents.Builder.BuilderBase>() {
         @Override
-        public BindConventionalFrontFragment.ConventionalFrontFragmentSubcomponent.Builder get() {
+        public ConventionalFrontSubcomponents.Builder.BuilderBase get() {
           return new ConventionalFrontSubcomponentBuilder();
         }
       };
-      this.conventionalLimitedFrontBuilderProvider = new Provider<BindConventionalLimitedFrontFragment.ConventionalLimitedFrontFragmentSubcomponent.Builder>() {
+      this.conventionalLimitedFrontBuilderProvider = new Provider<ConventionalFrontFragmentModule.Subcomponent.Builder>() {
         @Override
-        public BindConventionalLimitedFrontFragment.ConventionalLimitedFrontFragmentSubcomponent.Builder get() {
+        public ConventionalFrontFragmentModule.Subcomponent.Builder get() {
           return new ConventionalLimitedFrontSubcomponentBuilder();
         }
       };
-      this.syariaBackBuilderProvider = new Provider<BindSyariaBackFragment.SyariaBackFragmentSubcomponent.Builder>() {
+      this.syariaBackBuilderProvider = new Provider<SyariaBackFragmentModule.Subcomponent.Builder>() {
         @Override
-        public BindSyariaBackFragment.SyariaBackFragmentSubcomponent.Builder get() {
+        public SyariaBackFragmentModule.Subcomponent.Builder get() {
           return new SyariaBackSubcomponentBuilder();
         }
       };
-      this.syariaFrontBuilderProvider = new Provider<BindSyariaFrontFragment.SyariaFrontFragmentSubcomponent.Builder>() {
+      this.syariaFrontBuilderProvider = new Provider<or.id.aaji.agent.ui.licensecard.syariafront.SyariaFrontSubcomponent.FragmentSubcomponent.Builder>() {
         @Override
-        public BindSyariaFrontFragment.SyariaFrontFragmentSubcomponent.Builder get() {
+        public or.id.aaji.agent.ui.licensecard.syariafront.SyariaFrontSubcomponent.FragmentSubcomponent.Builder get() {
           return new SyariaFrontSubcomponentBuilder();
         }
       };
@@ -1395,7 +1399,7 @@ public final class AppComponent implements MvvmAppComponent {
      * always empty.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(mapOfActivityInjectors(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(mapOfActivityInjectors(), Collections.emptyMap());
     }
 
     private ELicensePagerAdapter pagerAdapter() {
@@ -1411,7 +1415,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with ConventionalBackModule as the defaulted module.
      */
-    private final class ConventionalBackSubcomponentBuilder extends BindConventionalBackFragment.ConventionalBackFragmentSubcomponent.Builder {
+    private final class ConventionalBackSubcomponentBuilder extends ConventionalBackSubcomponents.Builder.BuilderBase {
       private ConventionalBackModule conventionalBackModule;
 
       private ConventionalBackFragment fragment;
@@ -1422,7 +1426,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public BindConventionalBackFragment.ConventionalBackFragmentSubcomponent build() {
+      public ConventionalBackSubcomponents.Builder build() {
         if (conventionalBackModule == null) {
           this.conventionalBackModule = new ConventionalBackModule();
         }
@@ -1434,7 +1438,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class ConventionalBackSubcomponent implements BindConventionalBackFragment.ConventionalBackFragmentSubcomponent {
+    private final class ConventionalBackSubcomponent implements ConventionalBackSubcomponents.Builder {
       private ConventionalBackModule conventionalBackModule;
 
       private ConventionalBackSubcomponent(
@@ -1446,10 +1450,10 @@ public final class AppComponent implements MvvmAppComponent {
        * Built on every inject call from the shared memoized services.
        */
       private ConventionalBackViewModel createViewModel() {
-        return ConventionalBackViewModelFactory.create(conventionalBackModule,
+        return ConventionalBackViewModelFactory.proxyProvideViewModel(conventionalBackModule,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
-            ProvideFactoryFactory.create(AppComponent.this.appModule));
+            ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
       }
 
       private ConventionalBackFragment injectConventionalBackFragment(
@@ -1467,7 +1471,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with ConventionalFrontModule as the defaulted module.
      */
-    private final class ConventionalFrontSubcomponentBuilder extends BindConventionalFrontFragment.ConventionalFrontFragmentSubcomponent.Builder {
+    private final class ConventionalFrontSubcomponentBuilder extends ConventionalFrontSubcomponents.Builder.BuilderBase {
       private ConventionalFrontModule conventionalFrontModule;
 
       private ConventionalFrontFragment fragment;
@@ -1478,7 +1482,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public BindConventionalFrontFragment.ConventionalFrontFragmentSubcomponent build() {
+      public ConventionalFrontSubcomponents.Builder build() {
         if (conventionalFrontModule == null) {
           this.conventionalFrontModule = new ConventionalFrontModule();
         }
@@ -1490,7 +1494,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class ConventionalFrontSubcomponent implements BindConventionalFrontFragment.ConventionalFrontFragmentSubcomponent {
+    private final class ConventionalFrontSubcomponent implements ConventionalFrontSubcomponents.Builder {
       private ConventionalFrontModule conventionalFrontModule;
 
       private ConventionalFrontSubcomponent(
@@ -1504,10 +1508,10 @@ public final class AppComponent implements MvvmAppComponent {
        * simple name.
        */
       private or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontViewModel createViewModel() {
-        return ConventionalFrontViewModelFactory.create(conventionalFrontModule,
+        return ConventionalFrontViewModelFactory.proxyProvideViewModel(conventionalFrontModule,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
-            ProvideFactoryFactory.create(AppComponent.this.appModule));
+            ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
       }
 
       private ConventionalFrontFragment injectConventionalFrontFragment(
@@ -1526,7 +1530,7 @@ public final class AppComponent implements MvvmAppComponent {
      * The defaulted ConventionalFrontViewModelModule comes from the conventionallimitedfront
      * package, despite its name.
      */
-    private final class ConventionalLimitedFrontSubcomponentBuilder extends BindConventionalLimitedFrontFragment.ConventionalLimitedFrontFragmentSubcomponent.Builder {
+    private final class ConventionalLimitedFrontSubcomponentBuilder extends ConventionalFrontFragmentModule.Subcomponent.Builder {
       private ConventionalFrontViewModelModule conventionalFrontViewModelModule;
 
       private ConventionalLimitedFrontFragment fragment;
@@ -1537,7 +1541,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public BindConventionalLimitedFrontFragment.ConventionalLimitedFrontFragmentSubcomponent build() {
+      public ConventionalFrontFragmentModule.Subcomponent build() {
         if (conventionalFrontViewModelModule == null) {
           this.conventionalFrontViewModelModule = new ConventionalFrontViewModelModule();
         }
@@ -1549,7 +1553,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class ConventionalLimitedFrontSubcomponent implements BindConventionalLimitedFrontFragment.ConventionalLimitedFrontFragmentSubcomponent {
+    private final class ConventionalLimitedFrontSubcomponent implements ConventionalFrontFragmentModule.Subcomponent {
       private ConventionalFrontViewModelModule conventionalFrontViewModelModule;
 
       private ConventionalLimitedFrontSubcomponent(
@@ -1562,10 +1566,10 @@ public final class AppComponent implements MvvmAppComponent {
        * class used above. It is built on every inject call.
        */
       private ConventionalFrontViewModel createViewModel() {
-        return ConventionalLimitedFrontViewModelFactory.create(conventionalFrontViewModelModule,
+        return ConventionalLimitedFrontViewModelFactory.proxyProvideViewModel(conventionalFrontViewModelModule,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
-            ProvideFactoryFactory.create(AppComponent.this.appModule));
+            ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
       }
 
       private ConventionalLimitedFrontFragment injectConventionalLimitedFrontFragment(
@@ -1583,7 +1587,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with SyariaBackViewModelModule as the defaulted module.
      */
-    private final class SyariaBackSubcomponentBuilder extends BindSyariaBackFragment.SyariaBackFragmentSubcomponent.Builder {
+    private final class SyariaBackSubcomponentBuilder extends SyariaBackFragmentModule.Subcomponent.Builder {
       private SyariaBackViewModelModule syariaBackViewModelModule;
 
       private SyariaBackFragment fragment;
@@ -1594,7 +1598,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public BindSyariaBackFragment.SyariaBackFragmentSubcomponent build() {
+      public SyariaBackFragmentModule.Subcomponent build() {
         if (syariaBackViewModelModule == null) {
           this.syariaBackViewModelModule = new SyariaBackViewModelModule();
         }
@@ -1606,7 +1610,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class SyariaBackSubcomponent implements BindSyariaBackFragment.SyariaBackFragmentSubcomponent {
+    private final class SyariaBackSubcomponent implements SyariaBackFragmentModule.Subcomponent {
       private SyariaBackViewModelModule syariaBackViewModelModule;
 
       private SyariaBackSubcomponent(SyariaBackSubcomponentBuilder builder) {
@@ -1617,10 +1621,10 @@ public final class AppComponent implements MvvmAppComponent {
        * Built on every inject call from the shared memoized services.
        */
       private SyariaBackViewModel createViewModel() {
-        return SyariaBackViewModelFactory.create(syariaBackViewModelModule,
+        return SyariaBackViewModelFactory.proxyProvideViewModel(syariaBackViewModelModule,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
-            ProvideFactoryFactory.create(AppComponent.this.appModule));
+            ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
       }
 
       private SyariaBackFragment injectSyariaBackFragment(SyariaBackFragment instance) {
@@ -1637,7 +1641,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with SyariaFrontViewModelModule as the defaulted module.
      */
-    private final class SyariaFrontSubcomponentBuilder extends BindSyariaFrontFragment.SyariaFrontFragmentSubcomponent.Builder {
+    private final class SyariaFrontSubcomponentBuilder extends or.id.aaji.agent.ui.licensecard.syariafront.SyariaFrontSubcomponent.FragmentSubcomponent.Builder {
       private SyariaFrontViewModelModule syariaFrontViewModelModule;
 
       private SyariaFrontFragment fragment;
@@ -1648,7 +1652,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public BindSyariaFrontFragment.SyariaFrontFragmentSubcomponent build() {
+      public or.id.aaji.agent.ui.licensecard.syariafront.SyariaFrontSubcomponent.FragmentSubcomponent build() {
         if (syariaFrontViewModelModule == null) {
           this.syariaFrontViewModelModule = new SyariaFrontViewModelModule();
         }
@@ -1660,7 +1664,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class SyariaFrontSubcomponent implements BindSyariaFrontFragment.SyariaFrontFragmentSubcomponent {
+    private final class SyariaFrontSubcomponent implements or.id.aaji.agent.ui.licensecard.syariafront.SyariaFrontSubcomponent.FragmentSubcomponent {
       private SyariaFrontViewModelModule syariaFrontViewModelModule;
 
       private SyariaFrontSubcomponent(SyariaFrontSubcomponentBuilder builder) {
@@ -1671,10 +1675,10 @@ public final class AppComponent implements MvvmAppComponent {
        * Built on every inject call from the shared memoized services.
        */
       private SyariaFrontViewModel createViewModel() {
-        return SyariaFrontViewModel_Factory.get(syariaFrontViewModelModule,
+        return SyariaFrontViewModel_Factory.provideViewModel(syariaFrontViewModelModule,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
-            ProvideFactoryFactory.create(AppComponent.this.appModule));
+            ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));
       }
 
       private SyariaFrontFragment injectSyariaFrontFragment(SyariaFrontFragment instance) {

@@ -3,13 +3,13 @@ package or.id.aaji.agent.di.module;
 import android.app.Application;
 import android.content.Context;
 
-import lib.mvvm.framework.utils.rx.scheduler.AppSchedulerProvider;
-import lib.mvvm.framework.utils.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.AppSchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.storage.HawkPreferenceStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
 import or.id.aaji.agent.prefs.SessionPrefs;
 import or.id.aaji.agent.prefs.SessionStorage;
-import or.id.aaji.agent.data.remote.ApiHeader.ProtectedApiHeader;
+import or.id.aaji.agent.api.ApiHeaders.ProtectedApiHeader;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.api.ApiServiceImpl;
 

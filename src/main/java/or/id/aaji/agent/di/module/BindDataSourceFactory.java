@@ -1,6 +1,6 @@
 package or.id.aaji.agent.di.module;
 
-import or.id.aaji.agent.di.activity.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import or.id.aaji.agent.storage.HawkPreferenceStorage;

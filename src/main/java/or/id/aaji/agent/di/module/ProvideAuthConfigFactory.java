@@ -1,10 +1,10 @@
 package or.id.aaji.agent.di.module;
 
-import or.id.aaji.agent.di.activity.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import or.id.aaji.agent.prefs.SessionStorage;
-import or.id.aaji.agent.data.remote.ApiHeader.ProtectedApiHeader;
+import or.id.aaji.agent.api.ApiHeaders.ProtectedApiHeader;
 
 /**
  * Builds the ProtectedApiHeader from the key and the session storage.

@@ -3,7 +3,7 @@ package or.id.aaji.agent.di.module;
 import android.app.Application;
 import android.content.Context;
 
-import or.id.aaji.agent.di.activity.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -1,8 +1,8 @@
 package or.id.aaji.agent.di.module;
 
-import or.id.aaji.agent.di.activity.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lib.mvvm.framework.utils.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 
 /**
  * Supplies a SchedulerProvider; AppModule.provideFactory builds a new AppSchedulerProvider on each

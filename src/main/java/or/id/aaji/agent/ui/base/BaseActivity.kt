@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.crashlytics.android.Crashlytics
 import com.google.gson.Gson
 import com.networking.error.ApiError
-import di.android.ActivityInjector
+import dagger.android.AndroidInjection
 import or.id.aaji.agent.R
 import or.id.aaji.agent.model.StandardResponse
 import or.id.aaji.agent.ui.login.LoginActivity
@@ -37,19 +37,19 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     lateinit var viewDataBinding: T
         private set
 
-    abstract val bindingVariable: Int
-    abstract val layoutId: Int
+    abstract fun getBindingVariable(): Int
+    abstract fun getLayoutId(): Int
     abstract val viewModel: V
 
     private fun injectDependencies() {
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
     }
 
     private fun setupBinding() {
-        viewDataBinding = DataBindingUtil.setContentView(this, layoutId)
+        viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         viewDataBinding.apply {
-            setVariable(bindingVariable, viewModel)
-            b()
+            setVariable(getBindingVariable(), viewModel)
+            executePendingBindings()
         }
     }
 
@@ -114,7 +114,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         if (msg == null) {
             msg = getString(R.string.something_wrong)
         }
-        showSnackbar(msg)
+        showSnackbar(msg!!)
     }
 
     /**
@@ -128,8 +128,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
 
     open fun showSnackbar(message: String) {
         val snackBar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT)
-        snackBar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(ContextCompat.c(this, android.R.color.white))
-        snackBar.e()
+        snackBar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(ContextCompat.getColor(this, android.R.color.white))
+        snackBar.show()
     }
 
     /**
@@ -174,6 +174,6 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         viewModel.subscribeToTopics()
         viewModel.logout()
         finishAffinity()
-        startActivity(LoginActivity.newIntent(this))
+        startActivity(LoginActivity.createIntent(this))
     }
 }

@@ -27,7 +27,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     private HashMap<Integer, View> viewCache;
 
     private void injectParentComponent() {
-        b.a.a.a_2.a(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -52,13 +52,13 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        // Injection runs before super.a() and createViewModel(), so injected fields are set when
+    public void onCreate(Bundle savedInstanceState) {
+        // Injection runs before super.onCreate() and createViewModel(), so injected fields are set when
         // the view model is built.
         injectParentComponent();
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         viewModel = createViewModel();
-        e(false);
+        setHasOptionsMenu(false);
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             // The view model is bound once the layout exists, under the variable id from
             // getBindingVariable().
             binding.setVariable(getBindingVariable(), viewModel);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
@@ -129,15 +129,15 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void g() {
+    public void onDetach() {
         // Once hostActivity is null, every forwarding method in this class becomes a no-op.
         hostActivity = null;
-        super.g();
+        super.onDetach();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping cached views makes the next findCachedViewById read from the current view.
         clearViewCache();
     }

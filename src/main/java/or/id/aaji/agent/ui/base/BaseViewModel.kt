@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import or.id.aaji.agent.storage.PreferenceStorage
 import or.id.aaji.agent.prefs.SessionStorage
 import or.id.aaji.agent.api.ApiService
-import rx.core.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 
 /**
@@ -21,7 +21,7 @@ abstract class BaseViewModel<N>(
     /**
      * Subscriptions added here are cleared in onCleared before the ViewModel itself is cleared.
      */
-    val compositeDisposable: DisposableContainer = DisposableContainer()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     override fun onCleared() {
         compositeDisposable.clear()
@@ -38,9 +38,8 @@ abstract class BaseViewModel<N>(
         this.mNavigator = WeakReference(navigator)
     }
 
-    fun getNavigator(): N? {
-        return mNavigator.get()
-    }
+    val navigator: N?
+        get() = mNavigator.get()
 
     /**
      * Logout and clear all preferences.
@@ -52,26 +51,27 @@ abstract class BaseViewModel<N>(
     }
 
     /**
-     * FCM topics: the announcement topic and the profile's branch, product type and zone.
+     * Drops the FCM topics login subscribed: the announcement topic and the profile's agent id,
+     * license type and company.
      */
     fun subscribeToTopics() {
-        // "announcement" is always passed. Each profile topic is passed only when it is non-empty.
+        // "announcement" is always dropped. Each profile topic is dropped only when it is non-empty.
         FirebaseMessaging.getInstance().b("announcement")
-        if (!hawkHelper.profile.getBranch().isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().b(hawkHelper.profile.getBranch())
+        if (!hawkHelper.profile.agentId.isNullOrEmpty()) {
+            FirebaseMessaging.getInstance().b(hawkHelper.profile.agentId)
         }
-        if (!hawkHelper.profile.getProduct().isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().b(hawkHelper.profile.getProduct())
-            // A product starting with "S" in any case also adds "syaria"; any other non-empty
-            // product adds "conventional".
-            if (hawkHelper.profile.getProduct()!!.toUpperCase().startsWith("S")) {
+        if (!hawkHelper.profile.licenseType.isNullOrEmpty()) {
+            FirebaseMessaging.getInstance().b(hawkHelper.profile.licenseType)
+            // A syariah product type (one containing "S") also drops "syaria"; any other non-empty
+            // product drops "conventional".
+            if (hawkHelper.profile.licenseType!!.toUpperCase().contains("S")) {
                 FirebaseMessaging.getInstance().b("syaria")
             } else {
                 FirebaseMessaging.getInstance().b("conventional")
             }
         }
-        if (!hawkHelper.profile.getUserZone().isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().b(hawkHelper.profile.getUserZone())
+        if (!hawkHelper.profile.company.isNullOrEmpty()) {
+            FirebaseMessaging.getInstance().b(hawkHelper.profile.company)
         }
     }
 }

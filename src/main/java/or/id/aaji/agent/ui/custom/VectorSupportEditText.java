@@ -8,7 +8,7 @@ import android.support.v7.content.res.AppCompatResources;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
-import or.id.aaji.agent.ResourceIds;
+import or.id.aaji.agent.R;
 
 /**
  * EditText that reads its compound drawables from the CustomTextView styleable, so vector
@@ -29,7 +29,7 @@ public class VectorSupportEditText extends AppCompatEditText {
     void loadDrawables(Context ctx, AttributeSet attrs) {
         if (attrs != null) {
             Drawable drawableStart, drawableEnd, drawableTop, drawableBot;
-            TypedArray a = ctx.obtainStyledAttributes(attrs, ResourceIds.Styleable.CustomTextView);
+            TypedArray a = ctx.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
 
             // Indices as read here are 0 bottom, 1 end, 2 start and 3 top. On API 21 and up the
             // framework can inflate vectors directly.

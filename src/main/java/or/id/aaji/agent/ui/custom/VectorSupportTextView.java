@@ -8,7 +8,7 @@ import android.support.v7.content.res.AppCompatResources;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import or.id.aaji.agent.ResourceIds;
+import or.id.aaji.agent.R;
 
 /**
  * TextView that reads its compound drawables from the CustomTextView styleable. This lets vector
@@ -28,7 +28,7 @@ public class VectorSupportTextView extends AppCompatTextView {
     void loadDrawables(Context ctx, AttributeSet attrs) {
         if (attrs != null) {
             Drawable drawableStart, drawableEnd, drawableTop, drawableBot;
-            TypedArray a = ctx.obtainStyledAttributes(attrs, ResourceIds.Styleable.CustomTextView);
+            TypedArray a = ctx.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
 
             // Styleable indices are 0 bottom, 1 end, 2 start and 3 top. Keep them in step with the
             // EditText variant.

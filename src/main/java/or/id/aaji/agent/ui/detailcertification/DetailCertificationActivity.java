@@ -61,7 +61,7 @@ public final class DetailCertificationActivity extends BaseActivity implements D
         injectDependencies().setNavigator((DetailCertificationView) this);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ActionBar supportActionBar1 = getSupportActionBar();
@@ -132,15 +132,23 @@ public final class DetailCertificationActivity extends BaseActivity implements D
                 .show();
     }
 
+    /**
+     * Declining the retry leaves the screen, which has nothing to show without the data, as the
+     * PDF screen's retry dialog does.
+     */
+    private void onRetryDeclined() {
+        showNetworkError();
+    }
+
     @Override
     public void openFirstPdf() {
         // Values 1 and 2 select which document PdfActivity opens.
-        this.startActivity(PdfActivity.companion.createIntent((Context) this, 1));
+        this.startActivity(PdfActivity.Companion.createIntent((Context) this, 1));
     }
 
     @Override
     public void openSecondPdf() {
-        this.startActivity(PdfActivity.companion.createIntent((Context) this, 2));
+        this.startActivity(PdfActivity.Companion.createIntent((Context) this, 2));
     }
 
     public final static class Companion {

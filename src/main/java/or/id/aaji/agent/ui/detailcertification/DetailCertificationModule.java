@@ -1,6 +1,6 @@
 package or.id.aaji.agent.ui.detailcertification;
 
-import app.common.util.rx.scheduler.provider.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.storage.PreferenceStorage;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.api.ApiService;

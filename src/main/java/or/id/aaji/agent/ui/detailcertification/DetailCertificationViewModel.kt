@@ -9,7 +9,7 @@ import or.id.aaji.agent.model.ExamInfo
 import or.id.aaji.agent.prefs.SessionStorage
 import or.id.aaji.agent.storage.PreferenceStorage
 import or.id.aaji.agent.ui.base.BaseViewModel
-import app.common.mvvm.utils.rx.scheduler.SchedulerProvider
+import app.core.util.rx.scheduler.provider.SchedulerProvider
 
 @Suppress("LocalVariableName")
 class DetailCertificationViewModel(
@@ -57,10 +57,9 @@ class DetailCertificationViewModel(
     }
 
     val syariah = object : ObservableBoolean(certification) {
+        // Syariah product types carry an "S" (LS, TS, US, BS); no certification reads false.
         override fun get(): Boolean {
-            // The result of the check is not used; this flag always reads false.
-            certification.get()?.productType?.contains("S")
-            return false
+            return certification.get()?.productType?.contains("S") == true
         }
     }
 
@@ -118,7 +117,7 @@ class DetailCertificationViewModel(
             1 -> {
                 navigator?.showEmptyView()
                 compositeDisposable.add(apiHelper.lastExam
-                        .compose(schedulerProvider.ioToMainCompletable())
+                        .compose(schedulerProvider.ioToMain())
                         .subscribe({
                             hawkHelper.lastExam = it.examInfo
                             certification.set(it.examInfo)
@@ -127,7 +126,7 @@ class DetailCertificationViewModel(
                         }, {
                             navigator?.showError(it)
                             navigator?.hideLoading()
-                            navigator?.showRetry()
+                            navigator?.setupBinding()
                             loading.set(false)
                         })
                 )
@@ -141,7 +140,7 @@ class DetailCertificationViewModel(
                 else
                     certification.set(hawkHelper.passExam)
                 compositeDisposable.add(apiHelper.certificateDetail
-                        .compose(schedulerProvider.ioToMainCompletable())
+                        .compose(schedulerProvider.ioToMain())
                         .subscribe({
                             hawkHelper.passExam = it.examInfo
                             certification.set(it.examInfo)
@@ -152,7 +151,7 @@ class DetailCertificationViewModel(
                             loading.set(false)
                             navigator?.hideLoading()
                             if (hawkHelper.passExam == null)
-                                navigator?.showRetry()
+                                navigator?.setupBinding()
                         })
                 )
             }
@@ -161,11 +160,11 @@ class DetailCertificationViewModel(
         }
     }
 
-    fun openDetail() {
-        navigator?.openDetail()
+    fun openFirstPdf() {
+        navigator?.openFirstPdf()
     }
 
-    fun openHelp() {
-        navigator?.openHelp()
+    fun openSecondPdf() {
+        navigator?.openSecondPdf()
     }
 }

@@ -60,7 +60,7 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
         injectDependencies().setNavigator((ELicenseView) this);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ActionBar supportActionBar1 = getSupportActionBar();

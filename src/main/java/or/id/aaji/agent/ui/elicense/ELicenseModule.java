@@ -2,7 +2,7 @@ package or.id.aaji.agent.ui.elicense;
 
 import android.support.v4.app.FragmentManager;
 
-import app.common.util.rx.scheduler.provider.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.storage.PreferenceStorage;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.api.ApiService;

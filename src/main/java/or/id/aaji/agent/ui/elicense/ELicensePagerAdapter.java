@@ -2,7 +2,7 @@ package or.id.aaji.agent.ui.elicense;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import or.id.aaji.agent.ui.licensecard.conventionalback.ConventionalBackFragment;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontFragment;
@@ -14,7 +14,7 @@ import or.id.aaji.agent.ui.licensecard.syariafront.SyariaFrontFragment;
  * Two-page adapter with the front at 0 and the back at 1. The card set depends on the product
  * type.
  */
-public final class ELicensePagerAdapter extends q {
+public final class ELicensePagerAdapter extends FragmentStatePagerAdapter {
     /**
      * An empty value falls through to the conventional cards.
      */
@@ -27,14 +27,15 @@ public final class ELicensePagerAdapter extends q {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment;
-        // Product types starting with "S" get the syaria card, "L" the limited conventional card
-        if (this.productType.startsWith("S")) {
+        // Syaria product types carry an "S" (LS, TS, US, BS) and get the syaria card, as the card
+        // view models tell them apart; "L" gets the limited conventional card
+        if (this.productType.contains("S")) {
             switch(position) {
                 case 0:
-                    fragment = (Fragment) SyariaFrontFragment.companion.newInstance();
+                    fragment = (Fragment) SyariaFrontFragment.Companion.newInstance();
                     return fragment;
                 case 1:
-                    fragment = (Fragment) SyariaBackFragment.companion.newInstance();
+                    fragment = (Fragment) SyariaBackFragment.Companion.newInstance();
                     return fragment;
                 // Positions other than 0 and 1 return null. getCount keeps the pager from asking
                 // for them.
@@ -45,13 +46,13 @@ public final class ELicensePagerAdapter extends q {
             switch(position) {
                 case 0:
                     // Only exactly "L" gets the limited front. The back page is the same for all
-                    // non-"S" types.
+                    // types without an "S".
                     fragment = "L".equals(this.productType)
-                            ? (Fragment) ConventionalLimitedFrontFragment.companion.newInstance()
-                            : (Fragment) ConventionalFrontFragment.companion.newInstance();
+                            ? (Fragment) ConventionalLimitedFrontFragment.Companion.newInstance()
+                            : (Fragment) ConventionalFrontFragment.Companion.newInstance();
                     return fragment;
                 case 1:
-                    fragment = (Fragment) ConventionalBackFragment.companion.newInstance();
+                    fragment = (Fragment) ConventionalBackFragment.Companion.newInstance();
                     return fragment;
                 default:
                     return null;
@@ -60,7 +61,7 @@ public final class ELicensePagerAdapter extends q {
     }
 
     /**
-     * Must not be null, since getItem calls startsWith on it.
+     * Must not be null, since getItem calls contains on it.
      */
     public final void setProductType(String productType) {
         this.productType = productType;

@@ -2,7 +2,7 @@ package or.id.aaji.agent.ui.elicense;
 
 import android.databinding.ObservableField;
 
-import app.common.util.rx.scheduler.provider.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import io.reactivex.functions.Consumer;
 import or.id.aaji.agent.storage.PreferenceStorage;
 import or.id.aaji.agent.prefs.SessionStorage;
@@ -50,8 +50,8 @@ public final class ELicenseViewModel extends BaseViewModel<ELicenseView> {
             }
         }
 
-        getCompositeDisposable().a(getApiHelper().getQrCode()
-                .a(getSchedulerProvider().ioToMain())
+        getCompositeDisposable().add(getApiHelper().getQrCode()
+                .compose(getSchedulerProvider().<QrCodeResponse>ioToMain())
                 .subscribe(new Consumer<QrCodeResponse>() {
                     @Override
                     public final void accept(QrCodeResponse response) {

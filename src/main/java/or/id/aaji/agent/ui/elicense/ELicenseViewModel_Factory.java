@@ -2,7 +2,7 @@ package or.id.aaji.agent.ui.elicense;
 
 import javax.inject.Provider;
 
-import app.common.util.rx.scheduler.provider.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import or.id.aaji.agent.storage.PreferenceStorage;

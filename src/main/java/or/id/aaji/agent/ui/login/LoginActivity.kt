@@ -7,15 +7,16 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.widget.DatePicker
 import or.id.aaji.agent.R
-import or.id.aaji.agent.data.model.Company
+import or.id.aaji.agent.databinding.LoginBaseBinding
+import or.id.aaji.agent.model.Company
 import or.id.aaji.agent.ui.base.BaseActivity
-import or.id.aaji.agent.ui.base.BaseViewModel
 import or.id.aaji.agent.ui.main.MainActivity
 import app.agent.ui.registration.RegistrationActivity
 import or.id.aaji.agent.ui.selectcompany.SelectCompanyActivity
 import java.util.Calendar
+import javax.inject.Inject
 
-class LoginActivity : BaseActivity(), LoginView {
+class LoginActivity : BaseActivity<LoginBaseBinding, LoginViewModel>(), LoginView {
 
     companion object IntentFactory {
         fun createIntent(context: Context): Intent {
@@ -29,8 +30,8 @@ class LoginActivity : BaseActivity(), LoginView {
     override fun getLayoutId() = R.layout.activity_login
     override fun getBindingVariable() = 1
 
-    override fun getViewModel(): BaseViewModel<*> = viewModel
-    lateinit var viewModel: LoginViewModel
+    @Inject
+    override lateinit var viewModel: LoginViewModel
 
     override fun onActivityResult(
         requestCode: Int,
@@ -55,7 +56,7 @@ class LoginActivity : BaseActivity(), LoginView {
     }
 
     override fun setupBinding() {
-        startActivity(MainActivity.createIntent(this))
+        startActivity(MainActivity.companion.newIntent(this))
         // Finishing removes login from the back stack, so Back does not return to it.
         finish()
     }
@@ -89,7 +90,7 @@ class LoginActivity : BaseActivity(), LoginView {
         }
     }
 
-    override fun showLoginResult(company: Company) {
+    override fun showLoginResult(company: Company?) {
         // Request code 1 must match the check in onActivityResult.
         startActivityForResult(
             SelectCompanyActivity.createIntent(this, company),

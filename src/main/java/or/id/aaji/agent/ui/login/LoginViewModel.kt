@@ -12,7 +12,7 @@ import or.id.aaji.agent.prefs.SessionStorage
 import or.id.aaji.agent.model.Company
 import or.id.aaji.agent.ui.base.BaseViewModel
 import or.id.aaji.agent.util.DateUtils
-import mvvm.core.base.util.rx.scheduler.SchedulerProvider
+import app.core.util.rx.scheduler.provider.SchedulerProvider
 import java.util.Calendar
 
 class LoginViewModel(
@@ -69,18 +69,18 @@ class LoginViewModel(
                     // The token may be null and is sent as is.
                     val refreshedToken = it.result?.a()
 
-                    compositeDisposable.a(
+                    compositeDisposable.add(
                             apiHelper.login(LoginRequest(
                                     agentCode.get()!!,
                                     DateUtils.formatIsoDate(birthDate.get()!!.time),
                                     selectedCompany.get()!!.companyCode,
                                     refreshedToken))
-                                    .a(schedulerProvider.ui())
-                                    .a({
+                                    .compose(schedulerProvider.ioToMain())
+                                    .subscribe({
                                         subscribeTopics(it.profile.agentId, it.profile.licenseType, it.profile.company)
                                         // The live header and the stored token carry the same
                                         // "Bearer " prefix.
-                                        apiHelper.apiHeaders.protectedHeader.accessToken = "Bearer ${it.token}"
+                                        apiHelper.apiHeaders.protectedHeader.setAuthorization("Bearer ${it.token}")
                                         preferencesHelper.saveAccessToken("Bearer ${it.token}")
                                         preferencesHelper.setLoggedIn(true)
                                         // Only syariah profiles keep their syariah license
@@ -88,7 +88,7 @@ class LoginViewModel(
                                         // A null license type keeps syariahLicense; a type
                                         // containing "S" anywhere also keeps it.
                                         if (syariah != null && !syariah.contains("S")) {
-                                            it.profile.syariahLicense = null
+                                            it.profile.setAasiCode(null)
                                         }
                                         // Saved after the license check so the stored profile
                                         // holds the cleared value.
@@ -123,9 +123,9 @@ class LoginViewModel(
         if (!type.isNullOrEmpty()) {
             FirebaseMessaging.getInstance().a(type)
 
-            // Trimmed and uppercased first, so " s..." subscribes to "syaria"; any other non-empty
-            // type gets "conventional".
-            if (type.trim().toUpperCase().startsWith("S")) {
+            // Syariah product types (those containing "S") subscribe to "syaria"; any other
+            // non-empty type gets "conventional".
+            if (type.trim().toUpperCase().contains("S")) {
                 FirebaseMessaging.getInstance().a("syaria")
             } else {
                 FirebaseMessaging.getInstance().a("conventional")

@@ -8,10 +8,9 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import d.c.a.b_2;
-import d.c.a.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import or.id.aaji.agent.R;
-import or.id.aaji.agent.ResourceIds;
 import or.id.aaji.agent.ui.base.BaseActivity;
 import or.id.aaji.agent.ui.base.BaseViewModel;
 import or.id.aaji.agent.ui.detailcertification.DetailCertificationActivity;
@@ -37,7 +36,7 @@ public final class MainActivity extends BaseActivity implements MainView {
     public MainViewModel injectDependencies() {
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel == null) {
-            c_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         return mainViewModel;
     }
@@ -61,16 +60,16 @@ public final class MainActivity extends BaseActivity implements MainView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view is registered before the toolbar step.
-        injectDependencies().setView(this);
+        injectDependencies().setNavigator(this);
         // Goes through the cached lookup, so the toolbar is searched for only once.
-        a((Toolbar) findCachedView(ResourceIds.Id.toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
     }
 
     @Override
     public void setupBinding() {
         // Starts ELicenseActivity without finishing this one, so MainActivity stays on the back
         // stack.
-        startActivity(ELicenseActivity.companion.newIntent((Context) this));
+        startActivity(ELicenseActivity.companion.createIntent((Context) this));
     }
 
     @Override
@@ -80,18 +79,18 @@ public final class MainActivity extends BaseActivity implements MainView {
 
     @Override
     public void openProfile() {
-        startActivity(ProfileActivity.companion.newIntent((Context) this));
+        startActivity(ProfileActivity.navigator.createIntent((Context) this));
     }
 
     @Override
     public void openDetailCertificationTwo() {
         // These two methods differ only in the number passed: 2 here, 1 below.
-        startActivity(DetailCertificationActivity.companion.newIntent((Context) this, 2));
+        startActivity(DetailCertificationActivity.companion.createIntent((Context) this, 2));
     }
 
     @Override
     public void openDetailCertificationOne() {
-        startActivity(DetailCertificationActivity.companion.newIntent((Context) this, 1));
+        startActivity(DetailCertificationActivity.companion.createIntent((Context) this, 1));
     }
 
     /**
@@ -116,15 +115,15 @@ public final class MainActivity extends BaseActivity implements MainView {
         private Companion() {
         }
 
-        public Companion(b_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
         /**
-         * The intent carries no extras; the context goes through c_2.b first.
+         * The intent carries no extras; the context goes through Intrinsics.checkParameterIsNotNull first.
          */
         public final Intent newIntent(Context context) {
-            c_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return new Intent(context, MainActivity.class);
         }
     }

@@ -12,7 +12,7 @@ import or.id.aaji.agent.model.Profile
 import or.id.aaji.agent.prefs.SessionStorage
 import or.id.aaji.agent.storage.PreferenceStorage
 import or.id.aaji.agent.ui.base.BaseViewModel
-import lib.android.mvvm.util.rx.scheduler.SchedulerProvider
+import app.core.util.rx.scheduler.provider.SchedulerProvider
 
 class MainViewModel(
     preferencesHelper: SessionStorage,
@@ -208,11 +208,12 @@ class MainViewModel(
         compositeDisposable.add(apiHelper
             .getProfile()
             .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 {
                     // Only product types containing "S" keep the AASI code
                     if (it.profile.productType?.toUpperCase()?.contains("S") == false) {
-                        it.profile.aasiCode = null
+                        it.profile.setAasiCode(null)
                     }
 
                     hawkHelper.profile = it.profile

@@ -15,24 +15,20 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.ProgressBar
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_pdf.*
 import or.id.aaji.agent.R
+import or.id.aaji.agent.databinding.PdfBaseBinding
 import or.id.aaji.agent.service.DownloadService
 import or.id.aaji.agent.ui.base.BaseActivity
-import or.id.aaji.agent.ui.base.BaseViewModel
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
-class PdfActivity : BaseActivity(), PdfView {
+class PdfActivity : BaseActivity<PdfBaseBinding, PdfViewModel>(), PdfNavigator {
     // data binding variable id
     override fun getBindingVariable(): Int = 1
 
     override fun getLayoutId(): Int = R.layout.activity_pdf
-
-    override fun getViewModel(): BaseViewModel {
-        return pdfViewModel
-    }
 
     override fun showUrl(url: String) {
         wvPdf.loadUrl(url)
@@ -43,7 +39,14 @@ class PdfActivity : BaseActivity(), PdfView {
     }
 
     @Inject
-    lateinit var pdfViewModel: PdfViewModel
+    override lateinit var viewModel: PdfViewModel
+
+    // The layout's views, looked up by id.
+    private val wvPdf: WebView
+        get() = findCachedView(R.id.wvPdf) as WebView
+
+    private val pbPdf: ProgressBar
+        get() = findCachedView(R.id.pbPdf) as ProgressBar
 
     private val webViewClient = object : WebViewClient() {
         // Any failed request closes the screen, since the request is not checked for being the
@@ -71,7 +74,7 @@ class PdfActivity : BaseActivity(), PdfView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set before loadPdf runs, so that showUrl and setDownloadUrl reach this activity.
-        pdfViewModel.navigator = this
+        viewModel.setNavigator(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.elevation = 0f
         wvPdf.settings.userAgentString = "Android"
@@ -99,13 +102,13 @@ class PdfActivity : BaseActivity(), PdfView {
         intent?.let {
             // A missing extra gives mode 0. Only modes 1 and 2 set a title, and loadPdf runs for
             // every mode.
-            pdfViewModel.mode = it.getIntExtra("type_pdf", 0)
-            if (pdfViewModel.mode == 1) {
+            viewModel.mode = it.getIntExtra("type_pdf", 0)
+            if (viewModel.mode == 1) {
                 supportActionBar?.title = getString(R.string.lku)
-            } else if (pdfViewModel.mode == 2) {
+            } else if (viewModel.mode == 2) {
                 supportActionBar?.title = getString(R.string.certificate).toUpperCase()
             }
-            pdfViewModel.loadPdf()
+            viewModel.loadPdf()
         }
     }
 
@@ -140,8 +143,8 @@ class PdfActivity : BaseActivity(), PdfView {
         // pdfUrl stays null until the view model calls setDownloadUrl, so a download tap before
         // then does nothing.
         pdfUrl?.let {
-            showSnackBar(getString(R.string.downloading))
-            startService(DownloadService.enqueueDownload(this, it))
+            showSnackbar(getString(R.string.downloading))
+            startService(DownloadService.createIntent(this, it))
         }
     }
 
@@ -165,7 +168,7 @@ class PdfActivity : BaseActivity(), PdfView {
                 .setMessage(getString(R.string.please_retry))
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.yes)) { dialog, _ ->
-                    pdfViewModel.loadPdf()
+                    viewModel.loadPdf()
                     dialog.dismiss()
                 }
                 .setNegativeButton(getString(R.string.no)) { dialog, _ ->

@@ -4,12 +4,13 @@ import or.id.aaji.agent.ui.base.BaseView;
 
 /**
  * Lets the view model hand the loaded document to the screen: the preview goes to showUrl and the
- * data field to showTitle.
+ * data field, the download link, to setDownloadUrl. A failed load asks for setupBinding, the retry
+ * dialog.
  */
 public interface PdfNavigator extends BaseView{
     void showUrl(String url);
 
-    void showTitle(String title);
+    void setDownloadUrl(String url);
 
-    void showError();
+    void setupBinding();
 }

@@ -5,11 +5,12 @@ import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.response.PdfResponse;
 import or.id.aaji.agent.storage.PreferenceStorage;
-import app.common.core.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.ui.base.BaseViewModel;
 
 /**
- * Loads one of two documents, picked by mode, and pushes its preview link and title to the screen.
+ * Loads one of two documents, picked by mode, and pushes its preview link and download link to the
+ * screen.
  */
 public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
     /**
@@ -52,14 +53,14 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                     navigator.showEmptyView();
                 // The subscription is added to the composite disposable so it is released together
                 // with the view model's other subscriptions.
-                getCompositeDisposable().add(getApiHelper().getPrimaryPdf()
-                        .a(getSchedulerProvider().scheduler())
+                getCompositeDisposable().add(getApiHelper().downloadLku()
+                        .compose(getSchedulerProvider().<PdfResponse>ioToMain())
                         .subscribe(new Consumer<PdfResponse>() {
                             @Override
                             public void accept(PdfResponse pdfResponse) {
                                 setPdf(pdfResponse);
                                 // Reads back the stored field rather than the argument. A null
-                                // response leaves the URL and title untouched, but loading is
+                                // response leaves both links untouched, but loading is
                                 // still hidden.
                                 PdfResponse pdf = getPdf();
                                 if (pdf != null) {
@@ -70,7 +71,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                     // view may detach between calls.
                                     PdfNavigator navigator2 = getNavigator();
                                     if (navigator2 != null)
-                                        navigator2.showTitle(pdf.getData());
+                                        navigator2.setDownloadUrl(pdf.getData());
                                 }
                                 PdfNavigator navigator = getNavigator();
                                 if (navigator != null)
@@ -90,7 +91,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                     navigator2.hideLoading();
                                 PdfNavigator navigator3 = getNavigator();
                                 if (navigator3 != null)
-                                    navigator3.showError();
+                                    navigator3.setupBinding();
                             }
                         }));
                 break;
@@ -98,8 +99,8 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                 PdfNavigator navigator2 = getNavigator();
                 if (navigator2 != null)
                     navigator2.showEmptyView();
-                getCompositeDisposable().add(getApiHelper().getSecondaryPdf()
-                        .a(getSchedulerProvider().scheduler())
+                getCompositeDisposable().add(getApiHelper().downloadCertificate()
+                        .compose(getSchedulerProvider().<PdfResponse>ioToMain())
                         .subscribe(new Consumer<PdfResponse>() {
                             @Override
                             public void accept(PdfResponse pdfResponse) {
@@ -111,7 +112,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                         navigator.showUrl(pdf.getPreview());
                                     PdfNavigator navigator2 = getNavigator();
                                     if (navigator2 != null)
-                                        navigator2.showTitle(pdf.getData());
+                                        navigator2.setDownloadUrl(pdf.getData());
                                 }
                                 PdfNavigator navigator = getNavigator();
                                 if (navigator != null)
@@ -128,7 +129,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                     navigator2.hideLoading();
                                 PdfNavigator navigator3 = getNavigator();
                                 if (navigator3 != null)
-                                    navigator3.showError();
+                                    navigator3.setupBinding();
                             }
                         }));
                 break;

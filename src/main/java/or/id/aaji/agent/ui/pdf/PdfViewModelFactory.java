@@ -3,7 +3,7 @@ package or.id.aaji.agent.ui.pdf;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
-import app.common.core.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 
 public final class PdfViewModelFactory {
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
-import app.common.core.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 
 public final class PdfViewModelProvider implements Factory<PdfViewModel> {
     private PdfViewModelFactory module;

@@ -61,7 +61,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -10,7 +10,7 @@ import or.id.aaji.agent.model.Profile;
 import or.id.aaji.agent.model.StandardResponse;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
-import app.common.core.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.ui.base.BaseViewModel;
 
 /**
@@ -60,7 +60,7 @@ public final class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
         // The response body is not read; success and failure both end by hiding loading and
         // dismissing the dialog.
         getCompositeDisposable().add(getApiHelper().logout()
-                .a(getSchedulerProvider().scheduler())
+                .compose(getSchedulerProvider().<StandardResponse>ioToMain())
                 .subscribe(new Consumer<StandardResponse>() {
                     @Override
                     public void accept(StandardResponse standardResponse) {

@@ -21,13 +21,13 @@ import or.id.aaji.agent.databinding.SelectCompanyBinding
 import or.id.aaji.agent.ui.base.BaseActivity
 import or.id.aaji.agent.util.ViewUtils
 
-class SelectCompanyActivity : BaseActivity<SelectCompanyBinding>(),
+class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyViewModel>(),
     SearchView.OnQueryTextListener,
     SelectCompanyAdapter.OnCompanyClickListener,
     SelectCompanyView {
 
     @Inject
-    lateinit var viewModel: SelectCompanyViewModel
+    override lateinit var viewModel: SelectCompanyViewModel
 
     @Inject
     lateinit var mListCompanyAdapter: SelectCompanyAdapter
@@ -38,8 +38,6 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding>(),
     override fun getBindingVariable() = 1
 
     override fun getLayoutId() = R.layout.activity_select_company
-
-    override fun getViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,10 +97,10 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding>(),
     private fun setupRecyclerView() {
 
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        viewDataBinding.rvListCompany.layoutManager = mLayoutManager
-        viewDataBinding.rvListCompany.itemAnimator = DefaultItemAnimator()
-        viewDataBinding.rvListCompany.addItemDecoration(DividerItemDecoration(viewDataBinding.rvListCompany.context, mLayoutManager.orientation))
-        viewDataBinding.rvListCompany.adapter = mListCompanyAdapter
+        viewDataBinding.recyclerView.layoutManager = mLayoutManager
+        viewDataBinding.recyclerView.itemAnimator = DefaultItemAnimator()
+        viewDataBinding.recyclerView.addItemDecoration(DividerItemDecoration(viewDataBinding.recyclerView.context, mLayoutManager.orientation))
+        viewDataBinding.recyclerView.adapter = mListCompanyAdapter
     }
 
     private fun observeCompanies() {
@@ -161,7 +159,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding>(),
     }
 
     companion object {
-        fun newIntent(context: Context, selectedCompany: Company?): Intent {
+        fun createIntent(context: Context, selectedCompany: Company?): Intent {
             val intent = Intent(context, SelectCompanyActivity::class.java)
             // The extra may be null when no company has been chosen yet.
             intent.putExtra("selected_company", selectedCompany)

@@ -26,13 +26,13 @@ public final class SelectCompanyAdapter extends RecyclerView.Adapter<BaseViewHol
     public static final class Companion {
         private Companion() {}
     }
-    public interface OnCompanyClickListener2 {
+    public interface OnCompanyClickListener {
         void onCompanySelected(Company company);
     }
 
-    private OnCompanyClickListener2 listener;
+    private OnCompanyClickListener listener;
 
-    public final void setListener(OnCompanyClickListener2 listener) {
+    public final void setListener(OnCompanyClickListener listener) {
         this.listener = listener;
     }
 
@@ -134,8 +134,8 @@ public final class SelectCompanyAdapter extends RecyclerView.Adapter<BaseViewHol
         public void bind(int position) {
             // Only reached for company rows, so position is within items here.
             binding.setItem(items.get(position));
-            binding.container.setOnClickListener((View.OnClickListener)this);
-            binding.b();
+            binding.root.setOnClickListener((View.OnClickListener)this);
+            binding.executePendingBindings();
         }
 
         @Override
@@ -149,7 +149,7 @@ public final class SelectCompanyAdapter extends RecyclerView.Adapter<BaseViewHol
                 if (companyField != null) {
                     Company company = companyField.get();
                     if (company != null) {
-                        SelectCompanyAdapter.OnCompanyClickListener2 l = listener;
+                        SelectCompanyAdapter.OnCompanyClickListener l = listener;
                         if (l != null) l.onCompanySelected(company);
                     }
                 }
@@ -189,7 +189,7 @@ public final class SelectCompanyAdapter extends RecyclerView.Adapter<BaseViewHol
         public void bind(int position) {
             // Built fresh on every bind, with a fixed message.
             ObservableText empty = new ObservableText();
-            empty.getText().a("Data tidak ditemukan");
+            empty.getText().set("Data tidak ditemukan");
 
             binding.setItem(empty);
         }

@@ -12,10 +12,10 @@ public final class SelectCompanyInjector {
     }
 
     public static void injectLayoutManager(SelectCompanyActivity instance, LinearLayoutManager layoutManager) {
-        instance.layoutManager = layoutManager;
+        instance.mLayoutManager = layoutManager;
     }
 
     public static void injectAdapter(SelectCompanyActivity instance, SelectCompanyAdapter listCompanyAdapter) {
-        instance.listCompanyAdapter = listCompanyAdapter;
+        instance.mListCompanyAdapter = listCompanyAdapter;
     }
 }

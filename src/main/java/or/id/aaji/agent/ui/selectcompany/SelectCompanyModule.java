@@ -3,7 +3,7 @@ package or.id.aaji.agent.ui.selectcompany;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.base.android.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 
 import dagger.Module;
 import dagger.Provides;

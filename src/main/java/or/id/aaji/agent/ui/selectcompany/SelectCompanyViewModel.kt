@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableArrayList
 import android.databinding.ObservableBoolean
 import android.support.v4.widget.SwipeRefreshLayout
-import lib.mvvm.core.utils.rx.scheduler.SchedulerProvider
+import app.core.util.rx.scheduler.provider.SchedulerProvider
 import or.id.aaji.agent.api.ApiService
 import or.id.aaji.agent.model.Company
 import or.id.aaji.agent.prefs.SessionStorage
@@ -58,6 +58,7 @@ class SelectCompanyViewModel(preferencesHelper: SessionStorage,
         compositeDisposable.add(
             apiHelper.company
                 .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { result ->
                         hawkHelper.setCompanyList(result.dataCompany)

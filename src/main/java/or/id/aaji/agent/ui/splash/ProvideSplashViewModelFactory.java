@@ -1,6 +1,6 @@
 package or.id.aaji.agent.ui.splash;
 
-import com.base.android.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -47,7 +47,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public void setupBinding() {
         Context it = (Context)this;
-        startActivity(LoginActivity.intentFactory.newIntent(it));
+        startActivity(LoginActivity.IntentFactory.createIntent(it));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package or.id.aaji.agent.ui.splash;
 
-import com.base.android.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 
 import io.reactivex.functions.Consumer;
 import or.id.aaji.agent.api.ApiService;
@@ -45,13 +45,13 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
      * asks the view for the update dialog, so version 3 shows it.
      */
     public final void checkAppVersion() {
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getApiHelper().getAppVersion()
-                .a(getSchedulerProvider().networkScheduler())
-                .a(new Consumer<VersionResponse>() {
+                .compose(getSchedulerProvider().<VersionResponse>ioToMain())
+                .subscribe(new Consumer<VersionResponse>() {
                     @Override
                     public final void accept(VersionResponse it) {
-                        getPreferencesHelper().setRegistered(it.getRegistered());
+                        getPreferencesHelper().setRegistered(it.isRegisStat());
                         if (it.getVersion() <= 2) {
                             navigateToNextScreen();
                         } else {

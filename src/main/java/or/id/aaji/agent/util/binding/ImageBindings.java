@@ -71,16 +71,16 @@ public final class ImageBindings {
             Glide
                     .with(view.getContext())
                     .load(url)
-                    .apply(RequestOptions.b()
-                            .a(placeholder)
-                            .b(placeholder))
+                    .apply(RequestOptions.circleCropTransform()
+                            .placeholder(placeholder)
+                            .error(placeholder))
                     .into(view);
         }
     }
 
     /**
-     * Differs from loadImageWithPlaceholder only in starting from RequestOptions.a() instead of
-     * b().
+     * Differs from loadImageWithPlaceholder only in starting from RequestOptions.centerCropTransform() instead of
+     * circleCropTransform().
      */
     public static final void loadImageWithFallback(ImageView view, String url, int placeholder) {
         if (url == null || url.length() == 0) {
@@ -89,9 +89,9 @@ public final class ImageBindings {
             Glide
                     .with(view.getContext())
                     .load(url)
-                    .apply(RequestOptions.a()
-                            .a(placeholder)
-                            .b(placeholder))
+                    .apply(RequestOptions.centerCropTransform()
+                            .placeholder(placeholder)
+                            .error(placeholder))
                     .into(view);
         }
     }

@@ -1,6 +1,6 @@
 package or.id.aaji.agent.ui.licensecard.conventionalback;
 
-import app.base.framework.mvvm.utils.rx.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;

@@ -2,7 +2,7 @@ package or.id.aaji.agent.ui.licensecard.conventionalback;
 
 import android.databinding.ObservableField;
 
-import app.base.framework.mvvm.utils.rx.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.R;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
@@ -45,7 +45,7 @@ public final class ConventionalBackViewModel extends BaseViewModel<ConventionalB
                 if (profile != null) {
                     String licType = profile.getProductType();
                     // When this check on "S" holds, no background is chosen and 0 is returned.
-                    if (licType != null && !d.e.d_2.c(licType, "S", false, 2, null)) {
+                    if (licType != null && !kotlin.text.StringsKt.contains(licType, "S", false)) {
                         // For a one-character string the hash code is the character's code: "B" is
                         // 66, "L" 76, "T" 84, "U" 85. The equals calls reject other strings that
                         // share those hashes.

@@ -47,7 +47,7 @@ public final class ConventionalFrontFragment extends BaseFragment implements Con
         super.onCreate(savedInstanceState);
         // The view model gets this fragment as its navigator before the view exists.
         injectDependencies().setNavigator(this);
-        this.e(true);
+        this.setHasOptionsMenu(true);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package or.id.aaji.agent.ui.licensecard.conventionalfront;
 
-import app.base.framework.mvvm.utils.rx.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

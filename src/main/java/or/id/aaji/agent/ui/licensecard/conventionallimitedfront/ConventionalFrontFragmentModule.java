@@ -3,11 +3,11 @@ package or.id.aaji.agent.ui.licensecard.conventionallimitedfront;
 public abstract class ConventionalFrontFragmentModule {
 
     /**
-     * Subcomponent and builder typed to ConventionalFrontFragment, taking their contracts from
-     * b.a.b_2.
+     * Subcomponent and builder typed to ConventionalLimitedFrontFragment, taking their contracts
+     * from AndroidInjector.
      */
-    public interface Subcomponent extends b.a.b_2<ConventionalFrontFragment> {
-        abstract class Builder extends b.a.b_2.a_2<ConventionalFrontFragment> {
+    public interface Subcomponent extends dagger.android.AndroidInjector<ConventionalLimitedFrontFragment> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<ConventionalLimitedFrontFragment> {
         }
     }
 }

@@ -3,7 +3,7 @@ package or.id.aaji.agent.ui.licensecard.conventionallimitedfront;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 
-import core.mvvm.base.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.R;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
@@ -52,7 +52,7 @@ public final class ConventionalFrontViewModel extends BaseViewModel<Conventional
 
                     if (productType != null) {
                         // Only profiles for which this check on "S" is false reach the switch.
-                        if (d.e.d_2.c(productType, "S", false, 2, (Object)null) == false) {
+                        if (kotlin.text.StringsKt.contains(productType, "S", false) == false) {
                             switch (productType) {
                                 case "L":
                                     Profile companyProfile = getLicenseData().get();
@@ -140,7 +140,7 @@ public final class ConventionalFrontViewModel extends BaseViewModel<Conventional
                     String productType = profile.getProductType();
 
                     if (productType != null) {
-                        if (d.e.d_2.c(productType, "S", false, 2, (Object)null) == false) {
+                        if (kotlin.text.StringsKt.contains(productType, "S", false) == false) {
                             switch (productType) {
                                 case "L":
                                     Profile companyProfile = getLicenseData().get();

@@ -26,7 +26,7 @@ public final class SyariaBackFragment extends
         super.onCreate(savedInstanceState);
         // viewModel must be injected before this runs. If it is still null, this call throws.
         this.injectDependencies().setNavigator((SyariaBackView)this);
-        this.e(true);
+        this.setHasOptionsMenu(true);
     }
 
     @Override

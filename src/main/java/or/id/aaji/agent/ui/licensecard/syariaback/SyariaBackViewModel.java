@@ -2,7 +2,7 @@ package or.id.aaji.agent.ui.licensecard.syariaback;
 
 import android.databinding.ObservableField;
 
-import core.mvvm.base.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.R;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
@@ -47,7 +47,7 @@ public final class SyariaBackViewModel extends BaseViewModel<SyariaBackView> {
                     if (productType != null) {
                         // This is the opposite branch to the conventional front: only profiles for
                         // which the "S" check is true reach the switch.
-                        if (d.e.d_2.c(productType, "S", false, 2, (Object)null)) {
+                        if (kotlin.text.StringsKt.contains(productType, "S", false)) {
                             switch (productType) {
                                 case "LS":
                                     Profile companyProfile = getLicenseData().get();

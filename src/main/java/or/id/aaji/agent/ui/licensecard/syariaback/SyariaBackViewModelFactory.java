@@ -1,9 +1,9 @@
 package or.id.aaji.agent.ui.licensecard.syariaback;
 
-import b.b.g;
-import javax.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import core.mvvm.base.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
@@ -11,27 +11,27 @@ import or.id.aaji.agent.storage.PreferenceStorage;
 /**
  * Builds SyariaBackViewModel from its module and four providers.
  */
-public final class SyariaBackViewModelFactory implements b.b.c_2 {
+public final class SyariaBackViewModelFactory implements dagger.internal.Factory {
 
     private SyariaBackViewModelModule module;
-    private a_2<SessionStorage> preferencesHelperProvider;
-    private a_2<ApiService> apiHelperProvider;
-    private a_2<PreferenceStorage> hawkHelperProvider;
-    private a_2<SchedulerProvider> schedulerProviderProvider;
+    private Provider<SessionStorage> preferencesHelperProvider;
+    private Provider<ApiService> apiHelperProvider;
+    private Provider<PreferenceStorage> hawkHelperProvider;
+    private Provider<SchedulerProvider> schedulerProviderProvider;
 
     public static SyariaBackViewModel create(SyariaBackViewModelModule module,
-                                             a_2<SessionStorage> preferencesHelperProvider,
-                                             a_2<ApiService> apiHelperProvider,
-                                             a_2<PreferenceStorage> hawkHelperProvider,
-                                             a_2<SchedulerProvider> schedulerProviderProvider) {
+                                             Provider<SessionStorage> preferencesHelperProvider,
+                                             Provider<ApiService> apiHelperProvider,
+                                             Provider<PreferenceStorage> hawkHelperProvider,
+                                             Provider<SchedulerProvider> schedulerProviderProvider) {
 
         // Each provider is asked once per call, so every view model gets the values current at
         // that moment.
         return proxyProvideViewModel(module,
-                preferencesHelperProvider.b(),
-                apiHelperProvider.b(),
-                hawkHelperProvider.b(),
-                schedulerProviderProvider.b());
+                preferencesHelperProvider.get(),
+                apiHelperProvider.get(),
+                hawkHelperProvider.get(),
+                schedulerProviderProvider.get());
     }
 
     public static SyariaBackViewModel proxyProvideViewModel(SyariaBackViewModelModule instance,
@@ -41,7 +41,7 @@ public final class SyariaBackViewModelFactory implements b.b.c_2 {
                                                        SchedulerProvider schedulerProvider) {
 
         // The module's result passes through g.a with this message before it is returned.
-        return g.a(instance.provideViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider),
+        return Preconditions.checkNotNull(instance.provideViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -51,7 +51,7 @@ public final class SyariaBackViewModelFactory implements b.b.c_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         // Each call builds a new view model. Nothing is cached.
         return createViewModel();
     }

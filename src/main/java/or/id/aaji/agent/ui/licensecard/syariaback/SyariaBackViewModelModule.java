@@ -1,6 +1,6 @@
 package or.id.aaji.agent.ui.licensecard.syariaback;
 
-import core.mvvm.base.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;

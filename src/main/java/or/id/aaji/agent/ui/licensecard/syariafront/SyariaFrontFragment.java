@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import d.c.a.b_2;
-import d.c.a.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import or.id.aaji.agent.R;
 import or.id.aaji.agent.ui.base.BaseFragment;
 import or.id.aaji.agent.ui.base.BaseViewModel;
@@ -31,7 +31,7 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
     public SyariaFrontViewModel injectDependencies() {
         SyariaFrontViewModel syariaFrontViewModel = this.viewModel;
         if (syariaFrontViewModel == null) {
-            c_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         return syariaFrontViewModel;
     }
@@ -48,16 +48,16 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.fragment_license_card_syaria_front;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registers the view after the super call has completed.
-        injectDependencies().setView(this);
-        e(true);
+        injectDependencies().setNavigator(this);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
         }
         // With no root view, return null without storing anything, so a later call can still find
         // the view.
-        View rootView = x();
+        View rootView = getView();
         if (rootView == null) {
             return null;
         }
@@ -84,8 +84,8 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping cached views here forces fresh lookups on the next findCachedViewById call.
         clearViewCache();
     }
@@ -103,7 +103,7 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
         private Companion() {
         }
 
-        public Companion(b_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -5,8 +5,8 @@ package or.id.aaji.agent.ui.licensecard.syariafront;
  */
 public abstract class SyariaFrontSubcomponent {
     // Injector for SyariaFrontFragment together with its builder
-    public interface FragmentSubcomponent extends b.a.b_2<SyariaFrontFragment> {
-        abstract class Builder extends b.a.b_2.a_2<SyariaFrontFragment> {
+    public interface FragmentSubcomponent extends dagger.android.AndroidInjector<SyariaFrontFragment> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<SyariaFrontFragment> {
         }
     }
 

@@ -1,7 +1,7 @@
 package or.id.aaji.agent.ui.licensecard.syariafront;
 
-import app.core.arch.mvvm.util.rx.SchedulerProvider;
-import d.c.a.c_2;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
 import or.id.aaji.agent.api.ApiService;
@@ -16,10 +16,10 @@ public final class SyariaFrontViewModelModule {
                                                        ApiService apiHelper,
                                                        PreferenceStorage hawkHelper,
                                                        SchedulerProvider schedulerProvider) {
-        c_2.b(preferencesHelper, "preferencesHelper");
-        c_2.b(apiHelper, "apiHelper");
-        c_2.b(hawkHelper, "hawkHelper");
-        c_2.b(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkParameterIsNotNull(apiHelper, "apiHelper");
+        Intrinsics.checkParameterIsNotNull(hawkHelper, "hawkHelper");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         return new SyariaFrontViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
     }
 

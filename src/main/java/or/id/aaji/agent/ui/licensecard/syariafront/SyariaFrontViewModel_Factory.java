@@ -1,32 +1,32 @@
 package or.id.aaji.agent.ui.licensecard.syariafront;
 
-import app.core.arch.mvvm.util.rx.SchedulerProvider;
-import b.b.g;
-import javax.a.a_2;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
 import or.id.aaji.agent.api.ApiService;
 
-public final class SyariaFrontViewModel_Factory implements b.b.c_2 {
+public final class SyariaFrontViewModel_Factory implements dagger.internal.Factory {
 
     private SyariaFrontViewModelModule module;
 
-    private a_2<SessionStorage> preferencesHelperProvider;
-    private a_2<ApiService> apiHelperProvider;
-    private a_2<PreferenceStorage> hawkHelperProvider;
-    private a_2<SchedulerProvider> schedulerProviderProvider;
+    private Provider<SessionStorage> preferencesHelperProvider;
+    private Provider<ApiService> apiHelperProvider;
+    private Provider<PreferenceStorage> hawkHelperProvider;
+    private Provider<SchedulerProvider> schedulerProviderProvider;
 
     /**
      * Calls b() on every provider on each call, then passes the results on in the order of the
      * module's parameters.
      */
-    public static SyariaFrontViewModel getViewModel(SyariaFrontViewModelModule module, a_2<SessionStorage> preferencesHelperProvider, a_2<ApiService> apiHelperProvider, a_2<PreferenceStorage> hawkHelperProvider, a_2<SchedulerProvider> schedulerProviderProvider) {
-        return provideViewModel(module, preferencesHelperProvider.b(), apiHelperProvider.b(), hawkHelperProvider.b(), schedulerProviderProvider.b());
+    public static SyariaFrontViewModel getViewModel(SyariaFrontViewModelModule module, Provider<SessionStorage> preferencesHelperProvider, Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+        return provideViewModel(module, preferencesHelperProvider.get(), apiHelperProvider.get(), hawkHelperProvider.get(), schedulerProviderProvider.get());
     }
 
     public static SyariaFrontViewModel provideViewModel(SyariaFrontViewModelModule instance, SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
         // The module's result goes through g.a with this message before it is returned.
-        return g.a(instance.provideViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -41,7 +41,7 @@ public final class SyariaFrontViewModel_Factory implements b.b.c_2 {
      * SyariaFrontViewModel.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return newViewModel();
     }
 

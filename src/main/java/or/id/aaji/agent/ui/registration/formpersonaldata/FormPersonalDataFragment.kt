@@ -5,18 +5,18 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import kotlinx.android.synthetic.main.fragment_form_personal_data.*
+import android.widget.Spinner
 import or.id.aaji.agent.R
 import or.id.aaji.agent.model.Company
 import or.id.aaji.agent.model.NamedItem
 import or.id.aaji.agent.model.NamedRef
 import or.id.aaji.agent.ui.base.BaseFragment
-import or.id.aaji.agent.ui.base.BaseViewModel
+import or.id.aaji.agent.databinding.FormPersonalDataBinding
 import app.agent.ui.registration.RegistrationActivity
 import java.util.Calendar
 import javax.inject.Inject
 
-class FormPersonalDataFragment : BaseFragment(), FormPersonalDataView {
+class FormPersonalDataFragment : BaseFragment<FormPersonalDataBinding, FormPersonalDataViewModel>(), FormPersonalDataView {
 
     private var activity: RegistrationActivity? = null
 
@@ -31,13 +31,13 @@ class FormPersonalDataFragment : BaseFragment(), FormPersonalDataView {
 
     override fun getLayoutRes(): Int = R.layout.fragment_form_personal_data
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): FormPersonalDataViewModel = viewModel
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         viewModel.setNavigator(this)
-        e(true)
+        setHasOptionsMenu(true)
 
         // The hosting activity must be RegistrationActivity; any other host makes this cast throw.
         activity = getActivity() as RegistrationActivity
@@ -51,11 +51,11 @@ class FormPersonalDataFragment : BaseFragment(), FormPersonalDataView {
     fun selectCompany(selectedCompany: Company) {
         viewModel
             .getPersonalData()
-            .a(selectedCompany)
+            .set(selectedCompany)
     }
 
-    override fun onCompanySelected(company: Company) {
-        activity?.onPersonalDataCompanySelected(company)
+    override fun showPersonalData(personalData: Company?) {
+        activity?.pickCompanyForPersonalData(personalData)
     }
 
     override fun showBirthDate(initialDate: Calendar?) {
@@ -75,7 +75,7 @@ class FormPersonalDataFragment : BaseFragment(), FormPersonalDataView {
                         set(Calendar.DAY_OF_MONTH, dayOfMonth)
                     }
                     viewModel.getBirthDate()
-                        .a(cal)
+                        .set(cal)
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
             )
 
@@ -89,12 +89,13 @@ class FormPersonalDataFragment : BaseFragment(), FormPersonalDataView {
         context?.let {
             val cityAdapter = ArrayAdapter(it, android.R.layout.simple_spinner_dropdown_item, listCity)
             cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            val sCity = findCachedViewById(R.id.sCity) as Spinner
             sCity.adapter = cityAdapter
             sCity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                     // A Spinner usually reports its first item once after the adapter is set, so
                     // this can run without user action.
-                    viewModel.getCountryList().a(listCity[position])
+                    viewModel.getCountryList().set(listCity[position])
                 }
 
                 override fun onNothingSelected(parentView: AdapterView<*>) {}
@@ -106,10 +107,11 @@ class FormPersonalDataFragment : BaseFragment(), FormPersonalDataView {
         context?.let {
             val provinceAdapter = ArrayAdapter(it, android.R.layout.simple_spinner_dropdown_item, listProvince)
             provinceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            val sProvince = findCachedViewById(R.id.sProvince) as Spinner
             sProvince.adapter = provinceAdapter
             sProvince.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
-                    viewModel.getSelectedItem().a(listProvince[position])
+                    viewModel.getSelectedItem().set(listProvince[position])
                     // Every province selection, including that initial one, triggers another
                     // fetchPersonalData call.
                     viewModel.fetchPersonalData()

@@ -7,7 +7,7 @@ import android.databinding.ObservableInt;
 
 import java.util.Calendar;
 
-import common.core.base.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import io.reactivex.functions.Consumer;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.request.IdRequest;
@@ -61,13 +61,14 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
     };
 
     /**
-     * Error values start at 0, as do lastNameError and emailError.
+     * Spinner positions of gender, religion and last education. All start at 0, the "choose"
+     * entry, which the activity treats as nothing selected.
      */
-    private final ObservableInt firstNameError = new ObservableInt(0);
+    private final ObservableInt gender = new ObservableInt(0);
 
-    private final ObservableInt lastNameError = new ObservableInt(0);
+    private final ObservableInt religion = new ObservableInt(0);
 
-    private final ObservableInt emailError = new ObservableInt(0);
+    private final ObservableInt lastEducation = new ObservableInt(0);
 
     private final ObservableBoolean loadingVisible = new ObservableBoolean(false);
 
@@ -93,7 +94,7 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
             errorVisible.set(false);
             // The subscription is added to the composite disposable, so it ends with the view
             // model instead of calling back into a screen that has gone.
-            getCompositeDisposable().add(getApiHelper().getCity(new IdRequest(id)).compose(getSchedulerProvider().applySchedulers())
+            getCompositeDisposable().add(getApiHelper().getCity(new IdRequest(id)).compose(getSchedulerProvider().ioToMain())
                     .subscribe((Consumer<? super CityResponse>) new Consumer<CityResponse>() {
                         @Override
                         public final void accept(CityResponse response) {
@@ -123,10 +124,11 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
     }
 
     /**
-     * Shows loading, then hands the current personal data to the view. The navigator is read again
-     * before the second call, and each call is skipped while it is null.
+     * Company row click: shows loading, then hands the current company to the view, which opens the
+     * company picker. The navigator is read again before the second call, and each call is skipped
+     * while it is null.
      */
-    public final void openDatePicker() {
+    public final void onCompanyClick() {
         FormPersonalDataView view = getNavigator();
         if(view != null) {
             view.showLoading();
@@ -138,9 +140,10 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
     }
 
     /**
-     * Shows loading, then passes the chosen birth date, which is null until one is set.
+     * Birth date click: shows loading, then passes the chosen birth date, which is null until one
+     * is set.
      */
-    public final void openCountryPicker() {
+    public final void onBirthDateClick() {
         FormPersonalDataView view = getNavigator();
         if(view != null) {
             view.showLoading();
@@ -187,16 +190,16 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
         return birthDateText;
     }
 
-    public final ObservableInt getFirstNameError() {
-        return firstNameError;
+    public final ObservableInt getGender() {
+        return gender;
     }
 
-    public final ObservableInt getLastNameError() {
-        return lastNameError;
+    public final ObservableInt getReligion() {
+        return religion;
     }
 
-    public final ObservableInt getEmailError() {
-        return emailError;
+    public final ObservableInt getLastEducation() {
+        return lastEducation;
     }
 
     public final ObservableBoolean getLoadingVisible() {
@@ -229,7 +232,7 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
             loadingVisible.set(true);
         }
         formVisible.set(false);
-        getCompositeDisposable().add(getApiHelper().getProvinces().compose(getSchedulerProvider().applySchedulers())
+        getCompositeDisposable().add(getApiHelper().getProvinces().compose(getSchedulerProvider().ioToMain())
                 .subscribe((Consumer<? super ProvinceResponse>) new Consumer<ProvinceResponse>() {
                     @Override
                     public final void accept(ProvinceResponse response) {

@@ -1,12 +1,14 @@
 package or.id.aaji.agent.ui.registration.review
 
 import android.os.Bundle
+import android.view.View
 import javax.inject.Inject
 import or.id.aaji.agent.R
+import or.id.aaji.agent.databinding.ReviewBaseBinding
 import or.id.aaji.agent.ui.base.BaseFragment
 import app.agent.ui.registration.RegistrationActivity
 
-class ReviewFragment: BaseFragment(), ReviewView {
+class ReviewFragment: BaseFragment<ReviewBaseBinding, ReviewViewModel>(), ReviewView {
 
     @Inject
     lateinit var viewModel: ReviewViewModel
@@ -16,7 +18,7 @@ class ReviewFragment: BaseFragment(), ReviewView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.setNavigator(this)
-        e(true)
+        setHasOptionsMenu(true)
         // Throws if the fragment is hosted by any activity other than RegistrationActivity, or if
         // it has no activity yet.
         registrationActivity = activity as RegistrationActivity
@@ -32,10 +34,19 @@ class ReviewFragment: BaseFragment(), ReviewView {
         super.onDestroyView()
     }
 
-    override fun onDetach() {
-        super.onDetach()
-        // Has the host activity rebuild its binding once this fragment leaves it.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The first time the review step is shown, the host copies the form values into it.
         registrationActivity?.setupBinding()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // The step fragments are only shown and hidden while the flow runs, so each later return
+        // to the review step copies the (possibly changed) form values again.
+        if (!hidden) {
+            registrationActivity?.setupBinding()
+        }
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package or.id.aaji.agent.ui.registration.review;
 
-import common.core.base.util.rx.scheduler.SchedulerProvider;
+import app.core.util.rx.scheduler.provider.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

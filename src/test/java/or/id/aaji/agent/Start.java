@@ -1,0 +1,30 @@
+package or.id.aaji.agent;
+
+import android.app.Activity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command: starts the server stand-in, opens the app from its launcher activity and
+ * follows it to the screen it reaches, then writes a screenshot of that screen (target/screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        AppDriver.freshServer();
+        Activity splash = AppDriver.launch();
+        Activity screen = AppDriver.next();
+        File png = new File(System.getProperty("screenshot", "target/screen.png"));
+        AppDriver.screenshot(screen, png);
+        System.out.println("App opened on " + screen.getClass().getSimpleName() + " (from "
+                + splash.getClass().getSimpleName() + "); screenshot: " + png.getAbsolutePath());
+    }
+}
