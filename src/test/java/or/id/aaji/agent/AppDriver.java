@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -18,6 +22,14 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+
+import or.id.aaji.agent.api.ApiHeaders;
+import or.id.aaji.agent.api.ApiServiceImpl;
+import or.id.aaji.agent.prefs.SessionPrefs;
+import or.id.aaji.agent.request.LoginRequest;
+import or.id.aaji.agent.response.LoginResponse;
+import or.id.aaji.agent.storage.HawkPreferenceStorage;
 import stubs.server.ApiServer;
 
 /** Drives the app under Robolectric against the server stand-in, as a user on a phone would. */
@@ -36,7 +48,44 @@ public final class AppDriver {
         server = new ApiServer();
         int port = server.start(0);
         System.setProperty("api.base.url", "http://127.0.0.1:" + port);
+        createProviders();
         return server;
+    }
+
+    /** Creates the manifest's content providers, as Android does when the app's process starts. */
+    private static void createProviders() {
+        try {
+            PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                if (!provider.name.startsWith("android.support")) {
+                    Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A session as a login on this device leaves it (the server's token, the logged-in flag, the agent's
+     * profile, CPD points and last exam in the app's stores), for tests of the screens behind login.
+     */
+    public static LoginResponse signIn(ApiServer server, String agentCode) {
+        JsonObject agent = server.agent(agentCode);
+        ApiServiceImpl api = new ApiServiceImpl(new ApiHeaders(new ApiHeaders.PublicApiHeader(ApiServer.API_KEY),
+                new ApiHeaders.ProtectedApiHeader(ApiServer.API_KEY, "")));
+        LoginResponse response = api.login(new LoginRequest(agentCode, agent.get("tanggal_lahir").getAsString(),
+                agent.getAsJsonObject("profile").get("kode_perusahaan").getAsString(), null)).blockingFirst();
+        SessionPrefs prefs = new SessionPrefs(app());
+        prefs.saveAccessToken("Bearer " + response.getToken());
+        prefs.setLoggedIn(true);
+        HawkPreferenceStorage storage = new HawkPreferenceStorage();
+        storage.setProfile(response.getProfile());
+        if (response.getPoinCpd() != null) {
+            storage.setPointCpd(response.getPoinCpd());
+        }
+        storage.setLastExam(response.getLastExam());
+        return response;
     }
 
     public static Application app() {

@@ -7,6 +7,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -15,13 +16,16 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class Start {
 
     @Test
     public void start() throws Exception {
         AppDriver.freshServer();
+        long t0 = System.currentTimeMillis();
         Activity splash = AppDriver.launch();
         Activity screen = AppDriver.next();
+        System.out.println("launch took " + (System.currentTimeMillis() - t0) + " ms");
         File png = new File(System.getProperty("screenshot", "target/screen.png"));
         AppDriver.screenshot(screen, png);
         System.out.println("App opened on " + screen.getClass().getSimpleName() + " (from "
