@@ -48,7 +48,9 @@ public final class AppDriver {
         server = new ApiServer();
         int port = server.start(0);
         System.setProperty("api.base.url", "http://127.0.0.1:" + port);
-        createProviders();
+        if (app() != null) {
+            createProviders();
+        }
         return server;
     }
 
