@@ -42,7 +42,7 @@ public final class RegistrationViewModel_Factory implements dagger.internal.Fact
   }
 
   /**
-   * The module's result passes through g.a with the message text before it is returned.
+   * The module's result passes through Preconditions.checkNotNull with the message text before it is returned.
    */
   public static RegistrationViewModel provideViewModel(RegistrationViewModelProvider instance,
       SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {

@@ -42,7 +42,7 @@ public final class FormImageViewModel_Factory implements dagger.internal.Factory
   }
 
   /**
-   * The module's result passes through g.a with the message text before it is returned.
+   * The module's result passes through Preconditions.checkNotNull with the message text before it is returned.
    */
   public static FormImageViewModel provideViewModel(FormImageViewModelProvider instance,
       SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {

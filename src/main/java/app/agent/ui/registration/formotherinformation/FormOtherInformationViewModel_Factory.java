@@ -46,7 +46,7 @@ public final class FormOtherInformationViewModel_Factory implements dagger.inter
   }
 
   /**
-   * The module's result passes through g.a with the message text before it is returned.
+   * The module's result passes through Preconditions.checkNotNull with the message text before it is returned.
    */
   public static FormOtherInformationViewModel provideViewModel(
       FormOtherInformationViewModelProvider instance, SessionStorage preferencesHelper,

@@ -38,7 +38,7 @@ public final class FragmentReplacer {
         }
     }
 
-    // Fragments tagged with the target's class name go through c(), all others through b().
+    // Fragments tagged with the target's class name go through show(), all others through hide().
     private static void attachOrDetachFragments(FragmentTransaction fragmentTransaction, FragmentManager fm, Fragment fragment) {
         List<Fragment> fragments = fm.getFragments();
         for (Fragment frag : fragments) {

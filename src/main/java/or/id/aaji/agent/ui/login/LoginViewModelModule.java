@@ -9,7 +9,7 @@ import or.id.aaji.agent.api.ApiService;
 public final class LoginViewModelModule {
 
     /**
-     * Returns a new LoginViewModel on each call. Each dependency goes through c_2.b under its own
+     * Returns a new LoginViewModel on each call. Each dependency goes through Intrinsics.checkParameterIsNotNull under its own
      * name, in order, before the constructor runs.
      */
     public final LoginViewModel provideLoginViewModel(SessionStorage preferencesHelper,

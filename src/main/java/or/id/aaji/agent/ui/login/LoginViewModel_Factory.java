@@ -17,7 +17,7 @@ public final class LoginViewModel_Factory implements dagger.internal.Factory {
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
     /**
-     * Calls b() on all four providers on every call and forwards the results in module parameter
+     * Calls get() on all four providers on every call and forwards the results in module parameter
      * order.
      */
     public static LoginViewModel getLoginViewModel(LoginViewModelModule module, Provider<SessionStorage> preferencesHelperProvider, Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
@@ -25,7 +25,7 @@ public final class LoginViewModel_Factory implements dagger.internal.Factory {
     }
 
     public static LoginViewModel provideLoginViewModel(LoginViewModelModule instance, SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
-        // The module's result goes through g.a with this message before it is returned.
+        // The module's result goes through Preconditions.checkNotNull with this message before it is returned.
         return Preconditions.checkNotNull(instance.provideLoginViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,7 +9,7 @@ import or.id.aaji.agent.api.ApiService;
 public final class MainViewModelModule {
 
     /**
-     * Creates a new MainViewModel per call. Each dependency goes through c_2.b under its own name,
+     * Creates a new MainViewModel per call. Each dependency goes through Intrinsics.checkParameterIsNotNull under its own name,
      * in order, before construction.
      */
     public final MainViewModel provideMainViewModel(SessionStorage preferencesHelper,

@@ -40,7 +40,7 @@ public final class SyariaBackViewModelFactory implements dagger.internal.Factory
                                                        PreferenceStorage hawkHelper,
                                                        SchedulerProvider schedulerProvider) {
 
-        // The module's result passes through g.a with this message before it is returned.
+        // The module's result passes through Preconditions.checkNotNull with this message before it is returned.
         return Preconditions.checkNotNull(instance.provideViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -10,7 +10,7 @@ public final class SyariaFrontViewModelModule {
 
     /**
      * Builds a new SyariaFrontViewModel on every call and keeps nothing. Each argument goes
-     * through c_2.b under its own name, in parameter order, before construction.
+     * through Intrinsics.checkParameterIsNotNull under its own name, in parameter order, before construction.
      */
     public final SyariaFrontViewModel provideViewModel(SessionStorage preferencesHelper,
                                                        ApiService apiHelper,

@@ -17,7 +17,7 @@ public final class SyariaFrontViewModel_Factory implements dagger.internal.Facto
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
     /**
-     * Calls b() on every provider on each call, then passes the results on in the order of the
+     * Calls get() on every provider on each call, then passes the results on in the order of the
      * module's parameters.
      */
     public static SyariaFrontViewModel getViewModel(SyariaFrontViewModelModule module, Provider<SessionStorage> preferencesHelperProvider, Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
@@ -25,7 +25,7 @@ public final class SyariaFrontViewModel_Factory implements dagger.internal.Facto
     }
 
     public static SyariaFrontViewModel provideViewModel(SyariaFrontViewModelModule instance, SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
-        // The module's result goes through g.a with this message before it is returned.
+        // The module's result goes through Preconditions.checkNotNull with this message before it is returned.
         return Preconditions.checkNotNull(instance.provideViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
