@@ -1,5 +1,7 @@
 package or.id.aaji.agent.elicense;
 
+import static or.id.aaji.agent.AppDriver.visibleTexts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +60,7 @@ public class ELicenseTest {
     private Activity open(String code) {
         AppDriver.signIn(server, code);
         Activity activity = AppDriver.start(new Intent(AppDriver.app(), ELicenseActivity.class));
-        AppDriver.waitUntil(() -> texts(activity.getWindow().getDecorView()).contains(qr.get("ketum_aaji").getAsString()));
+        AppDriver.waitUntil(() -> visibleTexts(activity.getWindow().getDecorView()).contains(qr.get("ketum_aaji").getAsString()));
         return activity;
     }
 
@@ -81,8 +83,8 @@ public class ELicenseTest {
         assertEquals(code, front, shown.get(0).getClass());
         assertEquals(code, back, shown.get(1).getClass());
         String name = server.agent(code).getAsJsonObject("profile").get("nama_agen").getAsString();
-        assertTrue(code + " front shows " + name, texts(shown.get(0).getView()).contains(name));
-        List<String> screen = texts(activity.getWindow().getDecorView());
+        assertTrue(code + " front shows " + name, visibleTexts(shown.get(0).getView()).contains(name));
+        List<String> screen = visibleTexts(activity.getWindow().getDecorView());
         assertTrue(code + " " + screen, screen.contains(qr.get("ketum_aaji").getAsString()));
         boolean syariah = code.equals("10000003");
         assertEquals(code + " " + screen, syariah, screen.contains(qr.get("ketum_aasi").getAsString()));
@@ -126,21 +128,6 @@ public class ELicenseTest {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (f.getClass().getName().startsWith("or.id.aaji.agent.ui.licensecard.")) {
                 out.add(f);
-            }
-        }
-        return out;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.add(String.valueOf(((TextView) view).getText()));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
         return out;

@@ -1,5 +1,7 @@
 package or.id.aaji.agent.historycpd;
 
+import static or.id.aaji.agent.AppDriver.visibleTexts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -70,7 +72,7 @@ public class HistoryCpdTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        List<String> texts = texts(root);
+        List<String> texts = visibleTexts(root);
         JsonArray entries = agent.getAsJsonArray("history_cpd");
         if (list.getAdapter().getItemCount() != entries.size()) {
             return false;
@@ -102,17 +104,5 @@ public class HistoryCpdTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(String.valueOf(((TextView) view).getText()));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -1,5 +1,9 @@
 package or.id.aaji.agent.main;
 
+import static or.id.aaji.agent.AppDriver.withText;
+import static or.id.aaji.agent.AppDriver.visible;
+import static or.id.aaji.agent.AppDriver.visibleTexts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -417,39 +421,5 @@ public class MainTest {
         TextView labelView = withText(root, label);
         ViewGroup parent = (ViewGroup) labelView.getParent();
         return String.valueOf(((TextView) parent.getChildAt(parent.indexOfChild(labelView) + 1)).getText());
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView visible(TextView view) {
-        return view != null && view.isShown() ? view : null;
-    }
-
-    private static List<String> visibleTexts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.add(String.valueOf(((TextView) view).getText()));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
