@@ -35,8 +35,6 @@ data class ExamInfo(
     // The names the bindings read
     val examDate get() = tanggalUjian
     val primaryProduct get() = productType
-    val primaryLabel get() = certificationNo
-    val secondaryLabel get() = certificationNoS
 
     // Product types ending in "S" get an "S" suffix on the code
     fun resolveTempAajiCode(): String? {
