@@ -67,6 +67,11 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
         textRecognizer = TextRecognizer.Builder(context).build()
     }
 
+    override fun onDestroy() {
+        textRecognizer?.release()
+        super.onDestroy()
+    }
+
     private fun submitImage(uri: Uri) {
         viewModel.getPhotoUri().set(uri)
     }

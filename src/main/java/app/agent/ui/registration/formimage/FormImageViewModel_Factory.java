@@ -18,6 +18,17 @@ public final class FormImageViewModel_Factory implements dagger.internal.Factory
 
   private Provider<SchedulerProvider> schedulerProviderProvider;
 
+  public FormImageViewModel_Factory(FormImageViewModelProvider module,
+          Provider<SessionStorage> preferencesHelperProvider,
+          Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+          Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.apiHelperProvider = apiHelperProvider;
+    this.hawkHelperProvider = hawkHelperProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
   /**
    * Builds a fresh view model on each call. Nothing is cached.
    */

@@ -18,6 +18,17 @@ public final class FormOtherInformationViewModel_Factory implements dagger.inter
 
   private Provider<SchedulerProvider> schedulerProviderProvider;
 
+  public FormOtherInformationViewModel_Factory(FormOtherInformationViewModelProvider module,
+          Provider<SessionStorage> preferencesHelperProvider,
+          Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+          Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.apiHelperProvider = apiHelperProvider;
+    this.hawkHelperProvider = hawkHelperProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
   /**
    * Builds a fresh view model on each call. Nothing is cached.
    */

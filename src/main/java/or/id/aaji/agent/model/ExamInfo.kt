@@ -39,9 +39,9 @@ data class ExamInfo(
     // Product types ending in "S" get an "S" suffix on the code
     fun resolveTempAajiCode(): String? {
         // Case and surrounding spaces are ignored, and a null product type takes the plain branch;
-        // e.g. product "pas " with code "123" gives "123S".
+        // e.g. product "pas " with code "123" gives "123S"; a missing code stays null.
         return if (productType?.uppercase()?.trim()?.endsWith("S") == true) {
-            "$_tempAajiCode" + "S"
+            _tempAajiCode?.plus("S")
         } else {
             _tempAajiCode
         }

@@ -5,6 +5,7 @@ import static or.id.aaji.agent.AppDriver.visible;
 import static or.id.aaji.agent.AppDriver.visibleTexts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,14 +20,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +150,33 @@ public class CertificationTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         WebView web = AppDriver.view(pdf, R.id.wvPdf);
         AppDriver.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+    }
+
+    @Test
+    public void onlyAFailedPageClosesThePdf() {
+        AppDriver.signIn(server, "10000001");
+        Activity pdf = AppDriver.start(PdfActivity.Companion.createIntent(AppDriver.app(), 1));
+        WebView web = AppDriver.view(pdf, R.id.wvPdf);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        WebResourceError error = new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_FILE_NOT_FOUND; }
+            @Override public CharSequence getDescription() { return "not found"; }
+        };
+        client.onReceivedError(web, request(false), error);
+        assertFalse("a missing icon leaves the PDF open", pdf.isFinishing());
+        client.onReceivedError(web, request(true), error);
+        assertTrue(pdf.isFinishing());
+    }
+
+    private WebResourceRequest request(boolean mainFrame) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(server.origin() + (mainFrame ? "/files/lku/10000001.html" : "/favicon.ico")); }
+            @Override public boolean isForMainFrame() { return mainFrame; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return null; }
+        };
     }
 
     private static void assertIcon(int expected, Activity activity) {

@@ -59,6 +59,10 @@ public class TextRecognizer {
         return blocks;
     }
 
+    /** Frees the recognizer; this stand-in holds nothing between calls. */
+    public void release() {
+    }
+
     /** Copies the bitmap's pixels, semi-transparent ones laid over white. */
     private static BufferedImage toBufferedImage(Bitmap bitmap) {
         int width = bitmap.getWidth();

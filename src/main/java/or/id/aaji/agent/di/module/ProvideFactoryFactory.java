@@ -11,6 +11,10 @@ import app.core.util.rx.scheduler.provider.SchedulerProvider;
 public final class ProvideFactoryFactory implements Factory<SchedulerProvider> {
   private AppModule module;
 
+  public ProvideFactoryFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public SchedulerProvider get() {
     return provideFactory(module);

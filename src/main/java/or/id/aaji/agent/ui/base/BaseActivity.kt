@@ -81,9 +81,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
             }
         }
         try {
-            // Parsing runs before the code switch. A body that fails to parse shows the generic
-            // message with the code, even for 401 or 403.
-            val errorResponse = Gson().fromJson(error.errorBody, StandardResponse::class.java)
+            // Only the other codes parse the body; one that fails to parse shows the generic
+            // message with the code.
             when (error.errorCode) {
                 // Both 401 and 403 end the session through dismissDialog.
                 401 -> {
@@ -95,7 +94,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
                     dismissDialog()
                 }
                 504, 408 -> showMessage(R.string.timeout)
-                else -> showMessage(errorResponse.responseMessage)
+                else -> showMessage(Gson().fromJson(error.errorBody, StandardResponse::class.java).responseMessage)
             }
         } catch (e : Exception) {
             LogUtils.logInfo("ApiError", "Failed to parse response to ApiError object, Body : ${error.errorBody}")

@@ -20,6 +20,17 @@ public final class DetailCertificationViewModel_Factory implements Factory {
     private Provider<PreferenceStorage> hawkHelperProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public DetailCertificationViewModel_Factory(DetailCertificationModule module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     public static DetailCertificationViewModel provideViewModel(DetailCertificationModule module, 
             SessionStorage preferencesHelper, ApiService apiHelper, 
             PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {

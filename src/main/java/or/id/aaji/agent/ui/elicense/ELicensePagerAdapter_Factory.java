@@ -12,6 +12,11 @@ public final class ELicensePagerAdapter_Factory implements Factory {
     private ELicenseModule module;
     private Provider<ELicenseActivity> activityProvider;
 
+    public ELicensePagerAdapter_Factory(ELicenseModule module, Provider<ELicenseActivity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
     public static ELicensePagerAdapter providePagerAdapter(ELicenseModule module, ELicenseActivity activity) {
         // Throws NullPointerException if the module returns null.
         return Preconditions.checkNotNull(module.providePagerAdapter(activity),

@@ -20,6 +20,17 @@ public final class ELicenseViewModel_Factory implements Factory {
     private Provider<PreferenceStorage> hawkHelperProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public ELicenseViewModel_Factory(ELicenseModule module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     public static ELicenseViewModel provideViewModel(ELicenseModule module, 
             SessionStorage preferencesHelper, ApiService apiHelper, 
             PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {

@@ -49,10 +49,9 @@ class PdfActivity : BaseActivity<PdfBaseBinding, PdfViewModel>(), PdfNavigator {
         get() = findCachedView(R.id.pbPdf) as ProgressBar
 
     private val webViewClient = object : WebViewClient() {
-        // Any failed request closes the screen, since the request is not checked for being the
-        // main page.
+        // A failed main page closes the screen; a failed sub-resource leaves it open.
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            finish()
+            if (request.isForMainFrame) finish()
             super.onReceivedError(view, request, error)
         }
     }

@@ -15,6 +15,17 @@ public final class PdfViewModelProvider implements Factory<PdfViewModel> {
     private Provider<PreferenceStorage> hawkHelperProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public PdfViewModelProvider(PdfViewModelFactory module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     public static PdfViewModel provideInstance(PdfViewModelFactory module, Provider<SessionStorage> preferencesHelperProvider,
                                                Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
                                                Provider<SchedulerProvider> schedulerProviderProvider) {

@@ -15,6 +15,17 @@ public final class ProfileViewModelProvider implements Factory<ProfileViewModel>
     private Provider<PreferenceStorage> hawkHelperProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public ProfileViewModelProvider(ProfileViewModelFactory module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     public static ProfileViewModel provideInstance(ProfileViewModelFactory module, Provider<SessionStorage> preferencesHelperProvider,
                                                    Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
                                                    Provider<SchedulerProvider> schedulerProviderProvider) {

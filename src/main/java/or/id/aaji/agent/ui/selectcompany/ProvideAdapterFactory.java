@@ -18,6 +18,10 @@ public final class ProvideAdapterFactory implements Factory<SelectCompanyAdapter
     }
     private SelectCompanyModule module;
 
+    public ProvideAdapterFactory(SelectCompanyModule module) {
+        this.module = module;
+    }
+
 
     public SelectCompanyAdapter create() {
         return provideAdapter(this.module);

@@ -20,6 +20,12 @@ public final class ProvideLayoutManagerFactory implements Factory<LinearLayoutMa
 
     private Provider<SelectCompanyActivity> activityProvider;
 
+    public ProvideLayoutManagerFactory(SelectCompanyModule module,
+            Provider<SelectCompanyActivity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
     /**
      * Resolves the activity on each call, so every get asks the provider again.
      */

@@ -39,6 +39,17 @@ public final class ProvideViewModelFactory implements Factory<SelectCompanyViewM
     private Provider<PreferenceStorage> hawkHelperProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public ProvideViewModelFactory(SelectCompanyModule module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
 
     public SelectCompanyViewModel create() {
         return provideViewModel(this.module, this.preferencesHelperProvider, this.apiHelperProvider,

@@ -40,6 +40,17 @@ public final class ProvideSplashViewModelFactory implements Factory<SplashViewMo
 
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public ProvideSplashViewModelFactory(SplashModule module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     public SplashViewModel create() {
         return provideViewModel(this.module, this.preferencesHelperProvider, this.apiHelperProvider,
                 this.hawkHelperProvider, this.schedulerProviderProvider);

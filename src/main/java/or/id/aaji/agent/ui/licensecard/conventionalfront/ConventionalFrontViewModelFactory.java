@@ -19,6 +19,17 @@ public final class ConventionalFrontViewModelFactory implements Factory {
     private Provider<PreferenceStorage> hawkHelperProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public ConventionalFrontViewModelFactory(ConventionalFrontModule module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     /**
      * Each provider is resolved once per call, and a new view model is built each time.
      */

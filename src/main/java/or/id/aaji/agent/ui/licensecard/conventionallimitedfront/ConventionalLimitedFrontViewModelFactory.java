@@ -19,6 +19,17 @@ public final class ConventionalLimitedFrontViewModelFactory implements dagger.in
     private Provider<PreferenceStorage> hawkHelperProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public ConventionalLimitedFrontViewModelFactory(ConventionalFrontViewModelModule module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     public static ConventionalFrontViewModel create(ConventionalFrontViewModelModule module,
                                         Provider<SessionStorage> preferencesHelperProvider,
                                         Provider<ApiService> apiHelperProvider,

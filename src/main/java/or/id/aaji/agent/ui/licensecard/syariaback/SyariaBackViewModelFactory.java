@@ -19,6 +19,17 @@ public final class SyariaBackViewModelFactory implements dagger.internal.Factory
     private Provider<PreferenceStorage> hawkHelperProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public SyariaBackViewModelFactory(SyariaBackViewModelModule module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     public static SyariaBackViewModel create(SyariaBackViewModelModule module,
                                              Provider<SessionStorage> preferencesHelperProvider,
                                              Provider<ApiService> apiHelperProvider,

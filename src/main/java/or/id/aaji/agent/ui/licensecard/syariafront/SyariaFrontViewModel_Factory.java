@@ -16,6 +16,17 @@ public final class SyariaFrontViewModel_Factory implements dagger.internal.Facto
     private Provider<PreferenceStorage> hawkHelperProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public SyariaFrontViewModel_Factory(SyariaFrontViewModelModule module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
     /**
      * Calls get() on every provider on each call, then passes the results on in the order of the
      * module's parameters.

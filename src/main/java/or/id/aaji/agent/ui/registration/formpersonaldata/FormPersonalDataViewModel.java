@@ -8,6 +8,7 @@ import android.databinding.ObservableInt;
 import java.util.Calendar;
 
 import app.core.util.rx.scheduler.provider.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.request.IdRequest;
@@ -78,6 +79,9 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
 
     private final ObservableBoolean errorVisible = new ObservableBoolean(false);
 
+    /** The city request in flight, dropped when another province is picked. */
+    private Disposable cityRequest;
+
     public FormPersonalDataViewModel(SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
         super(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
     }
@@ -93,8 +97,10 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
             loadingProgress.set(true);
             errorVisible.set(false);
             // The subscription is added to the composite disposable, so it ends with the view
-            // model instead of calling back into a screen that has gone.
-            getCompositeDisposable().add(getApiHelper().getCity(new IdRequest(id)).compose(getSchedulerProvider().ioToMain())
+            // model instead of calling back into a screen that has gone. An earlier request still
+            // in flight is disposed, so its late list can't replace this province's cities.
+            if (cityRequest != null) getCompositeDisposable().remove(cityRequest);
+            getCompositeDisposable().add(cityRequest = getApiHelper().getCity(new IdRequest(id)).compose(getSchedulerProvider().ioToMain())
                     .subscribe((Consumer<? super CityResponse>) new Consumer<CityResponse>() {
                         @Override
                         public final void accept(CityResponse response) {

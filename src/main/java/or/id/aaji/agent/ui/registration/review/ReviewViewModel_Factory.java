@@ -24,6 +24,17 @@ public final class ReviewViewModel_Factory implements Factory {
 
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
+    public ReviewViewModel_Factory(ReviewViewModelFactory module,
+            Provider<SessionStorage> preferencesHelperProvider,
+            Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.preferencesHelperProvider = preferencesHelperProvider;
+        this.apiHelperProvider = apiHelperProvider;
+        this.hawkHelperProvider = hawkHelperProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
 
     /**
      * Reads each provider once per call, in parameter order, then delegates to provideViewModel.
