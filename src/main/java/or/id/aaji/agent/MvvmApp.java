@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.support.multidex.MultiDexApplication;
 
+import com.androidnetworking.AndroidNetworking;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.orhanobut.hawk.Hawk;
@@ -81,6 +82,6 @@ public final class MvvmApp extends MultiDexApplication implements HasActivityInj
                 .addInterceptor(new ChuckInterceptor(getApplicationContext()))
                 .build();
 
-        com.a.a_2.a(getApplicationContext(), client);
+        AndroidNetworking.initialize(getApplicationContext(), client);
     }
 }

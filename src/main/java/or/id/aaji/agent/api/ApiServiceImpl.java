@@ -1,5 +1,7 @@
 package or.id.aaji.agent.api;
 
+import com.rx2androidnetworking.Rx2AndroidNetworking;
+
 import java.io.File;
 
 import io.reactivex.Observable;
@@ -42,13 +44,13 @@ public final class ApiServiceImpl implements ApiService {
     @Override
     public Observable<StandardResponse> uploadRegistration(File photo, File idCard, RegisterRequest request) {
         // multipart upload: request fields plus the photo and ID card files
-        Observable<StandardResponse> observable = com.d.b_2.c("https://api.agent-registry.example/public/index.php/api/v1/data/save_registration")
-                .a(this.getApiHeaders().getPublicHeader())
-                .b(request)
-                .a("foto", photo)
-                .a("ktp", idCard)
-                .a()
-                .a(StandardResponse.class);
+        Observable<StandardResponse> observable = Rx2AndroidNetworking.upload("https://api.agent-registry.example/public/index.php/api/v1/data/save_registration")
+                .addHeaders(this.getApiHeaders().getPublicHeader())
+                .addMultipartParameter(request)
+                .addMultipartFile("foto", photo)
+                .addMultipartFile("ktp", idCard)
+                .build()
+                .getObjectObservable(StandardResponse.class);
         return observable;
     }
 
@@ -56,11 +58,11 @@ public final class ApiServiceImpl implements ApiService {
     public Observable<CityResponse> getCity(IdRequest request) {
         // The URL keeps a literal {id} placeholder. The request is the only per-call value passed
         // along with it.
-        Observable<CityResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/city/{id}")
-                .b(this.getApiHeaders().getPublicHeader())
-                .a(request)
-                .a()
-                .a(CityResponse.class);
+        Observable<CityResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/city/{id}")
+                .addHeaders(this.getApiHeaders().getPublicHeader())
+                .addPathParameter(request)
+                .build()
+                .getObjectObservable(CityResponse.class);
         return observable;
     }
 
@@ -68,11 +70,11 @@ public final class ApiServiceImpl implements ApiService {
     public Observable<LoginResponse> login(LoginRequest request) {
         // Login passes the public header, so it does not depend on the protected header's current
         // authorization.
-        Observable<LoginResponse> observable = com.d.b_2.b("https://api.agent-registry.example/public/index.php/api/v1/auth/login")
-                .a(this.getApiHeaders().getPublicHeader())
-                .b(request)
-                .b()
-                .a(LoginResponse.class);
+        Observable<LoginResponse> observable = Rx2AndroidNetworking.post("https://api.agent-registry.example/public/index.php/api/v1/auth/login")
+                .addHeaders(this.getApiHeaders().getPublicHeader())
+                .addBodyParameter(request)
+                .build()
+                .getObjectObservable(LoginResponse.class);
         return observable;
     }
 
@@ -83,10 +85,10 @@ public final class ApiServiceImpl implements ApiService {
 
     @Override
     public Observable<ListCompanyResponse> getCompany() {
-        Observable<ListCompanyResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/company")
-                .b(this.getApiHeaders().getPublicHeader())
-                .a()
-                .a(ListCompanyResponse.class);
+        Observable<ListCompanyResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/company")
+                .addHeaders(this.getApiHeaders().getPublicHeader())
+                .build()
+                .getObjectObservable(ListCompanyResponse.class);
         return observable;
     }
 
@@ -94,37 +96,37 @@ public final class ApiServiceImpl implements ApiService {
     public Observable<HistoryCpdResponse> getCpdHistory() {
         // This call, the other agent calls, logout and qr_code pass the protected header. They
         // carry whatever authorization setAuthorization last stored.
-        Observable<HistoryCpdResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/historycpd")
-                .b(this.getApiHeaders().getProtectedHeader())
-                .a()
-                .a(HistoryCpdResponse.class);
+        Observable<HistoryCpdResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/historycpd")
+                .addHeaders(this.getApiHeaders().getProtectedHeader())
+                .build()
+                .getObjectObservable(HistoryCpdResponse.class);
         return observable;
     }
 
     @Override
     public Observable<ProfileResponse> getProfile() {
-        Observable<ProfileResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/profile")
-                .b(this.getApiHeaders().getProtectedHeader())
-                .a()
-                .a(ProfileResponse.class);
+        Observable<ProfileResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/profile")
+                .addHeaders(this.getApiHeaders().getProtectedHeader())
+                .build()
+                .getObjectObservable(ProfileResponse.class);
         return observable;
     }
 
     @Override
     public Observable<VersionResponse> getAppVersion() {
-        Observable<VersionResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/apps/checkversion")
-                .b(this.getApiHeaders().getPublicHeader())
-                .a()
-                .a(VersionResponse.class);
+        Observable<VersionResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/apps/checkversion")
+                .addHeaders(this.getApiHeaders().getPublicHeader())
+                .build()
+                .getObjectObservable(VersionResponse.class);
         return observable;
     }
 
     @Override
     public Observable<LastExamResponse> getLastExam() {
-        Observable<LastExamResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/exam/lastexam")
-                .b(this.getApiHeaders().getProtectedHeader())
-                .a()
-                .a(LastExamResponse.class);
+        Observable<LastExamResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/exam/lastexam")
+                .addHeaders(this.getApiHeaders().getProtectedHeader())
+                .build()
+                .getObjectObservable(LastExamResponse.class);
         return observable;
     }
 
@@ -132,39 +134,39 @@ public final class ApiServiceImpl implements ApiService {
     public Observable<LastExamResponse> getCertificateDetail() {
         // Parses into LastExamResponse, the same type as getLastExam, so a change to that class
         // affects both calls.
-        Observable<LastExamResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/detail")
-                .b(this.getApiHeaders().getProtectedHeader())
-                .a()
-                .a(LastExamResponse.class);
+        Observable<LastExamResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/detail")
+                .addHeaders(this.getApiHeaders().getProtectedHeader())
+                .build()
+                .getObjectObservable(LastExamResponse.class);
         return observable;
     }
 
     @Override
     public Observable<StandardResponse> logout() {
         // Passes the protected header. The stored authorization is left as it is by this method.
-        Observable<StandardResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/auth/logout")
-                .b(this.getApiHeaders().getProtectedHeader())
-                .a()
-                .a(StandardResponse.class);
+        Observable<StandardResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/auth/logout")
+                .addHeaders(this.getApiHeaders().getProtectedHeader())
+                .build()
+                .getObjectObservable(StandardResponse.class);
         return observable;
     }
 
     @Override
     public Observable<PdfResponse> downloadLku() {
         // Both downloads parse into PdfResponse and differ only in path.
-        Observable<PdfResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/lku/download")
-                .b(this.getApiHeaders().getProtectedHeader())
-                .a()
-                .a(PdfResponse.class);
+        Observable<PdfResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/lku/download")
+                .addHeaders(this.getApiHeaders().getProtectedHeader())
+                .build()
+                .getObjectObservable(PdfResponse.class);
         return observable;
     }
 
     @Override
     public Observable<PdfResponse> downloadCertificate() {
-        Observable<PdfResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/download")
-                .b(this.getApiHeaders().getProtectedHeader())
-                .a()
-                .a(PdfResponse.class);
+        Observable<PdfResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/download")
+                .addHeaders(this.getApiHeaders().getProtectedHeader())
+                .build()
+                .getObjectObservable(PdfResponse.class);
         return observable;
     }
 
@@ -172,28 +174,28 @@ public final class ApiServiceImpl implements ApiService {
     public Observable<QrCodeResponse> getQrCode() {
         // This path sits under data/ like the public lookups, yet the call passes the protected
         // header.
-        Observable<QrCodeResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/qr_code")
-                .b(this.getApiHeaders().getProtectedHeader())
-                .a()
-                .a(QrCodeResponse.class);
+        Observable<QrCodeResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/qr_code")
+                .addHeaders(this.getApiHeaders().getProtectedHeader())
+                .build()
+                .getObjectObservable(QrCodeResponse.class);
         return observable;
     }
 
     @Override
     public Observable<PointCpdResponse> getCpdPoint() {
-        Observable<PointCpdResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/point")
-                .b(this.getApiHeaders().getProtectedHeader())
-                .a()
-                .a(PointCpdResponse.class);
+        Observable<PointCpdResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/point")
+                .addHeaders(this.getApiHeaders().getProtectedHeader())
+                .build()
+                .getObjectObservable(PointCpdResponse.class);
         return observable;
     }
 
     @Override
     public Observable<ProvinceResponse> getProvinces() {
-        Observable<ProvinceResponse> observable = com.d.b_2.a("https://api.agent-registry.example/public/index.php/api/v1/data/province")
-                .b(this.getApiHeaders().getPublicHeader())
-                .a()
-                .a(ProvinceResponse.class);
+        Observable<ProvinceResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/province")
+                .addHeaders(this.getApiHeaders().getPublicHeader())
+                .build()
+                .getObjectObservable(ProvinceResponse.class);
         return observable;
     }
 }

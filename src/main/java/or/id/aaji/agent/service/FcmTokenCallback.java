@@ -1,24 +1,24 @@
 package or.id.aaji.agent.service;
 
-import com.a.d.a_2;
-import com.a.f.g;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
 // The server's reply to the token upload is not used.
-public final class FcmTokenCallback implements g {
+public final class FcmTokenCallback implements JSONObjectRequestListener {
 
     FcmTokenCallback() {}
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
     }
 
     /**
      * Errors are ignored too, and this class never retries the upload.
      */
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
     }
 
 }

@@ -1,6 +1,7 @@
 package or.id.aaji.agent.service;
 
-import com.a.b.a_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
 
@@ -19,12 +20,12 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
         if (null != p0) {
             // Authorization carries the stored access token as is, or an empty string if none is
             // stored.
-            a_2.d_2 requestBuilder = com.a.a_2.a("https://api.agent-portal.example/public/index.php/api/v1/agent/fcm_token");
+            ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post("https://api.agent-portal.example/public/index.php/api/v1/agent/fcm_token");
             requestBuilder
-                    .a("Authorization", getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0).getString("PREF_KEY_ACCESS_TOKEN", ""))
-                    .b("fcm_token", p0)
-                    .a()
-                    .a(new FcmTokenCallback());
+                    .addHeaders("Authorization", getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0).getString("PREF_KEY_ACCESS_TOKEN", ""))
+                    .addBodyParameter("fcm_token", p0)
+                    .build()
+                    .getAsJSONObject(new FcmTokenCallback());
         }
     }
 

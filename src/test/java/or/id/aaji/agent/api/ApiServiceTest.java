@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.networking.error.ApiError;
+import com.androidnetworking.error.ANError;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -57,13 +57,13 @@ public class ApiServiceTest {
 
     @Test
     public void loginThenProtectedCallsNeedTheToken() {
-        ApiError refused = error(api.login(new LoginRequest("10000001", "1985-03-13", "AJ01", null)));
+        ANError refused = error(api.login(new LoginRequest("10000001", "1985-03-13", "AJ01", null)));
         assertEquals(404, refused.getErrorCode());
         assertEquals("responseFromServerError", refused.getErrorDetail());
         assertTrue(refused.getErrorBody(), refused.getErrorBody().contains("\"responseMessage\":\"Kode agen atau tanggal lahir tidak sesuai\""));
 
         // Before login the protected header carries an empty Authorization.
-        ApiError noToken = error(api.getProfile());
+        ANError noToken = error(api.getProfile());
         assertEquals(401, noToken.getErrorCode());
         assertTrue(noToken.getErrorBody().contains("responseMessage"));
 
@@ -114,7 +114,7 @@ public class ApiServiceTest {
     @Test
     public void unparsableReplyAndNoServerAreCodeZero() throws Exception {
         server.failWith("/apps/checkversion", 200, "not json");
-        ApiError notJson = error(api.getAppVersion());
+        ANError notJson = error(api.getAppVersion());
         assertEquals(0, notJson.getErrorCode());
         assertEquals("parseError", notJson.getErrorDetail());
 
@@ -126,19 +126,19 @@ public class ApiServiceTest {
             closedPort = socket.getLocalPort();
         }
         System.setProperty("api.base.url", "http://127.0.0.1:" + closedPort);
-        ApiError noServer = error(api.getCompany());
+        ANError noServer = error(api.getCompany());
         assertEquals(0, noServer.getErrorCode());
         assertEquals("connectionError", noServer.getErrorDetail());
     }
 
-    private static ApiError error(Observable<?> call) {
+    private static ANError error(Observable<?> call) {
         try {
             call.blockingFirst();
         } catch (RuntimeException e) {
             // blockingFirst wraps checked exceptions
             Throwable cause = e.getCause() != null ? e.getCause() : e;
-            if (cause instanceof ApiError) {
-                return (ApiError) cause;
+            if (cause instanceof ANError) {
+                return (ANError) cause;
             }
             throw e;
         }

@@ -35,9 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.androidnetworking.error.ANError;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
-import com.networking.error.ApiError;
 import com.orhanobut.hawk.Hawk;
 
 import or.id.aaji.agent.AppDriver;
@@ -267,18 +267,18 @@ public class MainTest {
         assertTrue(new LinkedHashSet<>(LOGIN_TOPICS).stream().noneMatch(FirebaseMessaging.getInstance().getTopics()::contains));
     }
 
-    private ApiError callWith(String token) {
+    private ANError callWith(String token) {
         ApiServiceImpl api = new ApiServiceImpl(new ApiHeaders(new ApiHeaders.PublicApiHeader(ApiServer.API_KEY),
                 new ApiHeaders.ProtectedApiHeader(ApiServer.API_KEY, "Bearer " + token)));
         try {
             api.getProfile().blockingFirst();
         } catch (RuntimeException e) {
             Throwable t = e;
-            while (t != null && !(t instanceof ApiError)) {
+            while (t != null && !(t instanceof ANError)) {
                 t = t.getCause();
             }
             if (t != null) {
-                return (ApiError) t;
+                return (ANError) t;
             }
             throw e;
         }
@@ -351,19 +351,19 @@ public class MainTest {
         AppDriver.waitUntil(() -> profileCalls() == 1);
         Object[][] cases = {
                 {new IllegalStateException("boom"), home.getString(R.string.api_default_error)},
-                {new ApiError(0, "connectionError", null, new IOException("unexpected end of stream on Connection{127.0.0.1:80}")),
+                {new ANError(0, "connectionError", null, new IOException("unexpected end of stream on Connection{127.0.0.1:80}")),
                         home.getString(R.string.no_response_from_server)},
-                {new ApiError(0, "connectionError", null, new SocketTimeoutException("timeout")), home.getString(R.string.timeout)},
-                {new ApiError(0, "connectionError", null, new ConnectException("Failed to connect to /127.0.0.1:1")),
+                {new ANError(0, "connectionError", null, new SocketTimeoutException("timeout")), home.getString(R.string.timeout)},
+                {new ANError(0, "connectionError", null, new ConnectException("Failed to connect to /127.0.0.1:1")),
                         home.getString(R.string.connection_error)},
-                {new ApiError(0, "requestCancelledError", null, null), home.getString(R.string.api_request_canceled)},
-                {new ApiError(0, "parseError", null, null), home.getString(R.string.parse_error)},
-                {new ApiError(500, "responseFromServerError", "{\"responseMessage\":\"Pesan server\"}", null), "Pesan server"},
-                {new ApiError(500, "responseFromServerError", "{}", null), home.getString(R.string.something_wrong)},
-                {new ApiError(408, "responseFromServerError", "{}", null), home.getString(R.string.timeout)},
-                {new ApiError(404, "responseFromServerError", "{\"responseMessage\":\"Tidak ada\"}", null), "Tidak ada"},
-                {new ApiError(504, "responseFromServerError", "{}", null), home.getString(R.string.timeout)},
-                {new ApiError(502, "responseFromServerError", "<html>Bad Gateway</html>", null),
+                {new ANError(0, "requestCancelledError", null, null), home.getString(R.string.api_request_canceled)},
+                {new ANError(0, "parseError", null, null), home.getString(R.string.parse_error)},
+                {new ANError(500, "responseFromServerError", "{\"responseMessage\":\"Pesan server\"}", null), "Pesan server"},
+                {new ANError(500, "responseFromServerError", "{}", null), home.getString(R.string.something_wrong)},
+                {new ANError(408, "responseFromServerError", "{}", null), home.getString(R.string.timeout)},
+                {new ANError(404, "responseFromServerError", "{\"responseMessage\":\"Tidak ada\"}", null), "Tidak ada"},
+                {new ANError(504, "responseFromServerError", "{}", null), home.getString(R.string.timeout)},
+                {new ANError(502, "responseFromServerError", "<html>Bad Gateway</html>", null),
                         home.getString(R.string.api_default_error_with_code, 502)},
         };
         for (Object[] c : cases) {
@@ -372,7 +372,7 @@ public class MainTest {
             assertEquals(String.valueOf(c[0]), c[1], lastSnackbar(home));
             assertFalse(home.isFinishing());
         }
-        home.showError(new ApiError(403, "responseFromServerError", "{\"responseMessage\":\"Forbidden\"}", null));
+        home.showError(new ANError(403, "responseFromServerError", "{\"responseMessage\":\"Forbidden\"}", null));
         AppDriver.waitUntil(() -> true);
         assertEquals(home.getString(R.string.session_expired), lastSnackbar(home));
         assertSessionEnded(home);

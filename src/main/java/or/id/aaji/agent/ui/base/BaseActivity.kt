@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.crashlytics.android.Crashlytics
 import com.google.gson.Gson
-import com.networking.error.ApiError
+import com.androidnetworking.error.ANError
 import dagger.android.AndroidInjection
 import or.id.aaji.agent.R
 import or.id.aaji.agent.model.StandardResponse
@@ -55,8 +55,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
 
     override fun showError(throwable: Throwable) {
         LogUtils.logDebug("ApiError", throwable.message)
-        // Errors that are not ApiError are reported and shown with the default message.
-        val error = throwable as? ApiError ?: run {
+        // Errors that are not ANError are reported and shown with the default message.
+        val error = throwable as? ANError ?: run {
             Crashlytics.logException(throwable)
             showMessage(R.string.api_default_error)
             return

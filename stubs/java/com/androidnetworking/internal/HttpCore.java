@@ -1,10 +1,10 @@
 // Stand-in for the app's HTTP client library (not served here): the shared request/response plumbing.
-package com.networking.internal;
+package com.androidnetworking.internal;
 
+import com.androidnetworking.error.ANError;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
-import com.networking.error.ApiError;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,7 +26,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Used by both the listener variant (com.a) and the Rx variant (com.d).
+ * Used by both the listener variant (AndroidNetworking) and the Rx variant (Rx2AndroidNetworking).
  * The system property {@code api.base.url} (e.g. {@code http://127.0.0.1:8123}), read at each
  * request, replaces the origin of URLs that start with one of {@link #ORIGINS}.
  */
@@ -167,40 +167,40 @@ public final class HttpCore {
     }
 
     /** Runs the call on the current thread; returns the 2xx body text. */
-    public static String execute(Call call) throws ApiError {
+    public static String execute(Call call) throws ANError {
         Response response;
         try {
             response = call.execute();
         } catch (IOException e) {
-            throw new ApiError(0, CONNECTION_ERROR, null, e);
+            throw new ANError(0, CONNECTION_ERROR, null, e);
         }
         return read(response);
     }
 
     /** The body text of a response; status >= 400 -> responseFromServerError with that text. */
-    public static String read(Response response) throws ApiError {
+    public static String read(Response response) throws ANError {
         String text;
         try (ResponseBody body = response.body()) {
             text = body != null ? body.string() : "";
         } catch (IOException e) {
-            throw new ApiError(0, CONNECTION_ERROR, null, e);
+            throw new ANError(0, CONNECTION_ERROR, null, e);
         }
         if (response.code() >= 400) {
-            throw new ApiError(response.code(), SERVER_ERROR, text, null);
+            throw new ANError(response.code(), SERVER_ERROR, text, null);
         }
         return text;
     }
 
     /** The body parsed with Gson; an empty or unparsable body -> parseError. */
-    public static <T> T parse(String text, Class<T> type) throws ApiError {
+    public static <T> T parse(String text, Class<T> type) throws ANError {
         T value;
         try {
             value = GSON.fromJson(text, type);
         } catch (JsonParseException | IllegalStateException | ClassCastException e) {
-            throw new ApiError(0, PARSE_ERROR, null, e);
+            throw new ANError(0, PARSE_ERROR, null, e);
         }
         if (value == null) {
-            throw new ApiError(0, PARSE_ERROR, null, null);
+            throw new ANError(0, PARSE_ERROR, null, null);
         }
         return value;
     }

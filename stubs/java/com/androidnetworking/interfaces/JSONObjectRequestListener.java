@@ -1,13 +1,15 @@
 // Stand-in for the app's HTTP client library (not served here): the JSON response listener.
-package com.a.f;
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
 
 import org.json.JSONObject;
 
-public interface g {
+public interface JSONObjectRequestListener {
 
     /** The 2xx reply, parsed as a JSON object. */
-    void a(JSONObject response);
+    void onResponse(JSONObject response);
 
     /** Any failure (HTTP status >= 400, connection, unparsable reply). */
-    void a(com.a.d.a_2 error);
+    void onError(ANError error);
 }

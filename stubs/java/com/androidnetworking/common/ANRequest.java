@@ -1,8 +1,9 @@
 // Stand-in for the app's HTTP client library (not served here): a built request and its POST builder.
-package com.a.b;
+package com.androidnetworking.common;
 
-import com.networking.error.ApiError;
-import com.networking.internal.HttpCore;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.internal.HttpCore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,13 +17,13 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public final class a_2 {
+public final class ANRequest {
 
     private final String url;
     private final Map<String, String> headers;
     private final Map<String, String> form;
 
-    a_2(String url, Map<String, String> headers, Map<String, String> form) {
+    ANRequest(String url, Map<String, String> headers, Map<String, String> form) {
         this.url = url;
         this.headers = headers;
         this.form = form;
@@ -32,18 +33,18 @@ public final class a_2 {
      * Sends the request on a background thread and hands the reply, parsed as a JSON object, to
      * the listener (on that thread); any failure goes to the listener as an error.
      */
-    public void a(final com.a.f.g listener) {
+    public void getAsJSONObject(final JSONObjectRequestListener listener) {
         final Request request;
         try {
             request = HttpCore.request("POST", url, null, headers, form, null, null);
         } catch (RuntimeException e) {
-            deliver(listener, new ApiError(0, HttpCore.CONNECTION_ERROR, null, e));
+            deliver(listener, new ANError(0, HttpCore.CONNECTION_ERROR, null, e));
             return;
         }
         HttpCore.client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(listener, new ApiError(0, HttpCore.CONNECTION_ERROR, null, e));
+                deliver(listener, new ANError(0, HttpCore.CONNECTION_ERROR, null, e));
             }
 
             @Override
@@ -54,51 +55,51 @@ public final class a_2 {
                     try {
                         json = new JSONObject(body);
                     } catch (JSONException e) {
-                        throw new ApiError(0, HttpCore.PARSE_ERROR, null, e);
+                        throw new ANError(0, HttpCore.PARSE_ERROR, null, e);
                     }
-                } catch (ApiError e) {
+                } catch (ANError e) {
                     deliver(listener, e);
                     return;
                 }
                 if (listener != null) {
-                    listener.a(json);
+                    listener.onResponse(json);
                 }
             }
         });
     }
 
-    private static void deliver(com.a.f.g listener, ApiError e) {
+    private static void deliver(JSONObjectRequestListener listener, ANError e) {
         if (listener != null) {
-            listener.a(new com.a.d.a_2(e));
+            listener.onError(e);
         }
     }
 
     /** POST request builder (form-encoded body). */
-    public static final class d_2 {
+    public static final class PostRequestBuilder {
 
         private final String url;
         private final Map<String, String> headers = new LinkedHashMap<>();
         private final Map<String, String> form = new LinkedHashMap<>();
 
-        public d_2(String url) {
+        public PostRequestBuilder(String url) {
             this.url = url;
         }
 
         /** Adds a header. */
-        public d_2 a(String name, String value) {
+        public PostRequestBuilder addHeaders(String name, String value) {
             headers.put(name, value);
             return this;
         }
 
         /** Adds a form body parameter. */
-        public d_2 b(String name, String value) {
+        public PostRequestBuilder addBodyParameter(String name, String value) {
             form.put(name, value);
             return this;
         }
 
         /** Builds the request. */
-        public a_2 a() {
-            return new a_2(url, new LinkedHashMap<>(headers), new LinkedHashMap<>(form));
+        public ANRequest build() {
+            return new ANRequest(url, new LinkedHashMap<>(headers), new LinkedHashMap<>(form));
         }
     }
 }
