@@ -29,7 +29,7 @@ public class FirebaseInstanceId {
         final String value = token;
         return new CompletedTask<InstanceIdResult>(new InstanceIdResult() {
             @Override
-            public String a() {
+            public String getToken() {
                 return value;
             }
         });

@@ -5,6 +5,6 @@ package com.google.firebase.iid;
 /** The instance id result: the token that identifies this app install to messaging. */
 public interface InstanceIdResult {
 
-    /** The registration token (the library's getToken()). */
-    String a();
+    /** The registration token. */
+    String getToken();
 }

@@ -20,16 +20,16 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
-    /** Subscribes to the topic (the library's subscribeToTopic). */
-    public void a(String topic) {
+    /** Subscribes to the topic. */
+    public void subscribeToTopic(String topic) {
         String name = checkTopic(topic);
         synchronized (topics) {
             topics.add(name);
         }
     }
 
-    /** Unsubscribes from the topic (the library's unsubscribeFromTopic); unknown topics are ignored. */
-    public void b(String topic) {
+    /** Unsubscribes from the topic; unknown topics are ignored. */
+    public void unsubscribeFromTopic(String topic) {
         String name = checkTopic(topic);
         synchronized (topics) {
             topics.remove(name);

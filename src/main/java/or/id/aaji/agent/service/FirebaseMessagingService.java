@@ -6,7 +6,7 @@ import com.androidnetworking.common.ANRequest;
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
 
     @Override
-    public void b(String p0) {
+    public void onNewToken(String p0) {
         // The token is uploaded only while the login flag in the package-named preferences is
         // true.
         boolean isLogin = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0)

@@ -68,7 +68,7 @@ public class LoginTest {
         assertTrue(new SessionPrefs(AppDriver.app()).isLoggedIn());
         assertTrue(FirebaseMessaging.getInstance().getTopics().containsAll(
                 Arrays.asList("announcement", "10000001", "U", "conventional", "AJ01")));
-        assertEquals(FirebaseInstanceId.getInstance().getInstanceId().getResult().a(), server.fcmTokenOf("10000001"));
+        assertEquals(FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken(), server.fcmTokenOf("10000001"));
         AppDriver.waitUntil(() -> withText(main.getWindow().getDecorView(), "Budi Santoso Baru") != null);
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET") && r.endsWith("/agent/profile")));
     }

@@ -243,7 +243,7 @@ public class MainTest {
     private LoginResponse signInWithTopics() {
         LoginResponse login = AppDriver.signIn(server, "10000001");
         for (String topic : LOGIN_TOPICS) {
-            FirebaseMessaging.getInstance().a(topic);
+            FirebaseMessaging.getInstance().subscribeToTopic(topic);
         }
         new HawkPreferenceStorage().setCompanyList(Collections.singletonList(new Company("PT Asuransi Jiwa Nusantara Raya", "AJ01")));
         return login;

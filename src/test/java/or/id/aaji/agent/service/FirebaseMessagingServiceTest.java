@@ -45,14 +45,14 @@ public class FirebaseMessagingServiceTest {
     @Test
     public void newTokenIsSentForTheLoggedInAgent() {
         AppDriver.signIn(server, "10000002");
-        service.b("token-after-refresh");
+        service.onNewToken("token-after-refresh");
         AppDriver.waitUntil(() -> server.fcmTokenOf("10000002") != null);
         assertEquals("token-after-refresh", server.fcmTokenOf("10000002"));
     }
 
     @Test
     public void nothingIsSentWhenNobodyIsLoggedIn() throws Exception {
-        service.b("token-without-session");
+        service.onNewToken("token-without-session");
         Thread.sleep(500);
         AppDriver.waitUntil(() -> true);
         for (String request : server.requests()) {

@@ -56,22 +56,22 @@ abstract class BaseViewModel<N>(
      */
     fun subscribeToTopics() {
         // "announcement" is always dropped. Each profile topic is dropped only when it is non-empty.
-        FirebaseMessaging.getInstance().b("announcement")
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("announcement")
         if (!hawkHelper.profile.agentId.isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().b(hawkHelper.profile.agentId)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(hawkHelper.profile.agentId)
         }
         if (!hawkHelper.profile.licenseType.isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().b(hawkHelper.profile.licenseType)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(hawkHelper.profile.licenseType)
             // A syariah product type (one containing "S") also drops "syaria"; any other non-empty
             // product drops "conventional".
             if (hawkHelper.profile.licenseType!!.toUpperCase().contains("S")) {
-                FirebaseMessaging.getInstance().b("syaria")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("syaria")
             } else {
-                FirebaseMessaging.getInstance().b("conventional")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("conventional")
             }
         }
         if (!hawkHelper.profile.company.isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().b(hawkHelper.profile.company)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(hawkHelper.profile.company)
         }
     }
 }

@@ -67,7 +67,7 @@ class LoginViewModel(
                 val instanceId = FirebaseInstanceId.getInstance()
                 instanceId.instanceId.addOnCompleteListener {
                     // The token may be null and is sent as is.
-                    val refreshedToken = it.result?.a()
+                    val refreshedToken = it.result?.token
 
                     compositeDisposable.add(
                             apiHelper.login(LoginRequest(
@@ -114,26 +114,26 @@ class LoginViewModel(
 
     private fun subscribeTopics(id: String?, type: String?, company: String?) {
         // Every login subscribes to "announcement"; null or empty values below add no topic.
-        FirebaseMessaging.getInstance().a("announcement")
+        FirebaseMessaging.getInstance().subscribeToTopic("announcement")
 
         if (!id.isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().a(id)
+            FirebaseMessaging.getInstance().subscribeToTopic(id)
         }
 
         if (!type.isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().a(type)
+            FirebaseMessaging.getInstance().subscribeToTopic(type)
 
             // Syariah product types (those containing "S") subscribe to "syaria"; any other
             // non-empty type gets "conventional".
             if (type.trim().toUpperCase().contains("S")) {
-                FirebaseMessaging.getInstance().a("syaria")
+                FirebaseMessaging.getInstance().subscribeToTopic("syaria")
             } else {
-                FirebaseMessaging.getInstance().a("conventional")
+                FirebaseMessaging.getInstance().subscribeToTopic("conventional")
             }
         }
 
         if (!company.isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().a(company)
+            FirebaseMessaging.getInstance().subscribeToTopic(company)
         }
     }
 }
