@@ -35,11 +35,6 @@ public class Crashlytics extends Kit {
         }
     }
 
-    /** Records a message (the same as log(String)). */
-    public static void a(String message) {
-        log(message);
-    }
-
     private static boolean isReporting() {
         Crashlytics kit = Fabric.getKit(Crashlytics.class);
         return kit == null || kit.core == null || !kit.core.isDisabled();
