@@ -6,24 +6,24 @@ import com.androidnetworking.common.ANRequest;
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
 
     @Override
-    public void onNewToken(String p0) {
+    public void onNewToken(String token) {
         // The token is uploaded only while the login flag in the package-named preferences is
         // true.
         boolean isLogin = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0)
                 .getBoolean("PREF_KEY_IS_LOGIN", false);
         if (isLogin) {
-            sendTokenToServer(p0);
+            sendTokenToServer(token);
         }
     }
 
-    private void sendTokenToServer(String p0) {
-        if (null != p0) {
+    private void sendTokenToServer(String token) {
+        if (null != token) {
             // Authorization carries the stored access token as is, or an empty string if none is
             // stored.
             ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post("https://api.agent-portal.example/public/index.php/api/v1/agent/fcm_token");
             requestBuilder
                     .addHeaders("Authorization", getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0).getString("PREF_KEY_ACCESS_TOKEN", ""))
-                    .addBodyParameter("fcm_token", p0)
+                    .addBodyParameter("fcm_token", token)
                     .build()
                     .getAsJSONObject(new FcmTokenCallback());
         }
