@@ -1,5 +1,7 @@
 package or.id.aaji.agent.service;
 
+import android.content.Context;
+
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 
@@ -9,7 +11,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
     public void onNewToken(String token) {
         // The token is uploaded only while the login flag in the package-named preferences is
         // true.
-        boolean isLogin = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0)
+        boolean isLogin = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE)
                 .getBoolean("PREF_KEY_IS_LOGIN", false);
         if (isLogin) {
             sendTokenToServer(token);
@@ -22,7 +24,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
             // stored.
             ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post("https://api.agent-portal.example/public/index.php/api/v1/agent/fcm_token");
             requestBuilder
-                    .addHeaders("Authorization", getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0).getString("PREF_KEY_ACCESS_TOKEN", ""))
+                    .addHeaders("Authorization", getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE).getString("PREF_KEY_ACCESS_TOKEN", ""))
                     .addBodyParameter("fcm_token", token)
                     .build()
                     .getAsJSONObject(new FcmTokenCallback());
