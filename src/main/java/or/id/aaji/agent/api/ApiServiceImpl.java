@@ -44,38 +44,35 @@ public final class ApiServiceImpl implements ApiService {
     @Override
     public Observable<StandardResponse> uploadRegistration(File photo, File idCard, RegisterRequest request) {
         // multipart upload: request fields plus the photo and ID card files
-        Observable<StandardResponse> observable = Rx2AndroidNetworking.upload("https://api.agent-registry.example/public/index.php/api/v1/data/save_registration")
+        return Rx2AndroidNetworking.upload("https://api.agent-registry.example/public/index.php/api/v1/data/save_registration")
                 .addHeaders(this.getApiHeaders().getPublicHeader())
                 .addMultipartParameter(request)
                 .addMultipartFile("foto", photo)
                 .addMultipartFile("ktp", idCard)
                 .build()
                 .getObjectObservable(StandardResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<CityResponse> getCity(IdRequest request) {
         // The URL keeps a literal {id} placeholder. The request is the only per-call value passed
         // along with it.
-        Observable<CityResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/city/{id}")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/city/{id}")
                 .addHeaders(this.getApiHeaders().getPublicHeader())
                 .addPathParameter(request)
                 .build()
                 .getObjectObservable(CityResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<LoginResponse> login(LoginRequest request) {
         // Login passes the public header, so it does not depend on the protected header's current
         // authorization.
-        Observable<LoginResponse> observable = Rx2AndroidNetworking.post("https://api.agent-registry.example/public/index.php/api/v1/auth/login")
+        return Rx2AndroidNetworking.post("https://api.agent-registry.example/public/index.php/api/v1/auth/login")
                 .addHeaders(this.getApiHeaders().getPublicHeader())
                 .addBodyParameter(request)
                 .build()
                 .getObjectObservable(LoginResponse.class);
-        return observable;
     }
 
     @Override
@@ -85,117 +82,105 @@ public final class ApiServiceImpl implements ApiService {
 
     @Override
     public Observable<ListCompanyResponse> getCompany() {
-        Observable<ListCompanyResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/company")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/company")
                 .addHeaders(this.getApiHeaders().getPublicHeader())
                 .build()
                 .getObjectObservable(ListCompanyResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<HistoryCpdResponse> getCpdHistory() {
         // This call, the other agent calls, logout and qr_code pass the protected header. They
         // carry whatever authorization setAuthorization last stored.
-        Observable<HistoryCpdResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/historycpd")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/historycpd")
                 .addHeaders(this.getApiHeaders().getProtectedHeader())
                 .build()
                 .getObjectObservable(HistoryCpdResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<ProfileResponse> getProfile() {
-        Observable<ProfileResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/profile")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/profile")
                 .addHeaders(this.getApiHeaders().getProtectedHeader())
                 .build()
                 .getObjectObservable(ProfileResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<VersionResponse> getAppVersion() {
-        Observable<VersionResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/apps/checkversion")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/apps/checkversion")
                 .addHeaders(this.getApiHeaders().getPublicHeader())
                 .build()
                 .getObjectObservable(VersionResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<LastExamResponse> getLastExam() {
-        Observable<LastExamResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/exam/lastexam")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/exam/lastexam")
                 .addHeaders(this.getApiHeaders().getProtectedHeader())
                 .build()
                 .getObjectObservable(LastExamResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<LastExamResponse> getCertificateDetail() {
         // Parses into LastExamResponse, the same type as getLastExam, so a change to that class
         // affects both calls.
-        Observable<LastExamResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/detail")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/detail")
                 .addHeaders(this.getApiHeaders().getProtectedHeader())
                 .build()
                 .getObjectObservable(LastExamResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<StandardResponse> logout() {
         // Passes the protected header. The stored authorization is left as it is by this method.
-        Observable<StandardResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/auth/logout")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/auth/logout")
                 .addHeaders(this.getApiHeaders().getProtectedHeader())
                 .build()
                 .getObjectObservable(StandardResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<PdfResponse> downloadLku() {
         // Both downloads parse into PdfResponse and differ only in path.
-        Observable<PdfResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/lku/download")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/lku/download")
                 .addHeaders(this.getApiHeaders().getProtectedHeader())
                 .build()
                 .getObjectObservable(PdfResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<PdfResponse> downloadCertificate() {
-        Observable<PdfResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/download")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/certificate/download")
                 .addHeaders(this.getApiHeaders().getProtectedHeader())
                 .build()
                 .getObjectObservable(PdfResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<QrCodeResponse> getQrCode() {
         // This path sits under data/ like the public lookups, yet the call passes the protected
         // header.
-        Observable<QrCodeResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/qr_code")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/qr_code")
                 .addHeaders(this.getApiHeaders().getProtectedHeader())
                 .build()
                 .getObjectObservable(QrCodeResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<PointCpdResponse> getCpdPoint() {
-        Observable<PointCpdResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/point")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/agent/cpd/point")
                 .addHeaders(this.getApiHeaders().getProtectedHeader())
                 .build()
                 .getObjectObservable(PointCpdResponse.class);
-        return observable;
     }
 
     @Override
     public Observable<ProvinceResponse> getProvinces() {
-        Observable<ProvinceResponse> observable = Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/province")
+        return Rx2AndroidNetworking.get("https://api.agent-registry.example/public/index.php/api/v1/data/province")
                 .addHeaders(this.getApiHeaders().getPublicHeader())
                 .build()
                 .getObjectObservable(ProvinceResponse.class);
-        return observable;
     }
 }

@@ -3,7 +3,6 @@ package or.id.aaji.agent.service;
 import android.content.Context;
 
 import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.common.ANRequest;
 
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
 
@@ -22,8 +21,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
         if (null != token) {
             // Authorization carries the stored access token as is, or an empty string if none is
             // stored.
-            ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post("https://api.agent-portal.example/public/index.php/api/v1/agent/fcm_token");
-            requestBuilder
+            AndroidNetworking.post("https://api.agent-portal.example/public/index.php/api/v1/agent/fcm_token")
                     .addHeaders("Authorization", getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE).getString("PREF_KEY_ACCESS_TOKEN", ""))
                     .addBodyParameter("fcm_token", token)
                     .build()
