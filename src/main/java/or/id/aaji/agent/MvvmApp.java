@@ -53,24 +53,22 @@ public final class MvvmApp extends MultiDexApplication implements HasActivityInj
     @Override
     public void onCreate() {
         super.onCreate();
-        MvvmApp app = this;
         // the LeakCanary analysis process skips the app's own setup
-        if(LeakCanary.isInAnalyzerProcess(app)) {
+        if(LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        app = this;
         // One install per process: LeakCanary throws on a second one. Robolectric creates a new
         // MvvmApp for every test in the same process, so install only while none is installed.
         if (LeakCanary.installedRefWatcher() == RefWatcher.DISABLED) {
-            LeakCanary.install(app);
+            LeakCanary.install(this);
         }
         // Hawk must be initialised before any HawkPreferenceStorage read or write, including reads
         // made while the graph below is built.
         Hawk.init(this).build();
-        AppComponent.builder().application(app).build().inject(this);
+        AppComponent.builder().application(this).build().inject(this);
 
         // disabled(false) keeps Crashlytics reporting switched on.
-        Fabric.with(app, new Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(false).build()).build());
+        Fabric.with(this, new Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(false).build()).build());
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(60L, TimeUnit.SECONDS)
