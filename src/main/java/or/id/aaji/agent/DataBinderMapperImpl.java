@@ -24,7 +24,7 @@ import or.id.aaji.agent.databinding.RegistrationBindingImpl;
 import or.id.aaji.agent.databinding.SelectCompanyBindingImpl;
 import or.id.aaji.agent.databinding.SplashBindingImpl;
 import or.id.aaji.agent.databinding.FormImageBindingImpl;
-import or.id.aaji.agent.databinding.FormOtherInformationBinding2;
+import or.id.aaji.agent.databinding.FormOtherInformationBindingImpl;
 import or.id.aaji.agent.databinding.FormPersonalDataBindingImpl;
 import or.id.aaji.agent.databinding.DetailCertificationBinding2;
 import or.id.aaji.agent.databinding.ELicenseBinding;
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl {
                 }
                 case  12:{
                     if ("layout/fragment_form_other_information_0".equals(tag)) {
-                        return new FormOtherInformationBinding2(bindingComponent, view);
+                        return new FormOtherInformationBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_form_other_information is invalid. Received: " + tag);
                 }

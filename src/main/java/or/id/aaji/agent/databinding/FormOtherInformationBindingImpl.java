@@ -12,7 +12,7 @@ import or.id.aaji.agent.listener.PositionClickListener;
 import or.id.aaji.agent.model.Company;
 import app.agent.ui.registration.formotherinformation.FormOtherInformationViewModel;
 
-public class FormOtherInformationBinding2 extends FormOtherInformationBinding implements PositionClickListener.Callback {
+public class FormOtherInformationBindingImpl extends FormOtherInformationBinding implements PositionClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -37,7 +37,7 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             //         is viewModel.getHasWork().set(radioButton.isChecked())
             boolean checked = radioButton.isChecked();
             // viewModel
-            FormOtherInformationViewModel viewModel = FormOtherInformationBinding2.this.viewModel;
+            FormOtherInformationViewModel viewModel = FormOtherInformationBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getHasWork()
@@ -74,7 +74,7 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            FormOtherInformationViewModel viewModel = FormOtherInformationBinding2.this.viewModel;
+            FormOtherInformationViewModel viewModel = FormOtherInformationBindingImpl.this.viewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
@@ -105,7 +105,7 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            FormOtherInformationViewModel viewModel = FormOtherInformationBinding2.this.viewModel;
+            FormOtherInformationViewModel viewModel = FormOtherInformationBindingImpl.this.viewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
@@ -136,7 +136,7 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             // viewModel.getSourceInformation() != null
             boolean viewModelSelectedPositionJavaLangObjectNull = false;
             // viewModel
-            FormOtherInformationViewModel viewModel = FormOtherInformationBinding2.this.viewModel;
+            FormOtherInformationViewModel viewModel = FormOtherInformationBindingImpl.this.viewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
@@ -167,7 +167,7 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             // viewModel.getSourceName() != null
             boolean viewModelThirdTextJavaLangObjectNull = false;
             // viewModel
-            FormOtherInformationViewModel viewModel = FormOtherInformationBinding2.this.viewModel;
+            FormOtherInformationViewModel viewModel = FormOtherInformationBindingImpl.this.viewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
@@ -198,7 +198,7 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            FormOtherInformationViewModel viewModel = FormOtherInformationBinding2.this.viewModel;
+            FormOtherInformationViewModel viewModel = FormOtherInformationBindingImpl.this.viewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
@@ -225,13 +225,13 @@ public class FormOtherInformationBinding2 extends FormOtherInformationBinding im
     */
     private long mDirtyFlags = -1L;
 
-    public FormOtherInformationBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FormOtherInformationBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Eleven views are mapped from the root, indexed 0 to 10. There are no included layouts
         // and no id-only views, so every entry comes from a tagged view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private FormOtherInformationBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FormOtherInformationBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable slots, ids 0 to 6, used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 7);
