@@ -108,25 +108,25 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
                         when {
                             currentStep == 0 -> {
                                 when {
-                                    personalDataForm.viewModel.personalData.get() == null -> {
+                                    personalDataForm.viewModel.company.get() == null -> {
                                         showMessage("Pilih Perusahaan")
                                     }
-                                    personalDataForm.viewModel.firstName.get().isNullOrEmpty() -> {
+                                    personalDataForm.viewModel.name.get().isNullOrEmpty() -> {
                                         showMessage(R.string.hint_name)
                                     }
                                     personalDataForm.viewModel.birthDate.get() == null -> {
                                         showMessage(R.string.hint_birth_date)
                                     }
-                                    personalDataForm.viewModel.middleName.get().isNullOrEmpty() -> {
+                                    personalDataForm.viewModel.idCardNumber.get().isNullOrEmpty() -> {
                                         showMessage(R.string.hint_id_card_number)
                                     }
-                                    personalDataForm.viewModel.lastName.get().isNullOrEmpty() -> {
+                                    personalDataForm.viewModel.address.get().isNullOrEmpty() -> {
                                         showMessage(R.string.hint_address)
                                     }
-                                    personalDataForm.viewModel.selectedItem.get() == null -> {
+                                    personalDataForm.viewModel.province.get() == null -> {
                                         showMessage("Pilih Provinsi")
                                     }
-                                    personalDataForm.viewModel.countryList.get() == null -> {
+                                    personalDataForm.viewModel.city.get() == null -> {
                                         showMessage("Pilih Kabupaten/Kota")
                                     }
                                     // For gender, education and religion, 0 means nothing was
@@ -141,7 +141,7 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
                                     personalDataForm.viewModel.religion.get() == 0 -> {
                                         showMessage("Pilih Agama")
                                     }
-                                    personalDataForm.viewModel.email.get().isNullOrEmpty() -> {
+                                    personalDataForm.viewModel.phoneNumber.get().isNullOrEmpty() -> {
                                         showMessage(R.string.input_phone_number)
                                     }
                                     else -> {
@@ -293,34 +293,32 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
 
     // Copies the values entered in the form steps into the review step. The review fragment calls
     // this each time it is shown (ReviewFragment.onViewCreated / onHiddenChanged).
-    // Personal data VM names: personalData = company, firstName = name, middleName = ID card number,
-    // lastName = address, email = phone number, selectedItem = province, countryList = city.
     fun setupBinding() {
 
-        reviewForm.viewModel.personalData.set(personalDataForm.viewModel.personalData.get())
-        reviewForm.viewModel.firstName.set(personalDataForm.viewModel.firstName.get())
-        reviewForm.viewModel.middleName.set(personalDataForm.viewModel.middleName.get())
-        reviewForm.viewModel.lastName.set(personalDataForm.viewModel.lastName.get())
-        reviewForm.viewModel.email.set(personalDataForm.viewModel.email.get())
-        reviewForm.viewModel.selectedItem.set(personalDataForm.viewModel.selectedItem.get())
-        reviewForm.viewModel.countryList.set(personalDataForm.viewModel.countryList.get())
+        reviewForm.viewModel.company.set(personalDataForm.viewModel.company.get())
+        reviewForm.viewModel.name.set(personalDataForm.viewModel.name.get())
+        reviewForm.viewModel.idCardNumber.set(personalDataForm.viewModel.idCardNumber.get())
+        reviewForm.viewModel.address.set(personalDataForm.viewModel.address.get())
+        reviewForm.viewModel.phoneNumber.set(personalDataForm.viewModel.phoneNumber.get())
+        reviewForm.viewModel.province.set(personalDataForm.viewModel.province.get())
+        reviewForm.viewModel.city.set(personalDataForm.viewModel.city.get())
 
         reviewForm.viewModel.birthDate.set(personalDataForm.viewModel.birthDate.get())
-        reviewForm.viewModel.personalDataVisible.set(personalDataForm.viewModel.gender.get())
-        reviewForm.viewModel.firstNameVisible.set(personalDataForm.viewModel.religion.get())
-        reviewForm.viewModel.lastNameVisible.set(personalDataForm.viewModel.lastEducation.get())
-        reviewForm.viewModel.emailVisible.set(otherInfoForm.viewModel.sourceInformation.get())
+        reviewForm.viewModel.gender.set(personalDataForm.viewModel.gender.get())
+        reviewForm.viewModel.religion.set(personalDataForm.viewModel.religion.get())
+        reviewForm.viewModel.lastEducation.set(personalDataForm.viewModel.lastEducation.get())
+        reviewForm.viewModel.sourceInformation.set(otherInfoForm.viewModel.sourceInformation.get())
 
-        reviewForm.viewModel.loadingVisible.set(otherInfoForm.viewModel.hasWork.get())
-        reviewForm.viewModel.reviewData.set(otherInfoForm.viewModel.selectedCompany.get())
-        reviewForm.viewModel.reviewFirstName.set(otherInfoForm.viewModel.sourceAgentCode.get())
-        reviewForm.viewModel.reviewLastName.set(otherInfoForm.viewModel.sourceName.get())
-        reviewForm.viewModel.reviewMiddleName.set(otherInfoForm.viewModel.sourcePhoneNumber.get())
+        reviewForm.viewModel.hasWork.set(otherInfoForm.viewModel.hasWork.get())
+        reviewForm.viewModel.lastCompany.set(otherInfoForm.viewModel.selectedCompany.get())
+        reviewForm.viewModel.sourceAgentCode.set(otherInfoForm.viewModel.sourceAgentCode.get())
+        reviewForm.viewModel.sourceName.set(otherInfoForm.viewModel.sourceName.get())
+        reviewForm.viewModel.sourcePhoneNumber.set(otherInfoForm.viewModel.sourcePhoneNumber.get())
         // The applicant's own AAJI code (entered with the last company).
-        reviewForm.viewModel.reviewEmail.set(otherInfoForm.viewModel.aajiCode.get())
+        reviewForm.viewModel.aajiCode.set(otherInfoForm.viewModel.aajiCode.get())
 
         reviewForm.viewModel.photoUri.set(imageForm.viewModel.photoUri.get())
-        reviewForm.viewModel.signatureUri.set(imageForm.viewModel.idCardUri.get())
+        reviewForm.viewModel.idCardUri.set(imageForm.viewModel.idCardUri.get())
 
     }
 
@@ -332,38 +330,38 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
         reviewForm.viewModel.run {
 
             // When no company was chosen, the company code is sent as "0".
-            val company = personalData.get()
+            val company = this.company.get()
             // Positional arguments in RegisterRequest's constructor order: companyCode, name,
             // birthDate, identityNumber, address, province, city, gender, lastEducation, religion,
             // phoneNumber, hasWork, lastCompany, aajiCode, sourceInformation, sourceName,
             // sourceAajiCode, sourcePhoneNumber.
             val request = RegisterRequest(
                     company?.companyCode ?: "0",
-                    firstName.get() ?: "",
+                    name.get() ?: "",
                     DateUtils.formatIsoDate(birthDate.get()?.time),
-                    middleName.get() ?: "",
-                    lastName.get() ?: "",
-                    selectedItem.get()?.name ?: "",
-                    countryList.get()?.name ?: "",
-                    genderCode(personalDataVisible.get()),
-                    resources.getStringArray(R.array.last_education)[lastNameVisible.get()],
-                    resources.getStringArray(R.array.religion)[firstNameVisible.get()],
-                    email.get() ?: "",
-                    loadingVisible.get().booleanToInt(),
+                    idCardNumber.get() ?: "",
+                    address.get() ?: "",
+                    province.get()?.name ?: "",
+                    city.get()?.name ?: "",
+                    genderCode(gender.get()),
+                    resources.getStringArray(R.array.last_education)[lastEducation.get()],
+                    resources.getStringArray(R.array.religion)[religion.get()],
+                    phoneNumber.get() ?: "",
+                    hasWork.get().booleanToInt(),
                     // kode_perusahaan_sebelum: the last company's code.
-                    reviewData.get()?.companyCode,
+                    lastCompany.get()?.companyCode,
                     // aaji_code: the applicant's own code.
-                    reviewEmail.get(),
-                    resources.getStringArray(R.array.reference)[emailVisible.get()],
-                    reviewLastName.get(),
-                    reviewFirstName.get(),
+                    aajiCode.get(),
+                    resources.getStringArray(R.array.reference)[sourceInformation.get()],
+                    sourceName.get(),
+                    sourceAgentCode.get(),
                     // no_hp_sumber: the referrer's phone number.
-                    reviewMiddleName.get()
+                    sourcePhoneNumber.get()
             )
             // The photo and identity files are built from the image URIs' paths.
             viewModel.uploadRegistration(
                     File(photoUri.get()?.path),
-                    File(signatureUri.get()?.path),
+                    File(idCardUri.get()?.path),
                     request
             )
         }

@@ -40,7 +40,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
 
     /**
      * Two-way binding for spinnerOne. The selected position is stored in the view model's
-     * firstNameError, and executeBindings applies that value back as the selection and picks
+     * gender, and executeBindings applies that value back as the selection and picks
      * spinnerLayoutOne's background from it. The input is dropped while viewModel or the
      * observable is null.
      */
@@ -52,19 +52,19 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 // localize variables for thread safety
-                ObservableInt firstNameError = viewModel.getGender();
+                ObservableInt gender = viewModel.getGender();
 
 
-                if ((firstNameError != null)) {
-                    firstNameError.set(s);
+                if ((gender != null)) {
+                    gender.set(s);
                 }
             }
         }
     };
 
     /**
-     * Two-way binding for spinnerTwo through emailError. The input is dropped when viewModel or
-     * emailError is null.
+     * Two-way binding for spinnerTwo through lastEducation. The input is dropped when viewModel or
+     * lastEducation is null.
      */
     private InverseBindingListener nSpinnerListener = new InverseBindingListener() {
         @Override
@@ -74,19 +74,19 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 // localize variables for thread safety
-                ObservableInt emailError = viewModel.getLastEducation();
+                ObservableInt lastEducation = viewModel.getLastEducation();
 
 
-                if ((emailError != null)) {
-                    emailError.set(s);
+                if ((lastEducation != null)) {
+                    lastEducation.set(s);
                 }
             }
         }
     };
 
     /**
-     * Two-way binding for spinnerThree through lastNameError. The input is dropped when viewModel
-     * or lastNameError is null.
+     * Two-way binding for spinnerThree through religion. The input is dropped when viewModel
+     * or religion is null.
      */
     private InverseBindingListener pSpinnerListener = new InverseBindingListener() {
         @Override
@@ -96,18 +96,18 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 // localize variables for thread safety
-                ObservableInt lastNameError = viewModel.getReligion();
+                ObservableInt religion = viewModel.getReligion();
 
 
-                if ((lastNameError != null)) {
-                    lastNameError.set(s);
+                if ((religion != null)) {
+                    religion.set(s);
                 }
             }
         }
     };
 
     /**
-     * Stores editTextOne's text in the view model's email. Setting email marks bit 0x200, which
+     * Stores editTextOne's text in the view model's phoneNumber. Setting phoneNumber marks bit 0x200, which
      * rebinds editTextOne's text and background.
      */
     private InverseBindingListener qTextListener = new InverseBindingListener() {
@@ -118,18 +118,18 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 // localize variables for thread safety
-                ObservableField<String> email = viewModel.getEmail();
+                ObservableField<String> phoneNumber = viewModel.getPhoneNumber();
 
 
-                if ((email != null)) {
-                    email.set(s);
+                if ((phoneNumber != null)) {
+                    phoneNumber.set(s);
                 }
             }
         }
     };
 
     /**
-     * Stores editTextTwo's text in firstName. A null viewModel or observable drops the text.
+     * Stores editTextTwo's text in name. A null viewModel or observable drops the text.
      */
     private InverseBindingListener rTextListener = new InverseBindingListener() {
         @Override
@@ -139,18 +139,18 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 // localize variables for thread safety
-                ObservableField<String> firstName = viewModel.getFirstName();
+                ObservableField<String> name = viewModel.getName();
 
 
-                if ((firstName != null)) {
-                    firstName.set(s);
+                if ((name != null)) {
+                    name.set(s);
                 }
             }
         }
     };
 
     /**
-     * Stores editTextThree's text in middleName. A null viewModel or observable drops the text.
+     * Stores editTextThree's text in idCardNumber. A null viewModel or observable drops the text.
      */
     private InverseBindingListener tTextListener = new InverseBindingListener() {
         @Override
@@ -160,18 +160,18 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 // localize variables for thread safety
-                ObservableField<String> middleName = viewModel.getMiddleName();
+                ObservableField<String> idCardNumber = viewModel.getIdCardNumber();
 
 
-                if ((middleName != null)) {
-                    middleName.set(s);
+                if ((idCardNumber != null)) {
+                    idCardNumber.set(s);
                 }
             }
         }
     };
 
     /**
-     * Stores editTextFour's text in lastName. A null viewModel or observable drops the text.
+     * Stores editTextFour's text in address. A null viewModel or observable drops the text.
      */
     private InverseBindingListener uTextListener = new InverseBindingListener() {
         @Override
@@ -181,11 +181,11 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
                 // localize variables for thread safety
-                ObservableField<String> lastName = viewModel.getLastName();
+                ObservableField<String> address = viewModel.getAddress();
 
 
-                if ((lastName != null)) {
-                    lastName.set(s);
+                if ((address != null)) {
+                    address.set(s);
                 }
             }
         }
@@ -337,7 +337,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeIntFlag1(ObservableInt ViewModelEmailError, int fieldId) {
+    private boolean onChangeIntFlag1(ObservableInt ViewModelLastEducation, int fieldId) {
         // fieldId 0 is what these observables report on set(). Any other id is ignored and returns
         // false, so no rebind is requested. The same rule holds for every handler below.
         if (fieldId == 0) {
@@ -349,7 +349,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeStringFlag2(ObservableField<String> ViewModelLastName, int fieldId) {
+    private boolean onChangeStringFlag2(ObservableField<String> ViewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -359,7 +359,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeBooleanFlag4(ObservableBoolean ViewModelLoadingProgress, int fieldId) {
+    private boolean onChangeBooleanFlag4(ObservableBoolean ViewModelCityLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -369,7 +369,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeIntFlag8(ObservableInt ViewModelLastNameError, int fieldId) {
+    private boolean onChangeIntFlag8(ObservableInt ViewModelReligion, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -379,7 +379,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeBooleanFlag16(ObservableBoolean ViewModelErrorVisible, int fieldId) {
+    private boolean onChangeBooleanFlag16(ObservableBoolean ViewModelCityErrorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -389,7 +389,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeItemFlag32(ObservableField<Company> ViewModelPersonalData, int fieldId) {
+    private boolean onChangeItemFlag32(ObservableField<Company> ViewModelCompany, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -399,7 +399,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeBooleanFlag64(ObservableBoolean ViewModelLoadingVisible, int fieldId) {
+    private boolean onChangeBooleanFlag64(ObservableBoolean ViewModelProvinceLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -409,7 +409,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeStringFlag128(ObservableField<String> ViewModelMiddleName, int fieldId) {
+    private boolean onChangeStringFlag128(ObservableField<String> ViewModelIdCardNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -419,7 +419,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeStringFlag256(ObservableField<String> ViewModelFirstName, int fieldId) {
+    private boolean onChangeStringFlag256(ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -429,7 +429,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeStringFlag512(ObservableField<String> ViewModelEmail, int fieldId) {
+    private boolean onChangeStringFlag512(ObservableField<String> ViewModelPhoneNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
@@ -439,7 +439,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeBooleanFlag1024(ObservableBoolean ViewModelFormVisible, int fieldId) {
+    private boolean onChangeBooleanFlag1024(ObservableBoolean ViewModelProvinceErrorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
@@ -449,7 +449,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         return false;
     }
 
-    private boolean onChangeIntFlag2048(ObservableInt ViewModelFirstNameError, int fieldId) {
+    private boolean onChangeIntFlag2048(ObservableInt ViewModelGender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
@@ -492,14 +492,14 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             case 3: {
                 FormPersonalDataViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.submitForm();
+                    viewModel.loadProvinces();
                 }
                 break;
             }
             case 4: {
                 FormPersonalDataViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.fetchPersonalData();
+                    viewModel.fetchCities();
                 }
                 break;
             }
@@ -544,237 +544,237 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         }
         // The field is read once, so the whole pass works against a single view model.
         FormPersonalDataViewModel viewModel = this.viewModel;
-        int viewModelEmailErrorGet;
+        int viewModelLastEducationGet;
         Drawable spinnerLayoutTwoDrawable;
         Drawable spinnerLayoutThreeDrawable;
-        boolean viewModelErrorVisibleGet;
+        boolean viewModelCityErrorVisibleGet;
         int submitButtonVisibility;
-        boolean viewModelLoadingVisibleGet;
-        ObservableBoolean viewModelLoadingVisible;
-        boolean viewModelFormVisibleGet;
+        boolean viewModelProvinceLoadingGet;
+        ObservableBoolean viewModelProvinceLoading;
+        boolean viewModelProvinceErrorVisibleGet;
         Drawable helperTextDrawable;
         String viewModelBirthDateTextGet;
-        String viewModelLastNameGet;
+        String viewModelAddressGet;
         Drawable editTextFourDrawable;
         Drawable editTextThreeDrawable;
         int progressTwoVisibility;
-        String viewModelPersonalDataCompanyName;
+        String viewModelCompanyCompanyName;
         int progressOneVisibility;
         Drawable titleTextDrawable;
         Drawable editTextTwoDrawable;
-        String viewModelMiddleNameGet;
+        String viewModelIdCardNumberGet;
         Drawable spinnerLayoutOneDrawable;
-        int viewModelFirstNameErrorGet;
-        String viewModelFirstNameGet;
+        int viewModelGenderGet;
+        String viewModelNameGet;
         int nextButtonVisibility;
-        ObservableBoolean viewModelLoadingProgress;
+        ObservableBoolean viewModelCityLoading;
         Drawable editTextOneDrawable;
-        String viewModelEmailGet;
-        boolean viewModelLoadingProgressGet;
-        int viewModelLastNameErrorGet;
+        String viewModelPhoneNumberGet;
+        boolean viewModelCityLoadingGet;
+        int viewModelReligionGet;
 
 
         // 0x7fff covers all fifteen bits above, so this block runs whenever anything is pending.
         // Each group mask below is one field bit plus 0x6000, so a new viewModel or a full
         // invalidation recomputes every group. For example, 0x6001 = 0x4000 + 0x2000 + 0x1 for
-        // emailError.
+        // lastEducation.
         if ((dirtyFlags & 0x7fffL) != 0L) {
-            long emailErrorFlags = dirtyFlags & 0x6001L;
-            if (emailErrorFlags != 0L) {
-                ObservableInt viewModelEmailError;
+            long lastEducationFlags = dirtyFlags & 0x6001L;
+            if (lastEducationFlags != 0L) {
+                ObservableInt viewModelLastEducation;
                 if (viewModel != null) {
-                    viewModelEmailError = viewModel.getLastEducation();
+                    viewModelLastEducation = viewModel.getLastEducation();
                 } else {
-                    viewModelEmailError = null;
+                    viewModelLastEducation = null;
                 }
                 // This binds slot 0 to the observable just fetched, so a later change arrives at
                 // onFieldChange with localFieldId 0. Slot numbers here must match the switch
                 // there.
-                updateRegistration(0, viewModelEmailError);
-                if (viewModelEmailError != null) {
-                    viewModelEmailErrorGet = viewModelEmailError.get();
+                updateRegistration(0, viewModelLastEducation);
+                if (viewModelLastEducation != null) {
+                    viewModelLastEducationGet = viewModelLastEducation.get();
                 } else {
-                    viewModelEmailErrorGet = 0;
+                    viewModelLastEducationGet = 0;
                 }
-                // read ViewModel.emailError.get() == 0
-                boolean emailErrorIsZero = viewModelEmailErrorGet == 0;
-                if (emailErrorFlags != 0L) {
+                // read ViewModel.lastEducation.get() == 0
+                boolean lastEducationIsZero = viewModelLastEducationGet == 0;
+                if (lastEducationFlags != 0L) {
                     // Bits from 1 << 17 upward live only in this local copy and record which
-                    // branch a condition took. Here 268435456 is 1 << 28 for a zero emailError and
+                    // branch a condition took. Here 268435456 is 1 << 28 for a zero lastEducation and
                     // 134217728 is 1 << 27 otherwise. Of these branch bits, only 1 << 39 and 1 <<
                     // 31 are tested again, in the follow-up steps after this block.
-                    dirtyFlags |= emailErrorIsZero ? 268435456L : 134217728L;
+                    dirtyFlags |= lastEducationIsZero ? 268435456L : 134217728L;
                 }
                 // A zero value gets the white background and any other value gets pale grey.
-                spinnerLayoutTwoDrawable = emailErrorIsZero
+                spinnerLayoutTwoDrawable = lastEducationIsZero
                         ? getDrawableFromResource(spinnerLayoutTwo, R.drawable.bg_form_white_with_border)
                         : getDrawableFromResource(spinnerLayoutTwo, R.drawable.bg_form_pale_grey_with_border);
             } else {
                 // Defaults in these else branches are not applied to views, because each setter
                 // below is guarded by the same mask that skipped the computation.
                 spinnerLayoutTwoDrawable = null;
-                viewModelEmailErrorGet = 0;
+                viewModelLastEducationGet = 0;
             }
-            long lastNameFlags = dirtyFlags & 0x6002L;
-            if (lastNameFlags != 0L) {
-                ObservableField<String> ViewModelLastName;
+            long addressFlags = dirtyFlags & 0x6002L;
+            if (addressFlags != 0L) {
+                ObservableField<String> ViewModelAddress;
                 if (viewModel != null) {
-                    ViewModelLastName = viewModel.getLastName();
+                    ViewModelAddress = viewModel.getAddress();
                 } else {
-                    ViewModelLastName = null;
+                    ViewModelAddress = null;
                 }
-                updateRegistration(1, ViewModelLastName);
-                if (ViewModelLastName != null) {
-                    // read ViewModel.lastName.get()
-                    viewModelLastNameGet = ViewModelLastName.get();
+                updateRegistration(1, ViewModelAddress);
+                if (ViewModelAddress != null) {
+                    // read ViewModel.address.get()
+                    viewModelAddressGet = ViewModelAddress.get();
                 } else {
-                    viewModelLastNameGet = null;
+                    viewModelAddressGet = null;
                 }
-                // read TextUtils.isEmpty(ViewModel.lastName.get())
-                boolean lastNameEmpty = TextUtils.isEmpty(viewModelLastNameGet);
-                if (lastNameFlags != 0L) {
-                    dirtyFlags |= lastNameEmpty ? 1048576L : 524288L;
+                // read TextUtils.isEmpty(ViewModel.address.get())
+                boolean addressEmpty = TextUtils.isEmpty(viewModelAddressGet);
+                if (addressFlags != 0L) {
+                    dirtyFlags |= addressEmpty ? 1048576L : 524288L;
                 }
                 // Null or empty text (TextUtils.isEmpty) gets the white background, and any text
                 // gets pale grey.
-                if (lastNameEmpty) {
+                if (addressEmpty) {
                     editTextFourDrawable = getDrawableFromResource(editTextFour, R.drawable.bg_form_white_with_border);
                 } else {
                     editTextFourDrawable = getDrawableFromResource(editTextFour, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
-                viewModelLastNameGet = null;
+                viewModelAddressGet = null;
                 editTextFourDrawable = null;
             }
-            long loadingProgressFlags = dirtyFlags & 0x6004L;
-            if (loadingProgressFlags != 0L) {
+            long cityLoadingFlags = dirtyFlags & 0x6004L;
+            if (cityLoadingFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelLoadingProgress = viewModel.getLoadingProgress();
+                    viewModelCityLoading = viewModel.getCityLoading();
                 } else {
-                    viewModelLoadingProgress = null;
+                    viewModelCityLoading = null;
                 }
-                updateRegistration(2, viewModelLoadingProgress);
-                if (viewModelLoadingProgress != null) {
-                    // read ViewModel.loadingProgress.get()
-                    viewModelLoadingProgressGet = viewModelLoadingProgress.get();
+                updateRegistration(2, viewModelCityLoading);
+                if (viewModelCityLoading != null) {
+                    // read ViewModel.cityLoading.get()
+                    viewModelCityLoadingGet = viewModelCityLoading.get();
                 } else {
-                    viewModelLoadingProgressGet = false;
+                    viewModelCityLoadingGet = false;
                 }
-                if (loadingProgressFlags != 0L) {
-                    dirtyFlags |= viewModelLoadingProgressGet ? 16777216L : 8388608L;
+                if (cityLoadingFlags != 0L) {
+                    dirtyFlags |= viewModelCityLoadingGet ? 16777216L : 8388608L;
                 }
-                // progressTwo is shown only while loadingProgress is true. 8 is View.GONE and 0 is
+                // progressTwo is shown only while cityLoading is true. 8 is View.GONE and 0 is
                 // View.VISIBLE.
-                if (!viewModelLoadingProgressGet) {
+                if (!viewModelCityLoadingGet) {
                     progressTwoVisibility = 8;
                 } else {
                     progressTwoVisibility = 0;
                 }
             } else {
-                viewModelLoadingProgress = null;
-                // This false default reaches spinner1 when errorVisible changed but
-                // loadingProgress did not. The follow-up step after this block reads the real
-                // value whenever errorVisible is false. When errorVisible is true the value is
+                viewModelCityLoading = null;
+                // This false default reaches spinner1 when cityErrorVisible changed but
+                // cityLoading did not. The follow-up step after this block reads the real
+                // value whenever cityErrorVisible is false. When cityErrorVisible is true the value is
                 // overridden anyway.
-                viewModelLoadingProgressGet = false;
+                viewModelCityLoadingGet = false;
                 progressTwoVisibility = 0;
             }
-            long lastNameErrorFlags = dirtyFlags & 0x6008L;
-            if (lastNameErrorFlags != 0L) {
-                ObservableInt ViewModelLastNameError;
+            long religionFlags = dirtyFlags & 0x6008L;
+            if (religionFlags != 0L) {
+                ObservableInt ViewModelReligion;
                 if (viewModel != null) {
-                    ViewModelLastNameError = viewModel.getReligion();
+                    ViewModelReligion = viewModel.getReligion();
                 } else {
-                    ViewModelLastNameError = null;
+                    ViewModelReligion = null;
                 }
-                updateRegistration(3, ViewModelLastNameError);
-                if (ViewModelLastNameError != null) {
-                    // read ViewModel.lastNameError.get()
-                    viewModelLastNameErrorGet = ViewModelLastNameError.get();
+                updateRegistration(3, ViewModelReligion);
+                if (ViewModelReligion != null) {
+                    // read ViewModel.religion.get()
+                    viewModelReligionGet = ViewModelReligion.get();
                 } else {
-                    viewModelLastNameErrorGet = 0;
+                    viewModelReligionGet = 0;
                 }
-                // read ViewModel.lastNameError.get() == 0
-                boolean lastNameErrorIsZero = viewModelLastNameErrorGet == 0;
-                if (lastNameErrorFlags != 0L) {
-                    dirtyFlags |= lastNameErrorIsZero ? 68719476736L : 34359738368L;
+                // read ViewModel.religion.get() == 0
+                boolean religionIsZero = viewModelReligionGet == 0;
+                if (religionFlags != 0L) {
+                    dirtyFlags |= religionIsZero ? 68719476736L : 34359738368L;
                 }
-                spinnerLayoutThreeDrawable = lastNameErrorIsZero
+                spinnerLayoutThreeDrawable = religionIsZero
                         ? getDrawableFromResource(spinnerLayoutThree, R.drawable.bg_form_white_with_border)
                         : getDrawableFromResource(spinnerLayoutThree, R.drawable.bg_form_pale_grey_with_border);
             } else {
                 spinnerLayoutThreeDrawable = null;
-                viewModelLastNameErrorGet = 0;
+                viewModelReligionGet = 0;
             }
             if ((dirtyFlags & 0x6014L) != 0L) {
-                ObservableBoolean ViewModelErrorVisible;
+                ObservableBoolean ViewModelCityErrorVisible;
                 if (viewModel != null) {
-                    ViewModelErrorVisible = viewModel.getErrorVisible();
+                    ViewModelCityErrorVisible = viewModel.getCityErrorVisible();
                 } else {
-                    ViewModelErrorVisible = null;
+                    ViewModelCityErrorVisible = null;
                 }
-                updateRegistration(4, ViewModelErrorVisible);
-                if (ViewModelErrorVisible != null) {
-                    // read ViewModel.errorVisible.get()
-                    viewModelErrorVisibleGet = ViewModelErrorVisible.get();
+                updateRegistration(4, ViewModelCityErrorVisible);
+                if (ViewModelCityErrorVisible != null) {
+                    // read ViewModel.cityErrorVisible.get()
+                    viewModelCityErrorVisibleGet = ViewModelCityErrorVisible.get();
                 } else {
-                    viewModelErrorVisibleGet = false;
+                    viewModelCityErrorVisibleGet = false;
                 }
-                // submitButton depends only on errorVisible, so this narrower mask 0x6010 leaves
-                // out loadingProgress's bit 0x4. The enclosing group reads errorVisible for either
+                // submitButton depends only on cityErrorVisible, so this narrower mask 0x6010 leaves
+                // out cityLoading's bit 0x4. The enclosing group reads cityErrorVisible for either
                 // bit.
                 if ((dirtyFlags & 0x6010L) != 0L) {
-                    dirtyFlags |= viewModelErrorVisibleGet ? 17179869184L : 8589934592L;
+                    dirtyFlags |= viewModelCityErrorVisibleGet ? 17179869184L : 8589934592L;
                 }
                 if ((dirtyFlags & 0x6014L) != 0L) {
-                    if (viewModelErrorVisibleGet) {
+                    if (viewModelCityErrorVisibleGet) {
                         dirtyFlags |= 0x10000000000L;
                     } else {
-                        // 0x8000000000 is 1 << 39 and marks errorVisible as false. The step after
-                        // this block uses it to read loadingProgress again. 0x10000000000 is 1 <<
+                        // 0x8000000000 is 1 << 39 and marks cityErrorVisible as false. The step after
+                        // this block uses it to read cityLoading again. 0x10000000000 is 1 <<
                         // 40, set for true.
                         dirtyFlags |= 0x8000000000L;
                     }
                 }
-                // submitButton is GONE when errorVisible is false and VISIBLE when it is true. The
+                // submitButton is GONE when cityErrorVisible is false and VISIBLE when it is true. The
                 // outer mask check keeps this rule to passes where submitButton is actually
                 // rebound.
-                if ((dirtyFlags & 0x6010L) != 0L && !viewModelErrorVisibleGet) {
+                if ((dirtyFlags & 0x6010L) != 0L && !viewModelCityErrorVisibleGet) {
                     submitButtonVisibility = 8;
                 } else {
                     submitButtonVisibility = 0;
                 }
             } else {
-                viewModelErrorVisibleGet = false;
+                viewModelCityErrorVisibleGet = false;
                 submitButtonVisibility = 0;
             }
-            long personalDataFlags = dirtyFlags & 0x6020L;
-            if (personalDataFlags != 0L) {
-                ObservableField<Company> ViewModelPersonalData;
+            long companyFlags = dirtyFlags & 0x6020L;
+            if (companyFlags != 0L) {
+                ObservableField<Company> ViewModelCompany;
                 if (viewModel != null) {
-                    ViewModelPersonalData = viewModel.getPersonalData();
+                    ViewModelCompany = viewModel.getCompany();
                 } else {
-                    ViewModelPersonalData = null;
+                    ViewModelCompany = null;
                 }
-                updateRegistration(5, ViewModelPersonalData);
-                Company ViewModelPersonalDataGet;
-                if (ViewModelPersonalData != null) {
-                    // read ViewModel.personalData.get()
-                    ViewModelPersonalDataGet = ViewModelPersonalData.get();
+                updateRegistration(5, ViewModelCompany);
+                Company ViewModelCompanyGet;
+                if (ViewModelCompany != null) {
+                    // read ViewModel.company.get()
+                    ViewModelCompanyGet = ViewModelCompany.get();
                 } else {
-                    ViewModelPersonalDataGet = null;
+                    ViewModelCompanyGet = null;
                 }
-                // A missing personalData, or one without a company name, counts as empty and shows
+                // A missing company, or one without a company name, counts as empty and shows
                 // the white background with no title text.
-                if (ViewModelPersonalDataGet != null) {
-                    // read ViewModel.personalData.get().CompanyName
-                    viewModelPersonalDataCompanyName = ViewModelPersonalDataGet.getCompanyName();
+                if (ViewModelCompanyGet != null) {
+                    // read ViewModel.company.get().CompanyName
+                    viewModelCompanyCompanyName = ViewModelCompanyGet.getCompanyName();
                 } else {
-                    viewModelPersonalDataCompanyName = null;
+                    viewModelCompanyCompanyName = null;
                 }
-                // read TextUtils.isEmpty(ViewModel.personalData.get().CompanyName)
-                boolean companyNameEmpty = TextUtils.isEmpty(viewModelPersonalDataCompanyName);
-                if (personalDataFlags != 0L) {
+                // read TextUtils.isEmpty(ViewModel.company.get().CompanyName)
+                boolean companyNameEmpty = TextUtils.isEmpty(viewModelCompanyCompanyName);
+                if (companyFlags != 0L) {
                     dirtyFlags |= companyNameEmpty ? 4398046511104L : 2199023255552L;
                 }
                 if (companyNameEmpty) {
@@ -783,189 +783,189 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                     titleTextDrawable = getDrawableFromResource(this.titleText, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
-                viewModelPersonalDataCompanyName = null;
+                viewModelCompanyCompanyName = null;
                 titleTextDrawable = null;
             }
-            long loadingVisibleFlags = dirtyFlags & 0x6040L;
-            if (loadingVisibleFlags != 0L) {
+            long provinceLoadingFlags = dirtyFlags & 0x6040L;
+            if (provinceLoadingFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelLoadingVisible = viewModel.getLoadingVisible();
+                    viewModelProvinceLoading = viewModel.getProvinceLoading();
                 } else {
-                    viewModelLoadingVisible = null;
+                    viewModelProvinceLoading = null;
                 }
-                updateRegistration(6, viewModelLoadingVisible);
-                if (viewModelLoadingVisible != null) {
-                    // read ViewModel.loadingVisible.get()
-                    viewModelLoadingVisibleGet = viewModelLoadingVisible.get();
+                updateRegistration(6, viewModelProvinceLoading);
+                if (viewModelProvinceLoading != null) {
+                    // read ViewModel.provinceLoading.get()
+                    viewModelProvinceLoadingGet = viewModelProvinceLoading.get();
                 } else {
-                    viewModelLoadingVisibleGet = false;
+                    viewModelProvinceLoadingGet = false;
                 }
-                if (loadingVisibleFlags != 0L) {
-                    dirtyFlags |= viewModelLoadingVisibleGet ? 274877906944L : 137438953472L;
+                if (provinceLoadingFlags != 0L) {
+                    dirtyFlags |= viewModelProvinceLoadingGet ? 274877906944L : 137438953472L;
                 }
-                // progressOne is shown only while loadingVisible is true.
-                if (!viewModelLoadingVisibleGet) {
+                // progressOne is shown only while provinceLoading is true.
+                if (!viewModelProvinceLoadingGet) {
                     progressOneVisibility = 8;
                 } else {
                     progressOneVisibility = 0;
                 }
             } else {
-                viewModelLoadingVisible = null;
-                // This false default reaches spinner2 when formVisible changed but loadingVisible
+                viewModelProvinceLoading = null;
+                // This false default reaches spinner2 when provinceErrorVisible changed but provinceLoading
                 // did not. The follow-up step after this block reads the real value whenever
-                // formVisible is false.
-                viewModelLoadingVisibleGet = false;
+                // provinceErrorVisible is false.
+                viewModelProvinceLoadingGet = false;
                 progressOneVisibility = 0;
             }
-            long middleNameFlags = dirtyFlags & 0x6080L;
-            if (middleNameFlags != 0L) {
-                ObservableField<String> ViewModelMiddleName;
+            long idCardNumberFlags = dirtyFlags & 0x6080L;
+            if (idCardNumberFlags != 0L) {
+                ObservableField<String> ViewModelIdCardNumber;
                 if (viewModel != null) {
-                    ViewModelMiddleName = viewModel.getMiddleName();
+                    ViewModelIdCardNumber = viewModel.getIdCardNumber();
                 } else {
-                    ViewModelMiddleName = null;
+                    ViewModelIdCardNumber = null;
                 }
-                updateRegistration(7, ViewModelMiddleName);
-                if (ViewModelMiddleName != null) {
-                    // read ViewModel.middleName.get()
-                    viewModelMiddleNameGet = ViewModelMiddleName.get();
+                updateRegistration(7, ViewModelIdCardNumber);
+                if (ViewModelIdCardNumber != null) {
+                    // read ViewModel.idCardNumber.get()
+                    viewModelIdCardNumberGet = ViewModelIdCardNumber.get();
                 } else {
-                    viewModelMiddleNameGet = null;
+                    viewModelIdCardNumberGet = null;
                 }
-                // read TextUtils.isEmpty(ViewModel.middleName.get())
-                boolean middleNameEmpty = TextUtils.isEmpty(viewModelMiddleNameGet);
-                if (middleNameFlags != 0L) {
-                    dirtyFlags |= middleNameEmpty ? 281474976710656L : 140737488355328L;
+                // read TextUtils.isEmpty(ViewModel.idCardNumber.get())
+                boolean idCardNumberEmpty = TextUtils.isEmpty(viewModelIdCardNumberGet);
+                if (idCardNumberFlags != 0L) {
+                    dirtyFlags |= idCardNumberEmpty ? 281474976710656L : 140737488355328L;
                 }
-                if (middleNameEmpty) {
+                if (idCardNumberEmpty) {
                     editTextThreeDrawable = getDrawableFromResource(editTextThree, R.drawable.bg_form_white_with_border);
                 } else {
                     editTextThreeDrawable = getDrawableFromResource(editTextThree, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
-                viewModelMiddleNameGet = null;
+                viewModelIdCardNumberGet = null;
                 editTextThreeDrawable = null;
             }
-            long firstNameFlags = dirtyFlags & 0x6100L;
-            if (firstNameFlags != 0L) {
-                ObservableField<String> ViewModelFirstName;
+            long nameFlags = dirtyFlags & 0x6100L;
+            if (nameFlags != 0L) {
+                ObservableField<String> ViewModelName;
                 if (viewModel != null) {
-                    ViewModelFirstName = viewModel.getFirstName();
+                    ViewModelName = viewModel.getName();
                 } else {
-                    ViewModelFirstName = null;
+                    ViewModelName = null;
                 }
-                updateRegistration(8, ViewModelFirstName);
-                if (ViewModelFirstName != null) {
-                    // read ViewModel.firstName.get()
-                    viewModelFirstNameGet = ViewModelFirstName.get();
+                updateRegistration(8, ViewModelName);
+                if (ViewModelName != null) {
+                    // read ViewModel.name.get()
+                    viewModelNameGet = ViewModelName.get();
                 } else {
-                    viewModelFirstNameGet = null;
+                    viewModelNameGet = null;
                 }
-                // read TextUtils.isEmpty(ViewModel.firstName.get())
-                boolean firstNameEmpty = TextUtils.isEmpty(viewModelFirstNameGet);
-                if (firstNameFlags != 0L) {
-                    dirtyFlags |= firstNameEmpty ? 17592186044416L : 8796093022208L;
+                // read TextUtils.isEmpty(ViewModel.name.get())
+                boolean nameEmpty = TextUtils.isEmpty(viewModelNameGet);
+                if (nameFlags != 0L) {
+                    dirtyFlags |= nameEmpty ? 17592186044416L : 8796093022208L;
                 }
-                if (firstNameEmpty) {
+                if (nameEmpty) {
                     editTextTwoDrawable = getDrawableFromResource(editTextTwo, R.drawable.bg_form_white_with_border);
                 } else {
                     editTextTwoDrawable = getDrawableFromResource(editTextTwo, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
                 editTextTwoDrawable = null;
-                viewModelFirstNameGet = null;
+                viewModelNameGet = null;
             }
-            long emailFlags = dirtyFlags & 0x6200L;
-            if (emailFlags != 0L) {
-                ObservableField<String> ViewModelEmail;
+            long phoneNumberFlags = dirtyFlags & 0x6200L;
+            if (phoneNumberFlags != 0L) {
+                ObservableField<String> ViewModelPhoneNumber;
                 if (viewModel != null) {
-                    ViewModelEmail = viewModel.getEmail();
+                    ViewModelPhoneNumber = viewModel.getPhoneNumber();
                 } else {
-                    ViewModelEmail = null;
+                    ViewModelPhoneNumber = null;
                 }
-                updateRegistration(9, ViewModelEmail);
-                if (ViewModelEmail != null) {
-                    // read ViewModel.email.get()
-                    viewModelEmailGet = ViewModelEmail.get();
+                updateRegistration(9, ViewModelPhoneNumber);
+                if (ViewModelPhoneNumber != null) {
+                    // read ViewModel.phoneNumber.get()
+                    viewModelPhoneNumberGet = ViewModelPhoneNumber.get();
                 } else {
-                    viewModelEmailGet = null;
+                    viewModelPhoneNumberGet = null;
                 }
-                // read TextUtils.isEmpty(ViewModel.email.get())
-                boolean emailEmpty = TextUtils.isEmpty(viewModelEmailGet);
-                if (emailFlags != 0L) {
-                    dirtyFlags |= emailEmpty ? 262144L : 131072L;
+                // read TextUtils.isEmpty(ViewModel.phoneNumber.get())
+                boolean phoneNumberEmpty = TextUtils.isEmpty(viewModelPhoneNumberGet);
+                if (phoneNumberFlags != 0L) {
+                    dirtyFlags |= phoneNumberEmpty ? 262144L : 131072L;
                 }
-                if (emailEmpty) {
+                if (phoneNumberEmpty) {
                     editTextOneDrawable = getDrawableFromResource(this.editTextOne, R.drawable.bg_form_white_with_border);
                 } else {
                     editTextOneDrawable = getDrawableFromResource(this.editTextOne, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
                 editTextOneDrawable = null;
-                viewModelEmailGet = null;
+                viewModelPhoneNumberGet = null;
             }
-            long formVisibleFlags = dirtyFlags & 0x6440L;
-            if (formVisibleFlags != 0L) {
-                ObservableBoolean ViewModelFormVisible;
+            long provinceErrorVisibleFlags = dirtyFlags & 0x6440L;
+            if (provinceErrorVisibleFlags != 0L) {
+                ObservableBoolean ViewModelProvinceErrorVisible;
                 if (viewModel != null) {
-                    ViewModelFormVisible = viewModel.getFormVisible();
+                    ViewModelProvinceErrorVisible = viewModel.getProvinceErrorVisible();
                 } else {
-                    ViewModelFormVisible = null;
+                    ViewModelProvinceErrorVisible = null;
                 }
-                updateRegistration(10, ViewModelFormVisible);
-                if (ViewModelFormVisible != null) {
-                    // read ViewModel.formVisible.get()
-                    viewModelFormVisibleGet = ViewModelFormVisible.get();
+                updateRegistration(10, ViewModelProvinceErrorVisible);
+                if (ViewModelProvinceErrorVisible != null) {
+                    // read ViewModel.provinceErrorVisible.get()
+                    viewModelProvinceErrorVisibleGet = ViewModelProvinceErrorVisible.get();
                 } else {
-                    viewModelFormVisibleGet = false;
+                    viewModelProvinceErrorVisibleGet = false;
                 }
-                if (formVisibleFlags != 0L) {
-                    // 2147483648 is 0x80000000, i.e. 1 << 31, and marks formVisible as false. The
-                    // step after this block uses it to read loadingVisible again.
-                    dirtyFlags |= viewModelFormVisibleGet ? 4294967296L : 2147483648L;
+                if (provinceErrorVisibleFlags != 0L) {
+                    // 2147483648 is 0x80000000, i.e. 1 << 31, and marks provinceErrorVisible as false. The
+                    // step after this block uses it to read provinceLoading again.
+                    dirtyFlags |= viewModelProvinceErrorVisibleGet ? 4294967296L : 2147483648L;
                 }
-                // nextButton depends only on formVisible, so mask 0x6400 leaves out
-                // loadingVisible's bit 0x40.
+                // nextButton depends only on provinceErrorVisible, so mask 0x6400 leaves out
+                // provinceLoading's bit 0x40.
                 if ((dirtyFlags & 0x6400L) != 0L) {
-                    dirtyFlags |= viewModelFormVisibleGet ? 70368744177664L : 35184372088832L;
+                    dirtyFlags |= viewModelProvinceErrorVisibleGet ? 70368744177664L : 35184372088832L;
                 }
-                // nextButton is GONE while formVisible is false.
-                if ((dirtyFlags & 0x6400L) != 0L && !viewModelFormVisibleGet) {
+                // nextButton is GONE while provinceErrorVisible is false.
+                if ((dirtyFlags & 0x6400L) != 0L && !viewModelProvinceErrorVisibleGet) {
                     nextButtonVisibility = 8;
                 } else {
                     nextButtonVisibility = 0;
                 }
             } else {
-                viewModelFormVisibleGet = false;
+                viewModelProvinceErrorVisibleGet = false;
                 nextButtonVisibility = 0;
             }
-            long firstNameErrorFlags = dirtyFlags & 0x6800L;
-            if (firstNameErrorFlags != 0L) {
-                ObservableInt ViewModelFirstNameError;
+            long genderFlags = dirtyFlags & 0x6800L;
+            if (genderFlags != 0L) {
+                ObservableInt ViewModelGender;
                 if (viewModel != null) {
-                    ViewModelFirstNameError = viewModel.getGender();
+                    ViewModelGender = viewModel.getGender();
                 } else {
-                    ViewModelFirstNameError = null;
+                    ViewModelGender = null;
                 }
-                updateRegistration(11, ViewModelFirstNameError);
-                if (ViewModelFirstNameError != null) {
-                    // read ViewModel.firstNameError.get()
-                    viewModelFirstNameErrorGet = ViewModelFirstNameError.get();
+                updateRegistration(11, ViewModelGender);
+                if (ViewModelGender != null) {
+                    // read ViewModel.gender.get()
+                    viewModelGenderGet = ViewModelGender.get();
                 } else {
-                    viewModelFirstNameErrorGet = 0;
+                    viewModelGenderGet = 0;
                 }
-                // read ViewModel.firstNameError.get() == 0
-                boolean firstNameErrorIsZero = viewModelFirstNameErrorGet == 0;
-                if (firstNameErrorFlags != 0L) {
-                    dirtyFlags |= firstNameErrorIsZero ? 1073741824L : 536870912L;
+                // read ViewModel.gender.get() == 0
+                boolean genderIsZero = viewModelGenderGet == 0;
+                if (genderFlags != 0L) {
+                    dirtyFlags |= genderIsZero ? 1073741824L : 536870912L;
                 }
-                if (firstNameErrorIsZero) {
+                if (genderIsZero) {
                     spinnerLayoutOneDrawable = getDrawableFromResource(spinnerLayoutOne, R.drawable.bg_form_white_with_border);
                 } else {
                     spinnerLayoutOneDrawable = getDrawableFromResource(spinnerLayoutOne, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
-                viewModelFirstNameErrorGet = 0;
+                viewModelGenderGet = 0;
                 spinnerLayoutOneDrawable = null;
             }
             long birthDateTextFlags = dirtyFlags & 0x7000L;
@@ -1000,31 +1000,31 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         } else {
             // Nothing is pending, and every setter below is masked, so these values only satisfy
             // definite assignment.
-            viewModelPersonalDataCompanyName = null;
+            viewModelCompanyCompanyName = null;
             spinnerLayoutOneDrawable = null;
             spinnerLayoutTwoDrawable = null;
             titleTextDrawable = null;
-            viewModelEmailGet = null;
+            viewModelPhoneNumberGet = null;
             editTextOneDrawable = null;
             spinnerLayoutThreeDrawable = null;
-            viewModelLoadingProgress = null;
-            viewModelLoadingVisible = null;
-            viewModelFirstNameGet = null;
+            viewModelCityLoading = null;
+            viewModelProvinceLoading = null;
+            viewModelNameGet = null;
             editTextTwoDrawable = null;
             viewModelBirthDateTextGet = null;
             helperTextDrawable = null;
-            viewModelMiddleNameGet = null;
+            viewModelIdCardNumberGet = null;
             editTextThreeDrawable = null;
-            viewModelLastNameGet = null;
+            viewModelAddressGet = null;
             editTextFourDrawable = null;
-            viewModelErrorVisibleGet = false;
+            viewModelCityErrorVisibleGet = false;
             submitButtonVisibility = 0;
-            viewModelEmailErrorGet = 0;
-            viewModelFirstNameErrorGet = 0;
-            viewModelLastNameErrorGet = 0;
-            viewModelLoadingProgressGet = false;
-            viewModelLoadingVisibleGet = false;
-            viewModelFormVisibleGet = false;
+            viewModelLastEducationGet = 0;
+            viewModelGenderGet = 0;
+            viewModelReligionGet = 0;
+            viewModelCityLoadingGet = false;
+            viewModelProvinceLoadingGet = false;
+            viewModelProvinceErrorVisibleGet = false;
             progressOneVisibility = 0;
             nextButtonVisibility = 0;
             progressTwoVisibility = 0;
@@ -1032,44 +1032,44 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         // loading progress is needed for the first spinner when the error flag is false
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             // With a null viewModel this falls back to the value cached above. If the result is
-            // null, viewModelLoadingProgressGet keeps whatever it held before this step.
-            ObservableBoolean loadingProgress = viewModel != null ? viewModel.getLoadingProgress() : viewModelLoadingProgress;
-            updateRegistration(2, loadingProgress);
-            if (loadingProgress != null) {
-                viewModelLoadingProgressGet = loadingProgress.get();
+            // null, viewModelCityLoadingGet keeps whatever it held before this step.
+            ObservableBoolean cityLoading = viewModel != null ? viewModel.getCityLoading() : viewModelCityLoading;
+            updateRegistration(2, cityLoading);
+            if (cityLoading != null) {
+                viewModelCityLoadingGet = cityLoading.get();
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
-                dirtyFlags |= viewModelLoadingProgressGet ? 16777216L : 8388608L;
+                dirtyFlags |= viewModelCityLoadingGet ? 16777216L : 8388608L;
             }
         }
         // loading visibility is needed for the second spinner when the form flag is false
         if ((dirtyFlags & 0x80000000L) != 0L) {
-            // Same fallback as for loadingProgress, using registration slot 6.
-            ObservableBoolean loadingVisible = viewModel != null ? viewModel.getLoadingVisible() : viewModelLoadingVisible;
-            updateRegistration(6, loadingVisible);
-            if (loadingVisible != null) {
-                viewModelLoadingVisibleGet = loadingVisible.get();
+            // Same fallback as for cityLoading, using registration slot 6.
+            ObservableBoolean provinceLoading = viewModel != null ? viewModel.getProvinceLoading() : viewModelProvinceLoading;
+            updateRegistration(6, provinceLoading);
+            if (provinceLoading != null) {
+                viewModelProvinceLoadingGet = provinceLoading.get();
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
-                dirtyFlags |= viewModelLoadingVisibleGet ? 274877906944L : 137438953472L;
+                dirtyFlags |= viewModelProvinceLoadingGet ? 274877906944L : 137438953472L;
             }
         }
         long spinner2Flags = dirtyFlags & 0x6440L;
         int spinner2Visibility;
-        // spinner2 is GONE (8) when formVisible or loadingVisible is true, and VISIBLE (0) only
-        // when both are false. Forcing viewModelLoadingVisibleGet to true folds formVisible into
-        // one test. That is why the mask holds loadingVisible's bit 0x40 as well as formVisible's
+        // spinner2 is GONE (8) when provinceErrorVisible or provinceLoading is true, and VISIBLE (0) only
+        // when both are false. Forcing viewModelProvinceLoadingGet to true folds provinceErrorVisible into
+        // one test. That is why the mask holds provinceLoading's bit 0x40 as well as provinceErrorVisible's
         // 0x400.
         if (spinner2Flags != 0L) {
-            // Overwriting viewModelLoadingVisibleGet here does not affect progressOne, whose
+            // Overwriting viewModelProvinceLoadingGet here does not affect progressOne, whose
             // visibility was already derived above.
-            if (viewModelFormVisibleGet) {
-                viewModelLoadingVisibleGet = true;
+            if (viewModelProvinceErrorVisibleGet) {
+                viewModelProvinceLoadingGet = true;
             }
             if (spinner2Flags != 0L) {
-                dirtyFlags |= viewModelLoadingVisibleGet ? 65536L : 32768L;
+                dirtyFlags |= viewModelProvinceLoadingGet ? 65536L : 32768L;
             }
-            if (viewModelLoadingVisibleGet) {
+            if (viewModelProvinceLoadingGet) {
                 spinner2Visibility = 8;
             } else {
                 spinner2Visibility = 0;
@@ -1079,18 +1079,18 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         }
         long spinner1Flags = dirtyFlags & 0x6014L;
         int spinner1Visibility;
-        // spinner1 follows the same rule. It is hidden when errorVisible or loadingProgress is
+        // spinner1 follows the same rule. It is hidden when cityErrorVisible or cityLoading is
         // true and shown only when both are false, so mask 0x6014 holds both bits 0x10 and 0x4.
         if (spinner1Flags != 0L) {
-            // Overwriting viewModelLoadingProgressGet here does not affect progressTwo, whose
+            // Overwriting viewModelCityLoadingGet here does not affect progressTwo, whose
             // visibility was already derived above.
-            if (viewModelErrorVisibleGet) {
-                viewModelLoadingProgressGet = true;
+            if (viewModelCityErrorVisibleGet) {
+                viewModelCityLoadingGet = true;
             }
             if (spinner1Flags != 0L) {
-                dirtyFlags |= viewModelLoadingProgressGet ? 4194304L : 2097152L;
+                dirtyFlags |= viewModelCityLoadingGet ? 4194304L : 2097152L;
             }
-            spinner1Visibility = viewModelLoadingProgressGet ? 8 : 0;
+            spinner1Visibility = viewModelCityLoadingGet ? 8 : 0;
         } else {
             spinner1Visibility = 0;
         }
@@ -1110,7 +1110,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             this.nextButton.setOnClickListener(this.callbackThree);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelPersonalDataCompanyName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCompanyCompanyName);
             ViewBindingAdapter.setBackground(this.titleText, titleTextDrawable);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
@@ -1118,24 +1118,24 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
             ViewBindingAdapter.setBackground(this.spinnerLayoutOne, spinnerLayoutOneDrawable);
-            // The selection follows firstNameError, and a user selection writes back into it
+            // The selection follows gender, and a user selection writes back into it
             // through lSpinnerListener.
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerOne, viewModelFirstNameErrorGet);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerOne, viewModelGenderGet);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
             ViewBindingAdapter.setBackground(this.spinnerLayoutTwo, spinnerLayoutTwoDrawable);
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerTwo, viewModelEmailErrorGet);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerTwo, viewModelLastEducationGet);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
             ViewBindingAdapter.setBackground(this.spinnerLayoutThree, spinnerLayoutThreeDrawable);
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerThree, viewModelLastNameErrorGet);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerThree, viewModelReligionGet);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextViewBindingAdapter.setText(this.editTextOne, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.editTextOne, viewModelPhoneNumberGet);
             ViewBindingAdapter.setBackground(this.editTextOne, editTextOneDrawable);
         }
         if ((dirtyFlags & 0x6100L) != 0L) {
-            TextViewBindingAdapter.setText(this.editTextTwo, viewModelFirstNameGet);
+            TextViewBindingAdapter.setText(this.editTextTwo, viewModelNameGet);
             ViewBindingAdapter.setBackground(this.editTextTwo, editTextTwoDrawable);
         }
         // 0x7000 = 0x4000 + 0x2000 + 0x1000, the birthDateText bit.
@@ -1144,11 +1144,11 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             ViewBindingAdapter.setBackground(this.helperText, helperTextDrawable);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            TextViewBindingAdapter.setText(this.editTextThree, viewModelMiddleNameGet);
+            TextViewBindingAdapter.setText(this.editTextThree, viewModelIdCardNumberGet);
             ViewBindingAdapter.setBackground(this.editTextThree, editTextThreeDrawable);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            TextViewBindingAdapter.setText(this.editTextFour, viewModelLastNameGet);
+            TextViewBindingAdapter.setText(this.editTextFour, viewModelAddressGet);
             ViewBindingAdapter.setBackground(this.editTextFour, editTextFourDrawable);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {

@@ -31,24 +31,24 @@ public class ReviewBinding extends ReviewBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ScrollView scrollView;
-    private final TextView titleText;
-    private final TextView subtitleText;
-    private final AppCompatImageView imageBanner;
-    private final AppCompatImageView imageAvatar;
-    private final TextView headerText;
-    private final TextView labelName;
-    private final TextView labelDate;
-    private final TextView labelStatus;
-    private final TextView labelCount;
-    private final TextView labelNote;
-    private final TextView labelReviewer;
-    private final TextView labelComment;
+    private final TextView nameView;
+    private final TextView sourcePhoneNumberView;
+    private final AppCompatImageView photoView;
+    private final AppCompatImageView idCardView;
+    private final TextView aajiCodeView;
+    private final TextView birthDateView;
+    private final TextView addressView;
+    private final TextView provinceView;
+    private final TextView cityView;
+    private final TextView phoneNumberView;
+    private final TextView lastCompanyView;
+    private final TextView sourceAgentCodeView;
     /**
      * Starts at -1 so every bit reads as dirty. The constructor's invalidateAll then narrows it to
      * the full-rebind bit 16384.
      */
     private long mDirtyFlags = -1L;
-    private final TextView labelDescription;
+    private final TextView sourceNameView;
 
     public ReviewBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the size of the view array. Its indices 0-13 match the casts in the private
@@ -63,32 +63,32 @@ public class ReviewBinding extends ReviewBaseBinding {
         // the tag to find it.
         this.scrollView = ((ScrollView)bindings[0]);
         this.scrollView.setTag((Object)null);
-        this.titleText = ((TextView)bindings[1]);
-        this.titleText.setTag((Object)null);
-        this.subtitleText = ((TextView)bindings[10]);
-        this.subtitleText.setTag((Object)null);
-        this.imageBanner = ((AppCompatImageView)bindings[12]);
-        this.imageBanner.setTag((Object)null);
-        this.imageAvatar = ((AppCompatImageView)bindings[13]);
-        this.imageAvatar.setTag((Object)null);
-        this.headerText = ((TextView)bindings[11]);
-        this.headerText.setTag((Object)null);
-        this.labelName = ((TextView)bindings[2]);
-        this.labelName.setTag((Object)null);
-        this.labelDate = ((TextView)bindings[3]);
-        this.labelDate.setTag((Object)null);
-        this.labelStatus = ((TextView)bindings[4]);
-        this.labelStatus.setTag((Object)null);
-        this.labelCount = ((TextView)bindings[5]);
-        this.labelCount.setTag((Object)null);
-        this.labelNote = ((TextView)bindings[6]);
-        this.labelNote.setTag((Object)null);
-        this.labelReviewer = ((TextView)bindings[7]);
-        this.labelReviewer.setTag((Object)null);
-        this.labelComment = ((TextView)bindings[8]);
-        this.labelComment.setTag((Object)null);
-        this.labelDescription = ((TextView)bindings[9]);
-        this.labelDescription.setTag((Object)null);
+        this.nameView = ((TextView)bindings[1]);
+        this.nameView.setTag((Object)null);
+        this.sourcePhoneNumberView = ((TextView)bindings[10]);
+        this.sourcePhoneNumberView.setTag((Object)null);
+        this.photoView = ((AppCompatImageView)bindings[12]);
+        this.photoView.setTag((Object)null);
+        this.idCardView = ((AppCompatImageView)bindings[13]);
+        this.idCardView.setTag((Object)null);
+        this.aajiCodeView = ((TextView)bindings[11]);
+        this.aajiCodeView.setTag((Object)null);
+        this.birthDateView = ((TextView)bindings[2]);
+        this.birthDateView.setTag((Object)null);
+        this.addressView = ((TextView)bindings[3]);
+        this.addressView.setTag((Object)null);
+        this.provinceView = ((TextView)bindings[4]);
+        this.provinceView.setTag((Object)null);
+        this.cityView = ((TextView)bindings[5]);
+        this.cityView.setTag((Object)null);
+        this.phoneNumberView = ((TextView)bindings[6]);
+        this.phoneNumberView.setTag((Object)null);
+        this.lastCompanyView = ((TextView)bindings[7]);
+        this.lastCompanyView.setTag((Object)null);
+        this.sourceAgentCodeView = ((TextView)bindings[8]);
+        this.sourceAgentCodeView.setTag((Object)null);
+        this.sourceNameView = ((TextView)bindings[9]);
+        this.sourceNameView.setTag((Object)null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Forces a first full pass so every view is written before any field changes.
@@ -152,7 +152,7 @@ public class ReviewBinding extends ReviewBaseBinding {
      * ObservableField, marks the slot's bit and returns true. Any other id returns false and adds
      * no bit.
      */
-    private boolean onChangeReviewItem(ObservableField<Company> reviewItem, int fieldId) {
+    private boolean onChangeLastCompany(ObservableField<Company> lastCompany, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -166,7 +166,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
+    private boolean onChangeSourceName(ObservableField<String> sourceName, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -179,7 +179,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeSubtitle(ObservableField<String> subtitle, int fieldId) {
+    private boolean onChangeAddress(ObservableField<String> address, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -192,7 +192,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeCount(ObservableField<NamedItem> count, int fieldId) {
+    private boolean onChangeCity(ObservableField<NamedItem> city, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -205,7 +205,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeStatus(ObservableField<NamedRef> status, int fieldId) {
+    private boolean onChangeProvince(ObservableField<NamedRef> province, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -218,7 +218,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeDate(ObservableField<String> date, int fieldId) {
+    private boolean onChangeSourceAgentCode(ObservableField<String> sourceAgentCode, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -231,7 +231,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeNote(ObservableField<String> note, int fieldId) {
+    private boolean onChangeName(ObservableField<String> name, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -244,7 +244,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeComment(ObservableField<String> comment, int fieldId) {
+    private boolean onChangePhoneNumber(ObservableField<String> phoneNumber, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -257,7 +257,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeAvatar(ObservableField<Uri> avatar, int fieldId) {
+    private boolean onChangePhotoUri(ObservableField<Uri> photoUri, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -270,7 +270,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeBanner(ObservableField<Uri> banner, int fieldId) {
+    private boolean onChangeIdCardUri(ObservableField<Uri> idCardUri, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -283,7 +283,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeHeader(ObservableField<String> header, int fieldId) {
+    private boolean onChangeSourcePhoneNumber(ObservableField<String> sourcePhoneNumber, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -296,7 +296,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeName(ObservableField<String> name, int fieldId) {
+    private boolean onChangeBirthDateText(ObservableField<String> birthDateText, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -309,7 +309,7 @@ public class ReviewBinding extends ReviewBaseBinding {
         }
     }
 
-    private boolean onChangeReviewer(ObservableField<String> reviewer, int fieldId) {
+    private boolean onChangeAajiCode(ObservableField<String> aajiCode, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -328,31 +328,31 @@ public class ReviewBinding extends ReviewBaseBinding {
         // false, so no rebind is requested.
         switch (localFieldId) {
             case 0:
-                return this.onChangeReviewItem((ObservableField)object, fieldId);
+                return this.onChangeLastCompany((ObservableField)object, fieldId);
             case 1:
-                return this.onChangeTitle((ObservableField)object, fieldId);
+                return this.onChangeSourceName((ObservableField)object, fieldId);
             case 2:
-                return this.onChangeSubtitle((ObservableField)object, fieldId);
+                return this.onChangeAddress((ObservableField)object, fieldId);
             case 3:
-                return this.onChangeCount((ObservableField)object, fieldId);
+                return this.onChangeCity((ObservableField)object, fieldId);
             case 4:
-                return this.onChangeStatus((ObservableField)object, fieldId);
+                return this.onChangeProvince((ObservableField)object, fieldId);
             case 5:
-                return this.onChangeDate((ObservableField)object, fieldId);
+                return this.onChangeSourceAgentCode((ObservableField)object, fieldId);
             case 6:
-                return this.onChangeNote((ObservableField)object, fieldId);
-            case 7:
-                return this.onChangeComment((ObservableField)object, fieldId);
-            case 8:
-                return this.onChangeAvatar((ObservableField)object, fieldId);
-            case 9:
-                return this.onChangeBanner((ObservableField)object, fieldId);
-            case 10:
-                return this.onChangeHeader((ObservableField)object, fieldId);
-            case 11:
                 return this.onChangeName((ObservableField)object, fieldId);
+            case 7:
+                return this.onChangePhoneNumber((ObservableField)object, fieldId);
+            case 8:
+                return this.onChangePhotoUri((ObservableField)object, fieldId);
+            case 9:
+                return this.onChangeIdCardUri((ObservableField)object, fieldId);
+            case 10:
+                return this.onChangeSourcePhoneNumber((ObservableField)object, fieldId);
+            case 11:
+                return this.onChangeBirthDateText((ObservableField)object, fieldId);
             case 12:
-                return this.onChangeReviewer((ObservableField)object, fieldId);
+                return this.onChangeAajiCode((ObservableField)object, fieldId);
             default:
                 return false;
         }
@@ -361,28 +361,28 @@ public class ReviewBinding extends ReviewBaseBinding {
     // bits 0-12 flag the observable fields, bit 13 the view model, bit 14 a full rebind
     @Override
     protected void executeBindings() {
-        String reviewerTextReviewData = null;
-        String countDataCountName = null;
-        ObservableField<NamedRef> statusSelectedItem;
-        String headerName = null;
-        Uri avatarPhotoUri = null;
-        Uri bannerSignatureUri = null;
-        String lastName = null;
-        Company reviewerCompany;
-        ObservableField<Company> reviewerReviewData;
-        String headerIdReviewFirstName = null;
-        ObservableField<String> reviewerReviewFirstName;
-        String descriptionReviewLastName = null;
-        String textReviewMiddleName = null;
-        ObservableField<String> reviewerReviewMiddleName;
-        NamedRef statusItem;
-        String statusDateBirthDateText = null;
-        String reviewDataActionText = null;
-        NamedItem countDataCount;
-        ObservableField<String> reviewerReviewLastName;
-        ObservableField<NamedItem> statusDataCountData;
-        String headerIdReviewMiddleName = null;
-        String reviewEmailText = null;
+        String lastCompanyName = null;
+        String cityName = null;
+        ObservableField<NamedRef> provinceField;
+        String name = null;
+        Uri photoUri = null;
+        Uri idCardUri = null;
+        String sourceAgentCode = null;
+        Company lastCompany;
+        ObservableField<Company> lastCompanyField;
+        String sourceName = null;
+        ObservableField<String> sourceField;
+        String address = null;
+        String sourcePhoneNumber = null;
+        ObservableField<String> sourcePhoneNumberField;
+        NamedRef province;
+        String provinceName = null;
+        String phoneNumber = null;
+        NamedItem city;
+        ObservableField<String> textField;
+        ObservableField<NamedItem> cityField;
+        String birthDateText = null;
+        String aajiCode = null;
         long dirtyFlags = 0L;
         // The flags are copied and cleared under the lock. A change arriving while views are
         // written then sets a fresh bit and triggers another pass instead of being lost.
@@ -399,147 +399,147 @@ public class ReviewBinding extends ReviewBaseBinding {
             // for slot 0, up to 28672 = 16384 + 8192 + 4096 for slot 12.
             if ((dirtyFlags & 24577L) != 0L) {
                 if (viewModel != null) {
-                    reviewerReviewData = viewModel.getReviewData();
+                    lastCompanyField = viewModel.getLastCompany();
                 } else {
-                    reviewerReviewData = null;
+                    lastCompanyField = null;
                 }
 
                 // Moves slot 0's listener to the field just read, so later sets on that field
                 // raise bit 1. A null field leaves slot 0 with nothing to watch.
-                this.updateRegistration(0, reviewerReviewData);
-                // A null view model, field or company all end in null text for labelReviewer.
-                if (reviewerReviewData != null) {
-                    reviewerCompany = reviewerReviewData.get();
+                this.updateRegistration(0, lastCompanyField);
+                // A null view model, field or company all end in null text for lastCompanyView.
+                if (lastCompanyField != null) {
+                    lastCompany = lastCompanyField.get();
                 } else {
-                    reviewerCompany = null;
+                    lastCompany = null;
                 }
 
-                if (reviewerCompany != null) {
-                    reviewerTextReviewData = reviewerCompany.getCompanyName();
+                if (lastCompany != null) {
+                    lastCompanyName = lastCompany.getCompanyName();
                 } else {
-                    reviewerTextReviewData = null;
+                    lastCompanyName = null;
                 }
             }
 
             if ((dirtyFlags & 24578L) != 0L) {
                 if (viewModel != null) {
-                    reviewerReviewFirstName = viewModel.getReviewLastName();
+                    sourceField = viewModel.getSourceName();
                 } else {
-                    reviewerReviewFirstName = null;
+                    sourceField = null;
                 }
 
                 // The slot number passed here must equal the bit tested above and the case in
                 // onFieldChange: slot 1, mask 24578 = 24576 + 2.
-                this.updateRegistration(1, reviewerReviewFirstName);
-                if (reviewerReviewFirstName != null) {
-                    headerIdReviewFirstName = reviewerReviewFirstName.get();
+                this.updateRegistration(1, sourceField);
+                if (sourceField != null) {
+                    sourceName = sourceField.get();
                 } else {
-                    headerIdReviewFirstName = null;
+                    sourceName = null;
                 }
             }
 
             if ((dirtyFlags & 24580L) != 0L) {
                 if (viewModel != null) {
-                    reviewerReviewLastName = viewModel.getLastName();
+                    textField = viewModel.getAddress();
                 } else {
-                    reviewerReviewLastName = null;
+                    textField = null;
                 }
 
-                this.updateRegistration(2, reviewerReviewLastName);
-                if (reviewerReviewLastName != null) {
-                    descriptionReviewLastName = reviewerReviewLastName.get();
+                this.updateRegistration(2, textField);
+                if (textField != null) {
+                    address = textField.get();
                 } else {
-                    descriptionReviewLastName = null;
+                    address = null;
                 }
             }
 
             if ((dirtyFlags & 24584L) != 0L) {
                 if (viewModel != null) {
-                    statusDataCountData = viewModel.getCountryList();
+                    cityField = viewModel.getCity();
                 } else {
-                    statusDataCountData = null;
+                    cityField = null;
                 }
 
-                this.updateRegistration(3, statusDataCountData);
-                if (statusDataCountData != null) {
-                    countDataCount = statusDataCountData.get();
+                this.updateRegistration(3, cityField);
+                if (cityField != null) {
+                    city = cityField.get();
                 } else {
-                    countDataCount = null;
+                    city = null;
                 }
 
-                if (countDataCount != null) {
-                    countDataCountName = countDataCount.getName();
+                if (city != null) {
+                    cityName = city.getName();
                 } else {
-                    countDataCountName = null;
+                    cityName = null;
                 }
             }
 
             if ((dirtyFlags & 24592L) != 0L) {
                 if (viewModel != null) {
-                    statusSelectedItem = viewModel.getSelectedItem();
+                    provinceField = viewModel.getProvince();
                 } else {
-                    statusSelectedItem = null;
+                    provinceField = null;
                 }
 
-                this.updateRegistration(4, statusSelectedItem);
-                if (statusSelectedItem != null) {
-                    statusItem = statusSelectedItem.get();
+                this.updateRegistration(4, provinceField);
+                if (provinceField != null) {
+                    province = provinceField.get();
                 } else {
-                    statusItem = null;
+                    province = null;
                 }
 
-                if (statusItem != null) {
-                    statusDateBirthDateText = statusItem.getName();
+                if (province != null) {
+                    provinceName = province.getName();
                 } else {
-                    statusDateBirthDateText = null;
+                    provinceName = null;
                 }
             }
 
             // If only the field in slot 5 changes, dirtyFlags is 32. Only this 24608 block runs,
-            // and only labelComment is written.
+            // and only sourceAgentCodeView is written.
             if ((dirtyFlags & 24608L) != 0L) {
                 if (viewModel != null) {
-                    reviewerReviewFirstName = viewModel.getReviewFirstName();
+                    sourceField = viewModel.getSourceAgentCode();
                 } else {
-                    reviewerReviewFirstName = null;
+                    sourceField = null;
                 }
 
-                this.updateRegistration(5, reviewerReviewFirstName);
-                if (reviewerReviewFirstName != null) {
-                    lastName = reviewerReviewFirstName.get();
+                this.updateRegistration(5, sourceField);
+                if (sourceField != null) {
+                    sourceAgentCode = sourceField.get();
                 } else {
-                    lastName = null;
+                    sourceAgentCode = null;
                 }
             }
 
             if ((dirtyFlags & 24640L) != 0L) {
                 if (viewModel != null) {
-                    reviewerReviewLastName = viewModel.getFirstName();
+                    textField = viewModel.getName();
                 } else {
-                    reviewerReviewLastName = null;
+                    textField = null;
                 }
 
-                this.updateRegistration(6, reviewerReviewLastName);
-                if (reviewerReviewLastName != null) {
-                    headerName = reviewerReviewLastName.get();
+                this.updateRegistration(6, textField);
+                if (textField != null) {
+                    name = textField.get();
                 } else {
-                    headerName = null;
+                    name = null;
                 }
             }
 
             if ((dirtyFlags & 24704L) != 0L) {
                 ObservableField<String> observable;
                 if (viewModel != null) {
-                    observable = viewModel.getEmail();
+                    observable = viewModel.getPhoneNumber();
                 } else {
                     observable = null;
                 }
 
                 this.updateRegistration(7, observable);
                 if (observable != null) {
-                    reviewDataActionText = observable.get();
+                    phoneNumber = observable.get();
                 } else {
-                    reviewDataActionText = null;
+                    phoneNumber = null;
                 }
             }
 
@@ -553,40 +553,40 @@ public class ReviewBinding extends ReviewBaseBinding {
 
                 this.updateRegistration(8, observable);
                 if (observable != null) {
-                    avatarPhotoUri = observable.get();
+                    photoUri = observable.get();
                 } else {
-                    avatarPhotoUri = null;
+                    photoUri = null;
                 }
             }
 
             if ((dirtyFlags & 25088L) != 0L) {
                 ObservableField<Uri> observable;
                 if (viewModel != null) {
-                    observable = viewModel.getSignatureUri();
+                    observable = viewModel.getIdCardUri();
                 } else {
                     observable = null;
                 }
 
                 this.updateRegistration(9, observable);
                 if (observable != null) {
-                    bannerSignatureUri = observable.get();
+                    idCardUri = observable.get();
                 } else {
-                    bannerSignatureUri = null;
+                    idCardUri = null;
                 }
             }
 
             if ((dirtyFlags & 25600L) != 0L) {
                 if (viewModel != null) {
-                    reviewerReviewMiddleName = viewModel.getReviewMiddleName();
+                    sourcePhoneNumberField = viewModel.getSourcePhoneNumber();
                 } else {
-                    reviewerReviewMiddleName = null;
+                    sourcePhoneNumberField = null;
                 }
 
-                this.updateRegistration(10, reviewerReviewMiddleName);
-                if (reviewerReviewMiddleName != null) {
-                    textReviewMiddleName = reviewerReviewMiddleName.get();
+                this.updateRegistration(10, sourcePhoneNumberField);
+                if (sourcePhoneNumberField != null) {
+                    sourcePhoneNumber = sourcePhoneNumberField.get();
                 } else {
-                    textReviewMiddleName = null;
+                    sourcePhoneNumber = null;
                 }
             }
 
@@ -600,25 +600,25 @@ public class ReviewBinding extends ReviewBaseBinding {
 
                 this.updateRegistration(11, observable);
                 if (observable != null) {
-                    headerIdReviewMiddleName = observable.get();
+                    birthDateText = observable.get();
                 } else {
-                    headerIdReviewMiddleName = null;
+                    birthDateText = null;
                 }
             }
 
             if ((dirtyFlags & 28672L) != 0L) {
                 ObservableField<String> observable;
                 if (viewModel != null) {
-                    observable = viewModel.getReviewEmail();
+                    observable = viewModel.getAajiCode();
                 } else {
                     observable = null;
                 }
 
-                // When observable is null, reviewEmailText keeps its initial null, so headerText
+                // When observable is null, aajiCode keeps its initial null, so aajiCodeView
                 // is cleared like the other views.
                 this.updateRegistration(12, observable);
                 if (observable != null) {
-                    reviewEmailText = observable.get();
+                    aajiCode = observable.get();
                 }
             }
         }
@@ -626,56 +626,56 @@ public class ReviewBinding extends ReviewBaseBinding {
         // Each view is written under the same mask that computed its value. A value whose block
         // did not run is still null, and writing it would blank a view whose data did not change.
         if ((dirtyFlags & 24640L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, headerName);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
 
         if ((dirtyFlags & 25600L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, textReviewMiddleName);
+            TextViewBindingAdapter.setText(this.sourcePhoneNumberView, sourcePhoneNumber);
         }
 
         if ((dirtyFlags & 28672L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerText, reviewEmailText);
+            TextViewBindingAdapter.setText(this.aajiCodeView, aajiCode);
         }
 
         // ImageBindings.loadImage receives null when the field or the view model is null.
         if ((dirtyFlags & 24832L) != 0L) {
-            ImageBindings.loadImage(this.imageBanner, avatarPhotoUri);
+            ImageBindings.loadImage(this.photoView, photoUri);
         }
 
         if ((dirtyFlags & 25088L) != 0L) {
-            ImageBindings.loadImage(this.imageAvatar, bannerSignatureUri);
+            ImageBindings.loadImage(this.idCardView, idCardUri);
         }
 
         if ((dirtyFlags & 26624L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelName, headerIdReviewMiddleName);
+            TextViewBindingAdapter.setText(this.birthDateView, birthDateText);
         }
 
         if ((dirtyFlags & 24580L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelDate, descriptionReviewLastName);
+            TextViewBindingAdapter.setText(this.addressView, address);
         }
 
         if ((dirtyFlags & 24592L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelStatus, statusDateBirthDateText);
+            TextViewBindingAdapter.setText(this.provinceView, provinceName);
         }
 
         if ((dirtyFlags & 24584L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelCount, countDataCountName);
+            TextViewBindingAdapter.setText(this.cityView, cityName);
         }
 
         if ((dirtyFlags & 24704L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelNote, reviewDataActionText);
+            TextViewBindingAdapter.setText(this.phoneNumberView, phoneNumber);
         }
 
         if ((dirtyFlags & 24577L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelReviewer, reviewerTextReviewData);
+            TextViewBindingAdapter.setText(this.lastCompanyView, lastCompanyName);
         }
 
         if ((dirtyFlags & 24608L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelComment, lastName);
+            TextViewBindingAdapter.setText(this.sourceAgentCodeView, sourceAgentCode);
         }
 
         if ((dirtyFlags & 24578L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelDescription, headerIdReviewFirstName);
+            TextViewBindingAdapter.setText(this.sourceNameView, sourceName);
         }
 
     }

@@ -45,17 +45,17 @@ class FormPersonalDataFragment : BaseFragment<FormPersonalDataBinding, FormPerso
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.submitForm()
+        viewModel.loadProvinces()
     }
 
     fun selectCompany(selectedCompany: Company) {
         viewModel
-            .getPersonalData()
+            .getCompany()
             .set(selectedCompany)
     }
 
-    override fun showPersonalData(personalData: Company?) {
-        activity?.pickCompanyForPersonalData(personalData)
+    override fun openCompanyPicker(company: Company?) {
+        activity?.pickCompanyForPersonalData(company)
     }
 
     override fun showBirthDate(initialDate: Calendar?) {
@@ -85,7 +85,7 @@ class FormPersonalDataFragment : BaseFragment<FormPersonalDataBinding, FormPerso
         }
     }
 
-    override fun showCountries(listCity: List<NamedItem>) {
+    override fun showCities(listCity: List<NamedItem>) {
         context?.let {
             val cityAdapter = ArrayAdapter(it, android.R.layout.simple_spinner_dropdown_item, listCity)
             cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -95,7 +95,7 @@ class FormPersonalDataFragment : BaseFragment<FormPersonalDataBinding, FormPerso
                 override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                     // A Spinner usually reports its first item once after the adapter is set, so
                     // this can run without user action.
-                    viewModel.getCountryList().set(listCity[position])
+                    viewModel.getCity().set(listCity[position])
                 }
 
                 override fun onNothingSelected(parentView: AdapterView<*>) {}
@@ -103,7 +103,7 @@ class FormPersonalDataFragment : BaseFragment<FormPersonalDataBinding, FormPerso
         }
     }
 
-    override fun showSelectedItems(listProvince: List<NamedRef>) {
+    override fun showProvinces(listProvince: List<NamedRef>) {
         context?.let {
             val provinceAdapter = ArrayAdapter(it, android.R.layout.simple_spinner_dropdown_item, listProvince)
             provinceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -111,10 +111,10 @@ class FormPersonalDataFragment : BaseFragment<FormPersonalDataBinding, FormPerso
             sProvince.adapter = provinceAdapter
             sProvince.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
-                    viewModel.getSelectedItem().set(listProvince[position])
+                    viewModel.getProvince().set(listProvince[position])
                     // Every province selection, including that initial one, triggers another
-                    // fetchPersonalData call.
-                    viewModel.fetchPersonalData()
+                    // fetchCities call.
+                    viewModel.fetchCities()
                 }
 
                 override fun onNothingSelected(parentView: AdapterView<*>) {}

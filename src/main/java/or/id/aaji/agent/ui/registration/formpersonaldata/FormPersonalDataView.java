@@ -9,16 +9,16 @@ import or.id.aaji.agent.model.NamedRef;
 import or.id.aaji.agent.ui.base.BaseView;
 
 /**
- * Callbacks the form view model makes on its navigator. The list given to showSelectedItems is
+ * Callbacks the form view model makes on its navigator. The list given to showProvinces is
  * read from storage.
  */
 public interface FormPersonalDataView extends BaseView {
 
     void showBirthDate(Calendar date);
 
-    void showSelectedItems(List<NamedRef> provinceList);
+    void showProvinces(List<NamedRef> provinceList);
 
-    void showPersonalData(Company personalData);
+    void openCompanyPicker(Company company);
 
-    void showCountries(List<NamedItem> city);
+    void showCities(List<NamedItem> cityList);
 }

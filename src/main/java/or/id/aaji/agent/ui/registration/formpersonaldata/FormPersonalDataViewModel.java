@@ -27,19 +27,19 @@ import or.id.aaji.agent.util.DateUtils;
  * the screen through the navigator, which may be null, so every call on the navigator is guarded.
  */
 public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalDataView> {
-    private final ObservableField<Company> personalData = new ObservableField<>();
+    private final ObservableField<Company> company = new ObservableField<>();
 
-    private final ObservableField<String> firstName = new ObservableField<>("");
+    private final ObservableField<String> name = new ObservableField<>("");
 
-    private final ObservableField<String> lastName = new ObservableField<>("");
+    private final ObservableField<String> address = new ObservableField<>("");
 
-    private final ObservableField<String> middleName = new ObservableField<>("");
+    private final ObservableField<String> idCardNumber = new ObservableField<>("");
 
-    private final ObservableField<String> email = new ObservableField<>("");
+    private final ObservableField<String> phoneNumber = new ObservableField<>("");
 
-    private final ObservableField<NamedRef> selectedItem = new ObservableField<>();
+    private final ObservableField<NamedRef> province = new ObservableField<>();
 
-    private final ObservableField<NamedItem> countryList = new ObservableField<>();
+    private final ObservableField<NamedItem> city = new ObservableField<>();
 
     private final ObservableField<Calendar> birthDate = new ObservableField<>();
 
@@ -71,13 +71,13 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
 
     private final ObservableInt lastEducation = new ObservableInt(0);
 
-    private final ObservableBoolean loadingVisible = new ObservableBoolean(false);
+    private final ObservableBoolean provinceLoading = new ObservableBoolean(false);
 
-    private final ObservableBoolean formVisible = new ObservableBoolean(false);
+    private final ObservableBoolean provinceErrorVisible = new ObservableBoolean(false);
 
-    private final ObservableBoolean loadingProgress = new ObservableBoolean(false);
+    private final ObservableBoolean cityLoading = new ObservableBoolean(false);
 
-    private final ObservableBoolean errorVisible = new ObservableBoolean(false);
+    private final ObservableBoolean cityErrorVisible = new ObservableBoolean(false);
 
     /** The city request in flight, dropped when another province is picked. */
     private Disposable cityRequest;
@@ -87,15 +87,15 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
     }
 
     /**
-     * Loads the list for the selected item by its id. With no item selected it returns at once and
-     * leaves the progress and error flags untouched.
+     * Loads the cities of the selected province by its id. With no province selected it returns at
+     * once and leaves the progress and error flags untouched.
      */
-    public final void fetchPersonalData() {
-        NamedRef selected = selectedItem.get();
+    public final void fetchCities() {
+        NamedRef selected = province.get();
         if(selected != null) {
             int id = selected.getId();
-            loadingProgress.set(true);
-            errorVisible.set(false);
+            cityLoading.set(true);
+            cityErrorVisible.set(false);
             // The subscription is added to the composite disposable, so it ends with the view
             // model instead of calling back into a screen that has gone. An earlier request still
             // in flight is disposed, so its late list can't replace this province's cities.
@@ -106,11 +106,11 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
                         public final void accept(CityResponse response) {
                             // Success clears both the progress and the error flags before handing
                             // the list to the view.
-                            getLoadingProgress().set(false);
-                            getErrorVisible().set(false);
+                            getCityLoading().set(false);
+                            getCityErrorVisible().set(false);
                             FormPersonalDataView view = getNavigator();
                             if(view != null) {
-                                view.showCountries(response.getCity());
+                                view.showCities(response.getCity());
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -122,8 +122,8 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
                             if(view != null) {
                                 view.showError(throwable);
                             }
-                            getLoadingProgress().set(false);
-                            getErrorVisible().set(true);
+                            getCityLoading().set(false);
+                            getCityErrorVisible().set(true);
                         }
                     }));
         }
@@ -141,7 +141,7 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
         }
         view = getNavigator();
         if(view != null) {
-            view.showPersonalData(personalData.get());
+            view.openCompanyPicker(company.get());
         }
     }
 
@@ -160,32 +160,32 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
         }
     }
 
-    public final ObservableField<Company> getPersonalData() {
-        return personalData;
+    public final ObservableField<Company> getCompany() {
+        return company;
     }
 
-    public final ObservableField<String> getFirstName() {
-        return firstName;
+    public final ObservableField<String> getName() {
+        return name;
     }
 
-    public final ObservableField<String> getLastName() {
-        return lastName;
+    public final ObservableField<String> getAddress() {
+        return address;
     }
 
-    public final ObservableField<String> getMiddleName() {
-        return middleName;
+    public final ObservableField<String> getIdCardNumber() {
+        return idCardNumber;
     }
 
-    public final ObservableField<String> getEmail() {
-        return email;
+    public final ObservableField<String> getPhoneNumber() {
+        return phoneNumber;
     }
 
-    public final ObservableField<NamedRef> getSelectedItem() {
-        return selectedItem;
+    public final ObservableField<NamedRef> getProvince() {
+        return province;
     }
 
-    public final ObservableField<NamedItem> getCountryList() {
-        return countryList;
+    public final ObservableField<NamedItem> getCity() {
+        return city;
     }
 
     public final ObservableField<Calendar> getBirthDate() {
@@ -208,48 +208,48 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
         return lastEducation;
     }
 
-    public final ObservableBoolean getLoadingVisible() {
-        return loadingVisible;
+    public final ObservableBoolean getProvinceLoading() {
+        return provinceLoading;
     }
 
-    public final ObservableBoolean getFormVisible() {
-        return formVisible;
+    public final ObservableBoolean getProvinceErrorVisible() {
+        return provinceErrorVisible;
     }
 
-    public final ObservableBoolean getLoadingProgress() {
-        return loadingProgress;
+    public final ObservableBoolean getCityLoading() {
+        return cityLoading;
     }
 
-    public final ObservableBoolean getErrorVisible() {
-        return errorVisible;
+    public final ObservableBoolean getCityErrorVisible() {
+        return cityErrorVisible;
     }
 
     /**
      * When provinces are cached, shows them at once. Otherwise it shows the loading indicator. In
-     * both cases it hides the form and still refreshes the list from the API.
+     * both cases it hides the reload button and still refreshes the list from the API.
      */
-    public final void submitForm() {
+    public final void loadProvinces() {
         if(!getHawkHelper().getProvinceList().isEmpty()) {
             FormPersonalDataView view = getNavigator();
             if(view != null) {
-                view.showSelectedItems(getHawkHelper().getProvinceList());
+                view.showProvinces(getHawkHelper().getProvinceList());
             }
         }else {
-            loadingVisible.set(true);
+            provinceLoading.set(true);
         }
-        formVisible.set(false);
+        provinceErrorVisible.set(false);
         getCompositeDisposable().add(getApiHelper().getProvinces().compose(getSchedulerProvider().ioToMain())
                 .subscribe((Consumer<? super ProvinceResponse>) new Consumer<ProvinceResponse>() {
                     @Override
                     public final void accept(ProvinceResponse response) {
-                        getLoadingVisible().set(false);
-                        getFormVisible().set(false);
+                        getProvinceLoading().set(false);
+                        getProvinceErrorVisible().set(false);
                         // The fetched list replaces the cached one, and the view gets the list
                         // read back from storage.
                         getHawkHelper().setProvinceList(response.getProvince());
                         FormPersonalDataView view = getNavigator();
                         if(view != null) {
-                            view.showSelectedItems(getHawkHelper().getProvinceList());
+                            view.showProvinces(getHawkHelper().getProvinceList());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -259,11 +259,11 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
                         if(view != null) {
                             view.showError(throwable);
                         }
-                        // On failure the form comes back only when nothing is cached. With a
+                        // On failure the reload button comes back only when nothing is cached. With a
                         // cached list it stays hidden, because those items were already shown.
-                        loadingVisible.set(false);
+                        provinceLoading.set(false);
                         if(getHawkHelper().getProvinceList().isEmpty()) {
-                            formVisible.set(true);
+                            provinceErrorVisible.set(true);
                         }
                     }
                 }));

@@ -24,19 +24,19 @@ import or.id.aaji.agent.util.DateUtils;
  */
 public final class ReviewViewModel extends BaseViewModel<ReviewView> {
 
-    private final ObservableField<Company> personalData = new ObservableField<>();
+    private final ObservableField<Company> company = new ObservableField<>();
 
-    private final ObservableField<String> firstName = new ObservableField<>("");
+    private final ObservableField<String> name = new ObservableField<>("");
 
-    private final ObservableField<String> lastName = new ObservableField<>("");
+    private final ObservableField<String> address = new ObservableField<>("");
 
-    private final ObservableField<String> middleName = new ObservableField<>("");
+    private final ObservableField<String> idCardNumber = new ObservableField<>("");
 
-    private final ObservableField<String> email = new ObservableField<>("");
+    private final ObservableField<String> phoneNumber = new ObservableField<>("");
 
-    private final ObservableField<NamedRef> selectedItem = new ObservableField<>();
+    private final ObservableField<NamedRef> province = new ObservableField<>();
 
-    private final ObservableField<NamedItem> countryList = new ObservableField<>();
+    private final ObservableField<NamedItem> city = new ObservableField<>();
 
     private final ObservableField<Calendar> birthDate = new ObservableField<>();
 
@@ -56,85 +56,84 @@ public final class ReviewViewModel extends BaseViewModel<ReviewView> {
     };
 
     /**
-     * The four position fields start at 0 and are exposed only through the getters named
-     * ...Visible below.
+     * The four spinner positions start at 0.
      */
-    private final ObservableInt genderPosition = new ObservableInt(0);
+    private final ObservableInt gender = new ObservableInt(0);
 
-    private final ObservableInt cityPosition = new ObservableInt(0);
+    private final ObservableInt religion = new ObservableInt(0);
 
-    private final ObservableInt provincePosition = new ObservableInt(0);
+    private final ObservableInt lastEducation = new ObservableInt(0);
 
-    private final ObservableInt districtPosition = new ObservableInt(0);
+    private final ObservableInt sourceInformation = new ObservableInt(0);
 
     /**
-     * Loading starts off and is reachable only through getLoadingVisible.
+     * Whether the applicant has worked before; starts false.
      */
-    private final ObservableBoolean loadingState = new ObservableBoolean(false);
+    private final ObservableBoolean hasWork = new ObservableBoolean(false);
 
-    private final ObservableField<Company> reviewData = new ObservableField<>();
+    private final ObservableField<Company> lastCompany = new ObservableField<>();
 
-    private final ObservableField<String> reviewFirstName = new ObservableField<>("");
+    private final ObservableField<String> sourceAgentCode = new ObservableField<>("");
 
-    private final ObservableField<String> reviewLastName = new ObservableField<>("");
+    private final ObservableField<String> sourceName = new ObservableField<>("");
 
-    private final ObservableField<String> reviewMiddleName = new ObservableField<>("");
+    private final ObservableField<String> sourcePhoneNumber = new ObservableField<>("");
 
-    private final ObservableField<String> reviewEmail = new ObservableField<>("");
+    private final ObservableField<String> aajiCode = new ObservableField<>("");
 
     /**
-     * Photo and signature URIs stay null until something sets them.
+     * Photo and ID-card URIs stay null until something sets them.
      */
     private final ObservableField<Uri> photoUri = new ObservableField<>();
 
-    private final ObservableField<Uri> signatureUri = new ObservableField<>();
+    private final ObservableField<Uri> idCardUri = new ObservableField<>();
 
     public ReviewViewModel(SessionStorage preferencesHelper, ApiService apiHelper, PreferenceStorage hawkHelper, SchedulerProvider schedulerProvider) {
         super(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
     }
 
-    public final ObservableField<String> getReviewMiddleName() {
-        return reviewMiddleName;
+    public final ObservableField<String> getSourcePhoneNumber() {
+        return sourcePhoneNumber;
     }
 
-    public final ObservableField<String> getReviewEmail() {
-        return reviewEmail;
+    public final ObservableField<String> getAajiCode() {
+        return aajiCode;
     }
 
     public final ObservableField<Uri> getPhotoUri() {
         return photoUri;
     }
 
-    public final ObservableField<Uri> getSignatureUri() {
-        return signatureUri;
+    public final ObservableField<Uri> getIdCardUri() {
+        return idCardUri;
     }
 
-    public final ObservableField<Company> getPersonalData() {
-        return personalData;
+    public final ObservableField<Company> getCompany() {
+        return company;
     }
 
-    public final ObservableField<String> getFirstName() {
-        return firstName;
+    public final ObservableField<String> getName() {
+        return name;
     }
 
-    public final ObservableField<String> getLastName() {
-        return lastName;
+    public final ObservableField<String> getAddress() {
+        return address;
     }
 
-    public final ObservableField<String> getMiddleName() {
-        return middleName;
+    public final ObservableField<String> getIdCardNumber() {
+        return idCardNumber;
     }
 
-    public final ObservableField<String> getEmail() {
-        return email;
+    public final ObservableField<String> getPhoneNumber() {
+        return phoneNumber;
     }
 
-    public final ObservableField<NamedRef> getSelectedItem() {
-        return selectedItem;
+    public final ObservableField<NamedRef> getProvince() {
+        return province;
     }
 
-    public final ObservableField<NamedItem> getCountryList() {
-        return countryList;
+    public final ObservableField<NamedItem> getCity() {
+        return city;
     }
 
     public final ObservableField<Calendar> getBirthDate() {
@@ -145,48 +144,35 @@ public final class ReviewViewModel extends BaseViewModel<ReviewView> {
         return birthDateText;
     }
 
-    /**
-     * Returns genderPosition. Bindings must use the getter name, which differs from the field
-     * name.
-     */
-    public final ObservableInt getPersonalDataVisible() {
-        return genderPosition;
+    public final ObservableInt getGender() {
+        return gender;
     }
 
-    /**
-     * Returns cityPosition under the getter name getFirstNameVisible.
-     */
-    public final ObservableInt getFirstNameVisible() {
-        return cityPosition;
+    public final ObservableInt getReligion() {
+        return religion;
     }
 
-    /**
-     * Returns provincePosition under the getter name getLastNameVisible.
-     */
-    public final ObservableInt getLastNameVisible() {
-        return provincePosition;
+    public final ObservableInt getLastEducation() {
+        return lastEducation;
     }
 
-    /**
-     * Returns districtPosition under the getter name getEmailVisible.
-     */
-    public final ObservableInt getEmailVisible() {
-        return districtPosition;
+    public final ObservableInt getSourceInformation() {
+        return sourceInformation;
     }
 
-    public final ObservableBoolean getLoadingVisible() {
-        return loadingState;
+    public final ObservableBoolean getHasWork() {
+        return hasWork;
     }
 
-    public final ObservableField<Company> getReviewData() {
-        return reviewData;
+    public final ObservableField<Company> getLastCompany() {
+        return lastCompany;
     }
 
-    public final ObservableField<String> getReviewFirstName() {
-        return reviewFirstName;
+    public final ObservableField<String> getSourceAgentCode() {
+        return sourceAgentCode;
     }
 
-    public final ObservableField<String> getReviewLastName() {
-        return reviewLastName;
+    public final ObservableField<String> getSourceName() {
+        return sourceName;
     }
 }
