@@ -30,7 +30,7 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
      * Doubles as the request code for the camera intent, so onActivityResult routes on it: 1
      * submits the photo directly, 2 runs it through OCR first.
      */
-    private var currentMode = 0
+    private var photoMode = 0
     private var photoPath: String? = null
 
     private var textRecognizer: TextRecognizer? = null
@@ -55,8 +55,8 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
 
     override fun createViewModel(): FormImageViewModel = viewModel
 
-    override fun setLayoutMode(mode: Int) {
-        currentMode = mode
+    override fun setPhotoMode(mode: Int) {
+        photoMode = mode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,13 +114,13 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
                 }
 
                 // Mode 1 asks the camera app for the front-facing camera
-                if (1 == currentMode) {
+                if (1 == photoMode) {
                     cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", 1)
                 }
 
                 // Results arrive with this mode as requestCode. Any mode other than 1 or 2 is
                 // ignored there.
-                startActivityForResult(cameraIntent, currentMode)
+                startActivityForResult(cameraIntent, photoMode)
             } else {
                 // Requested with this fragment as host, so the result comes back to this
                 // fragment's onRequestPermissionsResult and on to the @AfterPermissionGranted method.

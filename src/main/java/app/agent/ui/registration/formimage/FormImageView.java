@@ -6,7 +6,7 @@ public interface FormImageView extends BaseView {
     /**
      * Receives 1 or 2 from the view model, always before takePhoto.
      */
-    void setLayoutMode(int layoutMode);
+    void setPhotoMode(int photoMode);
 
     void takePhoto();
 }

@@ -35,7 +35,7 @@ public final class FormImageViewModel extends BaseViewModel<FormImageView> {
     public final void takeKtpPhoto() {
         FormImageView view = getNavigator();
         if (view != null) {
-            view.setLayoutMode(2);
+            view.setPhotoMode(2);
         }
 
         view = getNavigator();
@@ -51,7 +51,7 @@ public final class FormImageViewModel extends BaseViewModel<FormImageView> {
     public final void takeFormPhoto() {
         FormImageView view = getNavigator();
         if (view != null) {
-            view.setLayoutMode(1);
+            view.setPhotoMode(1);
         }
 
         view = getNavigator();

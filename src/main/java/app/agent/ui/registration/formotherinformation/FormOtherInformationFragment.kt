@@ -44,7 +44,7 @@ class FormOtherInformationFragment : BaseFragment<FormOtherInformationBinding, F
     /**
      * Dropped silently if activity is still null, i.e. before onCreate has run.
      */
-    override fun onCompanySelected(company: Company?) {
+    override fun openCompanyPicker(company: Company?) {
         activity?.pickCompanyForOtherInfo(company)
     }
 }

@@ -69,7 +69,7 @@ public final class FormOtherInformationViewModel extends BaseViewModel<FormOther
      * Shows loading, then hands the current selection to the view. The company is null if none was
      * set, and loading is not hidden here.
      */
-    public final void confirmCompany() {
+    public final void onCompanyClick() {
         FormOtherInformationView view = getNavigator();
         if (view != null) {
             view.showLoading();
@@ -77,7 +77,7 @@ public final class FormOtherInformationViewModel extends BaseViewModel<FormOther
 
         view = getNavigator();
         if (view != null) {
-            view.onCompanySelected(this.selectedCompany.get());
+            view.openCompanyPicker(this.selectedCompany.get());
         }
     }
 }

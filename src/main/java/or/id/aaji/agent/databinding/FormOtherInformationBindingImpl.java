@@ -762,7 +762,7 @@ public class FormOtherInformationBindingImpl extends FormOtherInformationBinding
         // A click with no view model set does nothing.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.confirmCompany();
+            viewModel.onCompanyClick();
         }
     }
 }

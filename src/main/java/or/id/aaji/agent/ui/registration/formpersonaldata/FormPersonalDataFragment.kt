@@ -61,10 +61,10 @@ class FormPersonalDataFragment : BaseFragment<FormPersonalDataBinding, FormPerso
     override fun showBirthDate(initialDate: Calendar?) {
         // Seventeen years before now. Used both as the default date and as the latest selectable
         // date.
-        val sevenTenYearsAgo = Calendar.getInstance()
-        sevenTenYearsAgo.add(Calendar.YEAR, -17)
+        val seventeenYearsAgo = Calendar.getInstance()
+        seventeenYearsAgo.add(Calendar.YEAR, -17)
 
-        val calendar = initialDate ?: sevenTenYearsAgo
+        val calendar = initialDate ?: seventeenYearsAgo
 
         context?.run {
             val datePicker = DatePickerDialog(this,
@@ -80,7 +80,7 @@ class FormPersonalDataFragment : BaseFragment<FormPersonalDataBinding, FormPerso
             )
 
             // Blocks any birth date less than 17 years back, so the user must be at least 17.
-            datePicker.datePicker.maxDate = sevenTenYearsAgo.time.time
+            datePicker.datePicker.maxDate = seventeenYearsAgo.time.time
             datePicker.show()
         }
     }
