@@ -11,16 +11,16 @@ import or.id.aaji.agent.ui.registration.formpersonaldata.FormPersonalDataViewMod
  */
 public abstract class FormPersonalDataBinding extends ViewDataBinding {
     // views
-    public final android.support.v7.widget.AppCompatSpinner spinner1;
-    public final android.support.v7.widget.AppCompatSpinner spinner2;
+    public final android.support.v7.widget.AppCompatSpinner sCity;
+    public final android.support.v7.widget.AppCompatSpinner sProvince;
     protected FormPersonalDataViewModel viewModel;
 
     protected FormPersonalDataBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.support.v7.widget.AppCompatSpinner spinner1
-        , android.support.v7.widget.AppCompatSpinner spinner2
+        , android.support.v7.widget.AppCompatSpinner sCity
+        , android.support.v7.widget.AppCompatSpinner sProvince
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.spinner1 = spinner1;
-        this.spinner2 = spinner2;
+        this.sCity = sCity;
+        this.sProvince = sProvince;
     }
 }

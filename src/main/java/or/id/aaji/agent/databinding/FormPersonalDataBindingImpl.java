@@ -39,15 +39,15 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
     }
 
     /**
-     * Two-way binding for spinnerOne. The selected position is stored in the view model's
+     * Two-way binding for genderSpinner. The selected position is stored in the view model's
      * gender, and executeBindings applies that value back as the selection and picks
-     * spinnerLayoutOne's background from it. The input is dropped while viewModel or the
+     * genderLayout's background from it. The input is dropped while viewModel or the
      * observable is null.
      */
-    private InverseBindingListener lSpinnerListener = new InverseBindingListener() {
+    private InverseBindingListener genderSpinnerListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int s = spinnerOne.getSelectedItemPosition();
+            int s = genderSpinner.getSelectedItemPosition();
 
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
@@ -63,13 +63,13 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
     };
 
     /**
-     * Two-way binding for spinnerTwo through lastEducation. The input is dropped when viewModel or
+     * Two-way binding for lastEducationSpinner through lastEducation. The input is dropped when viewModel or
      * lastEducation is null.
      */
-    private InverseBindingListener nSpinnerListener = new InverseBindingListener() {
+    private InverseBindingListener lastEducationSpinnerListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int s = spinnerTwo.getSelectedItemPosition();
+            int s = lastEducationSpinner.getSelectedItemPosition();
 
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
@@ -85,13 +85,13 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
     };
 
     /**
-     * Two-way binding for spinnerThree through religion. The input is dropped when viewModel
+     * Two-way binding for religionSpinner through religion. The input is dropped when viewModel
      * or religion is null.
      */
-    private InverseBindingListener pSpinnerListener = new InverseBindingListener() {
+    private InverseBindingListener religionSpinnerListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int s = spinnerThree.getSelectedItemPosition();
+            int s = religionSpinner.getSelectedItemPosition();
 
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
@@ -107,13 +107,13 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
     };
 
     /**
-     * Stores editTextOne's text in the view model's phoneNumber. Setting phoneNumber marks bit 0x200, which
-     * rebinds editTextOne's text and background.
+     * Stores phoneNumberView's text in the view model's phoneNumber. Setting phoneNumber marks bit 0x200, which
+     * rebinds phoneNumberView's text and background.
      */
-    private InverseBindingListener qTextListener = new InverseBindingListener() {
+    private InverseBindingListener phoneNumberTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(editTextOne);
+            String s = TextViewBindingAdapter.getTextString(phoneNumberView);
 
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
@@ -129,12 +129,12 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
     };
 
     /**
-     * Stores editTextTwo's text in name. A null viewModel or observable drops the text.
+     * Stores nameView's text in name. A null viewModel or observable drops the text.
      */
-    private InverseBindingListener rTextListener = new InverseBindingListener() {
+    private InverseBindingListener nameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(editTextTwo);
+            String s = TextViewBindingAdapter.getTextString(nameView);
 
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
@@ -150,12 +150,12 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
     };
 
     /**
-     * Stores editTextThree's text in idCardNumber. A null viewModel or observable drops the text.
+     * Stores idCardNumberView's text in idCardNumber. A null viewModel or observable drops the text.
      */
-    private InverseBindingListener tTextListener = new InverseBindingListener() {
+    private InverseBindingListener idCardNumberTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(editTextThree);
+            String s = TextViewBindingAdapter.getTextString(idCardNumberView);
 
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
@@ -171,12 +171,12 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
     };
 
     /**
-     * Stores editTextFour's text in address. A null viewModel or observable drops the text.
+     * Stores addressView's text in address. A null viewModel or observable drops the text.
      */
-    private InverseBindingListener uTextListener = new InverseBindingListener() {
+    private InverseBindingListener addressTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(editTextFour);
+            String s = TextViewBindingAdapter.getTextString(addressView);
 
             FormPersonalDataViewModel viewModel = FormPersonalDataBindingImpl.this.viewModel;
             if ((viewModel != null)) {
@@ -192,22 +192,22 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
     };
     // views
     private final ScrollView formScrollView;
-    private final AppCompatTextView titleText;
-    private final AppCompatButton submitButton;
-    private final RelativeLayout spinnerLayoutOne;
-    private final AppCompatSpinner spinnerOne;
-    private final RelativeLayout spinnerLayoutTwo;
-    private final AppCompatSpinner spinnerTwo;
-    private final RelativeLayout spinnerLayoutThree;
-    private final AppCompatSpinner spinnerThree;
-    private final AppCompatEditText editTextOne;
-    private final AppCompatEditText editTextTwo;
-    private final AppCompatTextView helperText;
-    private final AppCompatEditText editTextThree;
-    private final AppCompatEditText editTextFour;
-    private final ProgressBar progressOne;
-    private final AppCompatButton nextButton;
-    private final ProgressBar progressTwo;
+    private final AppCompatTextView companyView;
+    private final AppCompatButton cityReloadButton;
+    private final RelativeLayout genderLayout;
+    private final AppCompatSpinner genderSpinner;
+    private final RelativeLayout lastEducationLayout;
+    private final AppCompatSpinner lastEducationSpinner;
+    private final RelativeLayout religionLayout;
+    private final AppCompatSpinner religionSpinner;
+    private final AppCompatEditText phoneNumberView;
+    private final AppCompatEditText nameView;
+    private final AppCompatTextView birthDateView;
+    private final AppCompatEditText idCardNumberView;
+    private final AppCompatEditText addressView;
+    private final ProgressBar provinceProgress;
+    private final AppCompatButton provinceReloadButton;
+    private final ProgressBar cityProgress;
     // click callbacks
     private final View.OnClickListener callbackThree;
     private final View.OnClickListener callbackTwo;
@@ -237,40 +237,40 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         this.formScrollView = (ScrollView) bindings[0];
         // Clears the tag that mapBindings used to locate this view.
         this.formScrollView.setTag(null);
-        this.titleText = (AppCompatTextView) bindings[1];
-        this.titleText.setTag(null);
-        this.submitButton = (AppCompatButton) bindings[10];
-        this.submitButton.setTag(null);
-        this.spinnerLayoutOne = (RelativeLayout) bindings[12];
-        this.spinnerLayoutOne.setTag(null);
-        this.spinnerOne = (AppCompatSpinner) bindings[13];
-        this.spinnerOne.setTag(null);
-        this.spinnerLayoutTwo = (RelativeLayout) bindings[14];
-        this.spinnerLayoutTwo.setTag(null);
-        this.spinnerTwo = (AppCompatSpinner) bindings[15];
-        this.spinnerTwo.setTag(null);
-        this.spinnerLayoutThree = (RelativeLayout) bindings[16];
-        this.spinnerLayoutThree.setTag(null);
-        this.spinnerThree = (AppCompatSpinner) bindings[17];
-        this.spinnerThree.setTag(null);
-        this.editTextOne = (AppCompatEditText) bindings[18];
-        this.editTextOne.setTag(null);
-        this.editTextTwo = (AppCompatEditText) bindings[2];
-        this.editTextTwo.setTag(null);
-        this.helperText = (AppCompatTextView) bindings[3];
-        this.helperText.setTag(null);
-        this.editTextThree = (AppCompatEditText) bindings[4];
-        this.editTextThree.setTag(null);
-        this.editTextFour = (AppCompatEditText) bindings[5];
-        this.editTextFour.setTag(null);
-        this.progressOne = (ProgressBar) bindings[6];
-        this.progressOne.setTag(null);
-        this.nextButton = (AppCompatButton) bindings[7];
-        this.nextButton.setTag(null);
-        this.progressTwo = (ProgressBar) bindings[9];
-        this.progressTwo.setTag(null);
-        this.spinner1.setTag(null);
-        this.spinner2.setTag(null);
+        this.companyView = (AppCompatTextView) bindings[1];
+        this.companyView.setTag(null);
+        this.cityReloadButton = (AppCompatButton) bindings[10];
+        this.cityReloadButton.setTag(null);
+        this.genderLayout = (RelativeLayout) bindings[12];
+        this.genderLayout.setTag(null);
+        this.genderSpinner = (AppCompatSpinner) bindings[13];
+        this.genderSpinner.setTag(null);
+        this.lastEducationLayout = (RelativeLayout) bindings[14];
+        this.lastEducationLayout.setTag(null);
+        this.lastEducationSpinner = (AppCompatSpinner) bindings[15];
+        this.lastEducationSpinner.setTag(null);
+        this.religionLayout = (RelativeLayout) bindings[16];
+        this.religionLayout.setTag(null);
+        this.religionSpinner = (AppCompatSpinner) bindings[17];
+        this.religionSpinner.setTag(null);
+        this.phoneNumberView = (AppCompatEditText) bindings[18];
+        this.phoneNumberView.setTag(null);
+        this.nameView = (AppCompatEditText) bindings[2];
+        this.nameView.setTag(null);
+        this.birthDateView = (AppCompatTextView) bindings[3];
+        this.birthDateView.setTag(null);
+        this.idCardNumberView = (AppCompatEditText) bindings[4];
+        this.idCardNumberView.setTag(null);
+        this.addressView = (AppCompatEditText) bindings[5];
+        this.addressView.setTag(null);
+        this.provinceProgress = (ProgressBar) bindings[6];
+        this.provinceProgress.setTag(null);
+        this.provinceReloadButton = (AppCompatButton) bindings[7];
+        this.provinceReloadButton.setTag(null);
+        this.cityProgress = (ProgressBar) bindings[9];
+        this.cityProgress.setTag(null);
+        this.sCity.setTag(null);
+        this.sProvince.setTag(null);
         setRootTag(root);
         // listeners
         callbackThree = new PositionClickListener(this, 3);
@@ -471,8 +471,8 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        // sourceId comes from the PositionClickListener ids in the constructor: 1 is titleText, 2
-        // helperText, 3 nextButton and 4 submitButton. Clicks before a viewModel is set do
+        // sourceId comes from the PositionClickListener ids in the constructor: 1 is companyView, 2
+        // birthDateView, 3 provinceReloadButton and 4 cityReloadButton. Clicks before a viewModel is set do
         // nothing.
         switch (sourceId) {
             case 1: {
@@ -545,30 +545,30 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
         // The field is read once, so the whole pass works against a single view model.
         FormPersonalDataViewModel viewModel = this.viewModel;
         int viewModelLastEducationGet;
-        Drawable spinnerLayoutTwoDrawable;
-        Drawable spinnerLayoutThreeDrawable;
+        Drawable lastEducationLayoutDrawable;
+        Drawable religionLayoutDrawable;
         boolean viewModelCityErrorVisibleGet;
-        int submitButtonVisibility;
+        int cityReloadButtonVisibility;
         boolean viewModelProvinceLoadingGet;
         ObservableBoolean viewModelProvinceLoading;
         boolean viewModelProvinceErrorVisibleGet;
-        Drawable helperTextDrawable;
+        Drawable birthDateViewDrawable;
         String viewModelBirthDateTextGet;
         String viewModelAddressGet;
-        Drawable editTextFourDrawable;
-        Drawable editTextThreeDrawable;
-        int progressTwoVisibility;
+        Drawable addressViewDrawable;
+        Drawable idCardNumberViewDrawable;
+        int cityProgressVisibility;
         String viewModelCompanyCompanyName;
-        int progressOneVisibility;
-        Drawable titleTextDrawable;
-        Drawable editTextTwoDrawable;
+        int provinceProgressVisibility;
+        Drawable companyViewDrawable;
+        Drawable nameViewDrawable;
         String viewModelIdCardNumberGet;
-        Drawable spinnerLayoutOneDrawable;
+        Drawable genderLayoutDrawable;
         int viewModelGenderGet;
         String viewModelNameGet;
-        int nextButtonVisibility;
+        int provinceReloadButtonVisibility;
         ObservableBoolean viewModelCityLoading;
-        Drawable editTextOneDrawable;
+        Drawable phoneNumberViewDrawable;
         String viewModelPhoneNumberGet;
         boolean viewModelCityLoadingGet;
         int viewModelReligionGet;
@@ -606,13 +606,13 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                     dirtyFlags |= lastEducationIsZero ? 268435456L : 134217728L;
                 }
                 // A zero value gets the white background and any other value gets pale grey.
-                spinnerLayoutTwoDrawable = lastEducationIsZero
-                        ? getDrawableFromResource(spinnerLayoutTwo, R.drawable.bg_form_white_with_border)
-                        : getDrawableFromResource(spinnerLayoutTwo, R.drawable.bg_form_pale_grey_with_border);
+                lastEducationLayoutDrawable = lastEducationIsZero
+                        ? getDrawableFromResource(lastEducationLayout, R.drawable.bg_form_white_with_border)
+                        : getDrawableFromResource(lastEducationLayout, R.drawable.bg_form_pale_grey_with_border);
             } else {
                 // Defaults in these else branches are not applied to views, because each setter
                 // below is guarded by the same mask that skipped the computation.
-                spinnerLayoutTwoDrawable = null;
+                lastEducationLayoutDrawable = null;
                 viewModelLastEducationGet = 0;
             }
             long addressFlags = dirtyFlags & 0x6002L;
@@ -638,13 +638,13 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 // Null or empty text (TextUtils.isEmpty) gets the white background, and any text
                 // gets pale grey.
                 if (addressEmpty) {
-                    editTextFourDrawable = getDrawableFromResource(editTextFour, R.drawable.bg_form_white_with_border);
+                    addressViewDrawable = getDrawableFromResource(addressView, R.drawable.bg_form_white_with_border);
                 } else {
-                    editTextFourDrawable = getDrawableFromResource(editTextFour, R.drawable.bg_form_pale_grey_with_border);
+                    addressViewDrawable = getDrawableFromResource(addressView, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
                 viewModelAddressGet = null;
-                editTextFourDrawable = null;
+                addressViewDrawable = null;
             }
             long cityLoadingFlags = dirtyFlags & 0x6004L;
             if (cityLoadingFlags != 0L) {
@@ -663,21 +663,21 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 if (cityLoadingFlags != 0L) {
                     dirtyFlags |= viewModelCityLoadingGet ? 16777216L : 8388608L;
                 }
-                // progressTwo is shown only while cityLoading is true. 8 is View.GONE and 0 is
+                // cityProgress is shown only while cityLoading is true. 8 is View.GONE and 0 is
                 // View.VISIBLE.
                 if (!viewModelCityLoadingGet) {
-                    progressTwoVisibility = 8;
+                    cityProgressVisibility = 8;
                 } else {
-                    progressTwoVisibility = 0;
+                    cityProgressVisibility = 0;
                 }
             } else {
                 viewModelCityLoading = null;
-                // This false default reaches spinner1 when cityErrorVisible changed but
+                // This false default reaches sCity when cityErrorVisible changed but
                 // cityLoading did not. The follow-up step after this block reads the real
                 // value whenever cityErrorVisible is false. When cityErrorVisible is true the value is
                 // overridden anyway.
                 viewModelCityLoadingGet = false;
-                progressTwoVisibility = 0;
+                cityProgressVisibility = 0;
             }
             long religionFlags = dirtyFlags & 0x6008L;
             if (religionFlags != 0L) {
@@ -699,11 +699,11 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 if (religionFlags != 0L) {
                     dirtyFlags |= religionIsZero ? 68719476736L : 34359738368L;
                 }
-                spinnerLayoutThreeDrawable = religionIsZero
-                        ? getDrawableFromResource(spinnerLayoutThree, R.drawable.bg_form_white_with_border)
-                        : getDrawableFromResource(spinnerLayoutThree, R.drawable.bg_form_pale_grey_with_border);
+                religionLayoutDrawable = religionIsZero
+                        ? getDrawableFromResource(religionLayout, R.drawable.bg_form_white_with_border)
+                        : getDrawableFromResource(religionLayout, R.drawable.bg_form_pale_grey_with_border);
             } else {
-                spinnerLayoutThreeDrawable = null;
+                religionLayoutDrawable = null;
                 viewModelReligionGet = 0;
             }
             if ((dirtyFlags & 0x6014L) != 0L) {
@@ -720,7 +720,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 } else {
                     viewModelCityErrorVisibleGet = false;
                 }
-                // submitButton depends only on cityErrorVisible, so this narrower mask 0x6010 leaves
+                // cityReloadButton depends only on cityErrorVisible, so this narrower mask 0x6010 leaves
                 // out cityLoading's bit 0x4. The enclosing group reads cityErrorVisible for either
                 // bit.
                 if ((dirtyFlags & 0x6010L) != 0L) {
@@ -736,17 +736,17 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                         dirtyFlags |= 0x8000000000L;
                     }
                 }
-                // submitButton is GONE when cityErrorVisible is false and VISIBLE when it is true. The
-                // outer mask check keeps this rule to passes where submitButton is actually
+                // cityReloadButton is GONE when cityErrorVisible is false and VISIBLE when it is true. The
+                // outer mask check keeps this rule to passes where cityReloadButton is actually
                 // rebound.
                 if ((dirtyFlags & 0x6010L) != 0L && !viewModelCityErrorVisibleGet) {
-                    submitButtonVisibility = 8;
+                    cityReloadButtonVisibility = 8;
                 } else {
-                    submitButtonVisibility = 0;
+                    cityReloadButtonVisibility = 0;
                 }
             } else {
                 viewModelCityErrorVisibleGet = false;
-                submitButtonVisibility = 0;
+                cityReloadButtonVisibility = 0;
             }
             long companyFlags = dirtyFlags & 0x6020L;
             if (companyFlags != 0L) {
@@ -778,13 +778,13 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                     dirtyFlags |= companyNameEmpty ? 4398046511104L : 2199023255552L;
                 }
                 if (companyNameEmpty) {
-                    titleTextDrawable = getDrawableFromResource(this.titleText, R.drawable.bg_form_white_with_border);
+                    companyViewDrawable = getDrawableFromResource(this.companyView, R.drawable.bg_form_white_with_border);
                 } else {
-                    titleTextDrawable = getDrawableFromResource(this.titleText, R.drawable.bg_form_pale_grey_with_border);
+                    companyViewDrawable = getDrawableFromResource(this.companyView, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
                 viewModelCompanyCompanyName = null;
-                titleTextDrawable = null;
+                companyViewDrawable = null;
             }
             long provinceLoadingFlags = dirtyFlags & 0x6040L;
             if (provinceLoadingFlags != 0L) {
@@ -803,19 +803,19 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 if (provinceLoadingFlags != 0L) {
                     dirtyFlags |= viewModelProvinceLoadingGet ? 274877906944L : 137438953472L;
                 }
-                // progressOne is shown only while provinceLoading is true.
+                // provinceProgress is shown only while provinceLoading is true.
                 if (!viewModelProvinceLoadingGet) {
-                    progressOneVisibility = 8;
+                    provinceProgressVisibility = 8;
                 } else {
-                    progressOneVisibility = 0;
+                    provinceProgressVisibility = 0;
                 }
             } else {
                 viewModelProvinceLoading = null;
-                // This false default reaches spinner2 when provinceErrorVisible changed but provinceLoading
+                // This false default reaches sProvince when provinceErrorVisible changed but provinceLoading
                 // did not. The follow-up step after this block reads the real value whenever
                 // provinceErrorVisible is false.
                 viewModelProvinceLoadingGet = false;
-                progressOneVisibility = 0;
+                provinceProgressVisibility = 0;
             }
             long idCardNumberFlags = dirtyFlags & 0x6080L;
             if (idCardNumberFlags != 0L) {
@@ -838,13 +838,13 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                     dirtyFlags |= idCardNumberEmpty ? 281474976710656L : 140737488355328L;
                 }
                 if (idCardNumberEmpty) {
-                    editTextThreeDrawable = getDrawableFromResource(editTextThree, R.drawable.bg_form_white_with_border);
+                    idCardNumberViewDrawable = getDrawableFromResource(idCardNumberView, R.drawable.bg_form_white_with_border);
                 } else {
-                    editTextThreeDrawable = getDrawableFromResource(editTextThree, R.drawable.bg_form_pale_grey_with_border);
+                    idCardNumberViewDrawable = getDrawableFromResource(idCardNumberView, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
                 viewModelIdCardNumberGet = null;
-                editTextThreeDrawable = null;
+                idCardNumberViewDrawable = null;
             }
             long nameFlags = dirtyFlags & 0x6100L;
             if (nameFlags != 0L) {
@@ -867,12 +867,12 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                     dirtyFlags |= nameEmpty ? 17592186044416L : 8796093022208L;
                 }
                 if (nameEmpty) {
-                    editTextTwoDrawable = getDrawableFromResource(editTextTwo, R.drawable.bg_form_white_with_border);
+                    nameViewDrawable = getDrawableFromResource(nameView, R.drawable.bg_form_white_with_border);
                 } else {
-                    editTextTwoDrawable = getDrawableFromResource(editTextTwo, R.drawable.bg_form_pale_grey_with_border);
+                    nameViewDrawable = getDrawableFromResource(nameView, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
-                editTextTwoDrawable = null;
+                nameViewDrawable = null;
                 viewModelNameGet = null;
             }
             long phoneNumberFlags = dirtyFlags & 0x6200L;
@@ -896,12 +896,12 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                     dirtyFlags |= phoneNumberEmpty ? 262144L : 131072L;
                 }
                 if (phoneNumberEmpty) {
-                    editTextOneDrawable = getDrawableFromResource(this.editTextOne, R.drawable.bg_form_white_with_border);
+                    phoneNumberViewDrawable = getDrawableFromResource(this.phoneNumberView, R.drawable.bg_form_white_with_border);
                 } else {
-                    editTextOneDrawable = getDrawableFromResource(this.editTextOne, R.drawable.bg_form_pale_grey_with_border);
+                    phoneNumberViewDrawable = getDrawableFromResource(this.phoneNumberView, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
-                editTextOneDrawable = null;
+                phoneNumberViewDrawable = null;
                 viewModelPhoneNumberGet = null;
             }
             long provinceErrorVisibleFlags = dirtyFlags & 0x6440L;
@@ -924,20 +924,20 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                     // step after this block uses it to read provinceLoading again.
                     dirtyFlags |= viewModelProvinceErrorVisibleGet ? 4294967296L : 2147483648L;
                 }
-                // nextButton depends only on provinceErrorVisible, so mask 0x6400 leaves out
+                // provinceReloadButton depends only on provinceErrorVisible, so mask 0x6400 leaves out
                 // provinceLoading's bit 0x40.
                 if ((dirtyFlags & 0x6400L) != 0L) {
                     dirtyFlags |= viewModelProvinceErrorVisibleGet ? 70368744177664L : 35184372088832L;
                 }
-                // nextButton is GONE while provinceErrorVisible is false.
+                // provinceReloadButton is GONE while provinceErrorVisible is false.
                 if ((dirtyFlags & 0x6400L) != 0L && !viewModelProvinceErrorVisibleGet) {
-                    nextButtonVisibility = 8;
+                    provinceReloadButtonVisibility = 8;
                 } else {
-                    nextButtonVisibility = 0;
+                    provinceReloadButtonVisibility = 0;
                 }
             } else {
                 viewModelProvinceErrorVisibleGet = false;
-                nextButtonVisibility = 0;
+                provinceReloadButtonVisibility = 0;
             }
             long genderFlags = dirtyFlags & 0x6800L;
             if (genderFlags != 0L) {
@@ -960,13 +960,13 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                     dirtyFlags |= genderIsZero ? 1073741824L : 536870912L;
                 }
                 if (genderIsZero) {
-                    spinnerLayoutOneDrawable = getDrawableFromResource(spinnerLayoutOne, R.drawable.bg_form_white_with_border);
+                    genderLayoutDrawable = getDrawableFromResource(genderLayout, R.drawable.bg_form_white_with_border);
                 } else {
-                    spinnerLayoutOneDrawable = getDrawableFromResource(spinnerLayoutOne, R.drawable.bg_form_pale_grey_with_border);
+                    genderLayoutDrawable = getDrawableFromResource(genderLayout, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
                 viewModelGenderGet = 0;
-                spinnerLayoutOneDrawable = null;
+                genderLayoutDrawable = null;
             }
             long birthDateTextFlags = dirtyFlags & 0x7000L;
             if (birthDateTextFlags != 0L) {
@@ -989,45 +989,45 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                     dirtyFlags |= birthDateTextEmpty ? 67108864L : 33554432L;
                 }
                 if (birthDateTextEmpty) {
-                    helperTextDrawable = getDrawableFromResource(this.helperText, R.drawable.bg_form_white_with_border);
+                    birthDateViewDrawable = getDrawableFromResource(this.birthDateView, R.drawable.bg_form_white_with_border);
                 } else {
-                    helperTextDrawable = getDrawableFromResource(this.helperText, R.drawable.bg_form_pale_grey_with_border);
+                    birthDateViewDrawable = getDrawableFromResource(this.birthDateView, R.drawable.bg_form_pale_grey_with_border);
                 }
             } else {
                 viewModelBirthDateTextGet = null;
-                helperTextDrawable = null;
+                birthDateViewDrawable = null;
             }
         } else {
             // Nothing is pending, and every setter below is masked, so these values only satisfy
             // definite assignment.
             viewModelCompanyCompanyName = null;
-            spinnerLayoutOneDrawable = null;
-            spinnerLayoutTwoDrawable = null;
-            titleTextDrawable = null;
+            genderLayoutDrawable = null;
+            lastEducationLayoutDrawable = null;
+            companyViewDrawable = null;
             viewModelPhoneNumberGet = null;
-            editTextOneDrawable = null;
-            spinnerLayoutThreeDrawable = null;
+            phoneNumberViewDrawable = null;
+            religionLayoutDrawable = null;
             viewModelCityLoading = null;
             viewModelProvinceLoading = null;
             viewModelNameGet = null;
-            editTextTwoDrawable = null;
+            nameViewDrawable = null;
             viewModelBirthDateTextGet = null;
-            helperTextDrawable = null;
+            birthDateViewDrawable = null;
             viewModelIdCardNumberGet = null;
-            editTextThreeDrawable = null;
+            idCardNumberViewDrawable = null;
             viewModelAddressGet = null;
-            editTextFourDrawable = null;
+            addressViewDrawable = null;
             viewModelCityErrorVisibleGet = false;
-            submitButtonVisibility = 0;
+            cityReloadButtonVisibility = 0;
             viewModelLastEducationGet = 0;
             viewModelGenderGet = 0;
             viewModelReligionGet = 0;
             viewModelCityLoadingGet = false;
             viewModelProvinceLoadingGet = false;
             viewModelProvinceErrorVisibleGet = false;
-            progressOneVisibility = 0;
-            nextButtonVisibility = 0;
-            progressTwoVisibility = 0;
+            provinceProgressVisibility = 0;
+            provinceReloadButtonVisibility = 0;
+            cityProgressVisibility = 0;
         }
         // loading progress is needed for the first spinner when the error flag is false
         if ((dirtyFlags & 0x8000000000L) != 0L) {
@@ -1054,117 +1054,117 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 dirtyFlags |= viewModelProvinceLoadingGet ? 274877906944L : 137438953472L;
             }
         }
-        long spinner2Flags = dirtyFlags & 0x6440L;
-        int spinner2Visibility;
-        // spinner2 is GONE (8) when provinceErrorVisible or provinceLoading is true, and VISIBLE (0) only
+        long sProvinceFlags = dirtyFlags & 0x6440L;
+        int sProvinceVisibility;
+        // sProvince is GONE (8) when provinceErrorVisible or provinceLoading is true, and VISIBLE (0) only
         // when both are false. Forcing viewModelProvinceLoadingGet to true folds provinceErrorVisible into
         // one test. That is why the mask holds provinceLoading's bit 0x40 as well as provinceErrorVisible's
         // 0x400.
-        if (spinner2Flags != 0L) {
-            // Overwriting viewModelProvinceLoadingGet here does not affect progressOne, whose
+        if (sProvinceFlags != 0L) {
+            // Overwriting viewModelProvinceLoadingGet here does not affect provinceProgress, whose
             // visibility was already derived above.
             if (viewModelProvinceErrorVisibleGet) {
                 viewModelProvinceLoadingGet = true;
             }
-            if (spinner2Flags != 0L) {
+            if (sProvinceFlags != 0L) {
                 dirtyFlags |= viewModelProvinceLoadingGet ? 65536L : 32768L;
             }
             if (viewModelProvinceLoadingGet) {
-                spinner2Visibility = 8;
+                sProvinceVisibility = 8;
             } else {
-                spinner2Visibility = 0;
+                sProvinceVisibility = 0;
             }
         } else {
-            spinner2Visibility = 0;
+            sProvinceVisibility = 0;
         }
-        long spinner1Flags = dirtyFlags & 0x6014L;
-        int spinner1Visibility;
-        // spinner1 follows the same rule. It is hidden when cityErrorVisible or cityLoading is
+        long sCityFlags = dirtyFlags & 0x6014L;
+        int sCityVisibility;
+        // sCity follows the same rule. It is hidden when cityErrorVisible or cityLoading is
         // true and shown only when both are false, so mask 0x6014 holds both bits 0x10 and 0x4.
-        if (spinner1Flags != 0L) {
-            // Overwriting viewModelCityLoadingGet here does not affect progressTwo, whose
+        if (sCityFlags != 0L) {
+            // Overwriting viewModelCityLoadingGet here does not affect cityProgress, whose
             // visibility was already derived above.
             if (viewModelCityErrorVisibleGet) {
                 viewModelCityLoadingGet = true;
             }
-            if (spinner1Flags != 0L) {
+            if (sCityFlags != 0L) {
                 dirtyFlags |= viewModelCityLoadingGet ? 4194304L : 2097152L;
             }
-            spinner1Visibility = viewModelCityLoadingGet ? 8 : 0;
+            sCityVisibility = viewModelCityLoadingGet ? 8 : 0;
         } else {
-            spinner1Visibility = 0;
+            sCityVisibility = 0;
         }
         // Listeners are attached only on a full invalidation. They read this.viewModel when they
         // fire, so setViewModel needs no re-attach.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            this.titleText.setOnClickListener(this.callbackOne);
-            this.submitButton.setOnClickListener(this.callbackFour);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerOne, (AdapterViewBindingAdapter.OnItemSelected) null, (AdapterViewBindingAdapter.OnNothingSelected) null, lSpinnerListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerTwo, (AdapterViewBindingAdapter.OnItemSelected) null, (AdapterViewBindingAdapter.OnNothingSelected) null, nSpinnerListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerThree, (AdapterViewBindingAdapter.OnItemSelected) null, (AdapterViewBindingAdapter.OnNothingSelected) null, pSpinnerListener);
-            TextViewBindingAdapter.setTextWatcher(this.editTextOne, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, qTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.editTextTwo, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, rTextListener);
-            this.helperText.setOnClickListener(this.callbackTwo);
-            TextViewBindingAdapter.setTextWatcher(this.editTextThree, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.editTextFour, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, uTextListener);
-            this.nextButton.setOnClickListener(this.callbackThree);
+            this.companyView.setOnClickListener(this.callbackOne);
+            this.cityReloadButton.setOnClickListener(this.callbackFour);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.genderSpinner, (AdapterViewBindingAdapter.OnItemSelected) null, (AdapterViewBindingAdapter.OnNothingSelected) null, genderSpinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.lastEducationSpinner, (AdapterViewBindingAdapter.OnItemSelected) null, (AdapterViewBindingAdapter.OnNothingSelected) null, lastEducationSpinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.religionSpinner, (AdapterViewBindingAdapter.OnItemSelected) null, (AdapterViewBindingAdapter.OnNothingSelected) null, religionSpinnerListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumberView, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneNumberTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameView, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameTextListener);
+            this.birthDateView.setOnClickListener(this.callbackTwo);
+            TextViewBindingAdapter.setTextWatcher(this.idCardNumberView, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, idCardNumberTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressView, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, addressTextListener);
+            this.provinceReloadButton.setOnClickListener(this.callbackThree);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelCompanyCompanyName);
-            ViewBindingAdapter.setBackground(this.titleText, titleTextDrawable);
+            TextViewBindingAdapter.setText(this.companyView, viewModelCompanyCompanyName);
+            ViewBindingAdapter.setBackground(this.companyView, companyViewDrawable);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            this.submitButton.setVisibility(submitButtonVisibility);
+            this.cityReloadButton.setVisibility(cityReloadButtonVisibility);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
-            ViewBindingAdapter.setBackground(this.spinnerLayoutOne, spinnerLayoutOneDrawable);
+            ViewBindingAdapter.setBackground(this.genderLayout, genderLayoutDrawable);
             // The selection follows gender, and a user selection writes back into it
-            // through lSpinnerListener.
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerOne, viewModelGenderGet);
+            // through genderSpinnerListener.
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.genderSpinner, viewModelGenderGet);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            ViewBindingAdapter.setBackground(this.spinnerLayoutTwo, spinnerLayoutTwoDrawable);
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerTwo, viewModelLastEducationGet);
+            ViewBindingAdapter.setBackground(this.lastEducationLayout, lastEducationLayoutDrawable);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.lastEducationSpinner, viewModelLastEducationGet);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            ViewBindingAdapter.setBackground(this.spinnerLayoutThree, spinnerLayoutThreeDrawable);
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerThree, viewModelReligionGet);
+            ViewBindingAdapter.setBackground(this.religionLayout, religionLayoutDrawable);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.religionSpinner, viewModelReligionGet);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextViewBindingAdapter.setText(this.editTextOne, viewModelPhoneNumberGet);
-            ViewBindingAdapter.setBackground(this.editTextOne, editTextOneDrawable);
+            TextViewBindingAdapter.setText(this.phoneNumberView, viewModelPhoneNumberGet);
+            ViewBindingAdapter.setBackground(this.phoneNumberView, phoneNumberViewDrawable);
         }
         if ((dirtyFlags & 0x6100L) != 0L) {
-            TextViewBindingAdapter.setText(this.editTextTwo, viewModelNameGet);
-            ViewBindingAdapter.setBackground(this.editTextTwo, editTextTwoDrawable);
+            TextViewBindingAdapter.setText(this.nameView, viewModelNameGet);
+            ViewBindingAdapter.setBackground(this.nameView, nameViewDrawable);
         }
         // 0x7000 = 0x4000 + 0x2000 + 0x1000, the birthDateText bit.
         if ((dirtyFlags & 0x7000L) != 0L) {
-            TextViewBindingAdapter.setText(this.helperText, viewModelBirthDateTextGet);
-            ViewBindingAdapter.setBackground(this.helperText, helperTextDrawable);
+            TextViewBindingAdapter.setText(this.birthDateView, viewModelBirthDateTextGet);
+            ViewBindingAdapter.setBackground(this.birthDateView, birthDateViewDrawable);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            TextViewBindingAdapter.setText(this.editTextThree, viewModelIdCardNumberGet);
-            ViewBindingAdapter.setBackground(this.editTextThree, editTextThreeDrawable);
+            TextViewBindingAdapter.setText(this.idCardNumberView, viewModelIdCardNumberGet);
+            ViewBindingAdapter.setBackground(this.idCardNumberView, idCardNumberViewDrawable);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            TextViewBindingAdapter.setText(this.editTextFour, viewModelAddressGet);
-            ViewBindingAdapter.setBackground(this.editTextFour, editTextFourDrawable);
+            TextViewBindingAdapter.setText(this.addressView, viewModelAddressGet);
+            ViewBindingAdapter.setBackground(this.addressView, addressViewDrawable);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            this.progressOne.setVisibility(progressOneVisibility);
+            this.provinceProgress.setVisibility(provinceProgressVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            this.nextButton.setVisibility(nextButtonVisibility);
+            this.provinceReloadButton.setVisibility(provinceReloadButtonVisibility);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
-            this.progressTwo.setVisibility(progressTwoVisibility);
+            this.cityProgress.setVisibility(cityProgressVisibility);
         }
         if ((dirtyFlags & 0x6014L) != 0L) {
-            this.spinner1.setVisibility(spinner1Visibility);
+            this.sCity.setVisibility(sCityVisibility);
         }
         if ((dirtyFlags & 0x6440L) != 0L) {
-            this.spinner2.setVisibility(spinner2Visibility);
+            this.sProvince.setVisibility(sProvinceVisibility);
         }
     }
 }
