@@ -663,12 +663,11 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 if (cityLoadingFlags != 0L) {
                     dirtyFlags |= viewModelCityLoadingGet ? 16777216L : 8388608L;
                 }
-                // cityProgress is shown only while cityLoading is true. 8 is View.GONE and 0 is
-                // View.VISIBLE.
+                // cityProgress is shown only while cityLoading is true.
                 if (!viewModelCityLoadingGet) {
-                    cityProgressVisibility = 8;
+                    cityProgressVisibility = View.GONE;
                 } else {
-                    cityProgressVisibility = 0;
+                    cityProgressVisibility = View.VISIBLE;
                 }
             } else {
                 viewModelCityLoading = null;
@@ -740,9 +739,9 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 // outer mask check keeps this rule to passes where cityReloadButton is actually
                 // rebound.
                 if ((dirtyFlags & 0x6010L) != 0L && !viewModelCityErrorVisibleGet) {
-                    cityReloadButtonVisibility = 8;
+                    cityReloadButtonVisibility = View.GONE;
                 } else {
-                    cityReloadButtonVisibility = 0;
+                    cityReloadButtonVisibility = View.VISIBLE;
                 }
             } else {
                 viewModelCityErrorVisibleGet = false;
@@ -805,9 +804,9 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 }
                 // provinceProgress is shown only while provinceLoading is true.
                 if (!viewModelProvinceLoadingGet) {
-                    provinceProgressVisibility = 8;
+                    provinceProgressVisibility = View.GONE;
                 } else {
-                    provinceProgressVisibility = 0;
+                    provinceProgressVisibility = View.VISIBLE;
                 }
             } else {
                 viewModelProvinceLoading = null;
@@ -931,9 +930,9 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 }
                 // provinceReloadButton is GONE while provinceErrorVisible is false.
                 if ((dirtyFlags & 0x6400L) != 0L && !viewModelProvinceErrorVisibleGet) {
-                    provinceReloadButtonVisibility = 8;
+                    provinceReloadButtonVisibility = View.GONE;
                 } else {
-                    provinceReloadButtonVisibility = 0;
+                    provinceReloadButtonVisibility = View.VISIBLE;
                 }
             } else {
                 viewModelProvinceErrorVisibleGet = false;
@@ -1070,9 +1069,9 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
                 dirtyFlags |= viewModelProvinceLoadingGet ? 65536L : 32768L;
             }
             if (viewModelProvinceLoadingGet) {
-                sProvinceVisibility = 8;
+                sProvinceVisibility = View.GONE;
             } else {
-                sProvinceVisibility = 0;
+                sProvinceVisibility = View.VISIBLE;
             }
         } else {
             sProvinceVisibility = 0;
@@ -1090,7 +1089,7 @@ public class FormPersonalDataBindingImpl extends FormPersonalDataBinding impleme
             if (sCityFlags != 0L) {
                 dirtyFlags |= viewModelCityLoadingGet ? 4194304L : 2097152L;
             }
-            sCityVisibility = viewModelCityLoadingGet ? 8 : 0;
+            sCityVisibility = viewModelCityLoadingGet ? View.GONE : View.VISIBLE;
         } else {
             sCityVisibility = 0;
         }
