@@ -62,33 +62,33 @@ public class ReviewBinding extends ReviewBaseBinding {
         // Each view's tag is cleared once the view is captured, since mapBindings has already used
         // the tag to find it.
         this.scrollView = ((ScrollView)bindings[0]);
-        this.scrollView.setTag((Object)null);
+        this.scrollView.setTag(null);
         this.nameView = ((TextView)bindings[1]);
-        this.nameView.setTag((Object)null);
+        this.nameView.setTag(null);
         this.sourcePhoneNumberView = ((TextView)bindings[10]);
-        this.sourcePhoneNumberView.setTag((Object)null);
+        this.sourcePhoneNumberView.setTag(null);
         this.photoView = ((AppCompatImageView)bindings[12]);
-        this.photoView.setTag((Object)null);
+        this.photoView.setTag(null);
         this.idCardView = ((AppCompatImageView)bindings[13]);
-        this.idCardView.setTag((Object)null);
+        this.idCardView.setTag(null);
         this.aajiCodeView = ((TextView)bindings[11]);
-        this.aajiCodeView.setTag((Object)null);
+        this.aajiCodeView.setTag(null);
         this.birthDateView = ((TextView)bindings[2]);
-        this.birthDateView.setTag((Object)null);
+        this.birthDateView.setTag(null);
         this.addressView = ((TextView)bindings[3]);
-        this.addressView.setTag((Object)null);
+        this.addressView.setTag(null);
         this.provinceView = ((TextView)bindings[4]);
-        this.provinceView.setTag((Object)null);
+        this.provinceView.setTag(null);
         this.cityView = ((TextView)bindings[5]);
-        this.cityView.setTag((Object)null);
+        this.cityView.setTag(null);
         this.phoneNumberView = ((TextView)bindings[6]);
-        this.phoneNumberView.setTag((Object)null);
+        this.phoneNumberView.setTag(null);
         this.lastCompanyView = ((TextView)bindings[7]);
-        this.lastCompanyView.setTag((Object)null);
+        this.lastCompanyView.setTag(null);
         this.sourceAgentCodeView = ((TextView)bindings[8]);
-        this.sourceAgentCodeView.setTag((Object)null);
+        this.sourceAgentCodeView.setTag(null);
         this.sourceNameView = ((TextView)bindings[9]);
-        this.sourceNameView.setTag((Object)null);
+        this.sourceNameView.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Forces a first full pass so every view is written before any field changes.

@@ -44,7 +44,7 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
     private final ObservableField<Calendar> birthDate = new ObservableField<>();
 
     // Formatted text of birthDate, recomputed whenever birthDate changes
-    private final ObservableField<String> birthDateText = (ObservableField) new ObservableField(new Observable[]{(Observable) birthDate}) {
+    private final ObservableField<String> birthDateText = new ObservableField(new Observable[]{birthDate}) {
 
         // Data binding calls this each time birthDate notifies, so the text is derived on read and
         // never stored.
@@ -56,7 +56,7 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
         // With no date chosen, a null time is passed to DateUtils.formatLongDate, and the text is
         // whatever that returns for null.
         public String getFormattedBirthDate() {
-            Calendar calendar = (Calendar) getBirthDate().get();
+            Calendar calendar = getBirthDate().get();
             return DateUtils.formatLongDate(calendar != null ? calendar.getTime() : null);
         }
     };
@@ -101,7 +101,7 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
             // in flight is disposed, so its late list can't replace this province's cities.
             if (cityRequest != null) getCompositeDisposable().remove(cityRequest);
             getCompositeDisposable().add(cityRequest = getApiHelper().getCity(new IdRequest(id)).compose(getSchedulerProvider().ioToMain())
-                    .subscribe((Consumer<? super CityResponse>) new Consumer<CityResponse>() {
+                    .subscribe(new Consumer<CityResponse>() {
                         @Override
                         public final void accept(CityResponse response) {
                             // Success clears both the progress and the error flags before handing
@@ -239,7 +239,7 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
         }
         provinceErrorVisible.set(false);
         getCompositeDisposable().add(getApiHelper().getProvinces().compose(getSchedulerProvider().ioToMain())
-                .subscribe((Consumer<? super ProvinceResponse>) new Consumer<ProvinceResponse>() {
+                .subscribe(new Consumer<ProvinceResponse>() {
                     @Override
                     public final void accept(ProvinceResponse response) {
                         getProvinceLoading().set(false);

@@ -41,7 +41,7 @@ public final class ReviewViewModel extends BaseViewModel<ReviewView> {
     private final ObservableField<Calendar> birthDate = new ObservableField<>();
 
     // Formatted text of birthDate, recomputed whenever birthDate changes
-    private final ObservableField<String> birthDateText = (ObservableField) new ObservableField(new Observable[]{(Observable) birthDate}) {
+    private final ObservableField<String> birthDateText = new ObservableField(new Observable[]{birthDate}) {
 
         @Override
         public Object get() {
@@ -50,7 +50,7 @@ public final class ReviewViewModel extends BaseViewModel<ReviewView> {
 
         // A null birthDate passes a null time to DateUtils.formatLongDate.
         public String getFormattedBirthDate() {
-            Calendar calendar = (Calendar) getBirthDate().get();
+            Calendar calendar = getBirthDate().get();
             return DateUtils.formatLongDate(calendar != null ? calendar.getTime() : null);
         }
     };
