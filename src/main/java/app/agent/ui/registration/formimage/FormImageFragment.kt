@@ -3,6 +3,7 @@ package app.agent.ui.registration.formimage
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.hardware.Camera
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -115,7 +116,7 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
 
                 // Mode 1 asks the camera app for the front-facing camera
                 if (1 == photoMode) {
-                    cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", 1)
+                    cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_FRONT)
                 }
 
                 // Results arrive with this mode as requestCode. Any mode other than 1 or 2 is
@@ -156,8 +157,7 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
             // No recognized text at all: the user is asked to photograph the card and the URI is
             // not forwarded.
             if (textBlocks == null || textBlocks.size() == 0) {
-                val message = "Mohon foto KTP Anda"
-                showMessage(message)
+                showMessage("Mohon foto KTP Anda")
                 return
             } else {
                 // Counts how many ID card field labels appear in the recognized text
@@ -177,8 +177,7 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
                 // Each label counts once, however many blocks repeat it. A photo needs at least 4
                 // different labels, e.g. "NIK", "Nama", "Agama" and "Alamat".
                 if (n < 4) {
-                    val message = "Mohon ulangi foto kartu identitas Anda dengan jelas"
-                    showMessage(message)
+                    showMessage("Mohon ulangi foto kartu identitas Anda dengan jelas")
                     return
                 }
             }
