@@ -36,7 +36,7 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
                     // The StandardResponse is not inspected, so any value reaching this callback
                     // counts as success. Loading is hidden first.
                     @Override
-                    public final void accept(StandardResponse it) {
+                    public final void accept(StandardResponse response) {
                         RegistrationView view = getNavigator();
                         if (view != null) {
                             view.hideLoading();
@@ -50,7 +50,7 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
                 }, new io.reactivex.functions.Consumer<Throwable>() {
                     // The Throwable goes to showError unchanged, after loading is hidden.
                     @Override
-                    public final void accept(Throwable it) {
+                    public final void accept(Throwable throwable) {
                         RegistrationView view = getNavigator();
                         if (view != null) {
                             view.hideLoading();
@@ -58,7 +58,7 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
 
                         view = getNavigator();
                         if (view != null) {
-                            view.showError(it);
+                            view.showError(throwable);
                         }
                     }
                 }));

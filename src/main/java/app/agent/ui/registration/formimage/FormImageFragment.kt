@@ -161,7 +161,7 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
                 return
             } else {
                 // Counts how many ID card field labels appear in the recognized text
-                var n = 0
+                var labelsFound = 0
                 for (j in ktpFieldLabels.indices) {
                     for (i in 0 until textBlocks.size()) {
                         if (textBlocks.valueAt(i)
@@ -169,14 +169,14 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
                             .toLowerCase()
                             .contains(ktpFieldLabels[j].toLowerCase())
                         ) {
-                            n++
+                            labelsFound++
                             break
                         }
                     }
                 }
                 // Each label counts once, however many blocks repeat it. A photo needs at least 4
                 // different labels, e.g. "NIK", "Nama", "Agama" and "Alamat".
-                if (n < 4) {
+                if (labelsFound < 4) {
                     showMessage("Mohon ulangi foto kartu identitas Anda dengan jelas")
                     return
                 }
