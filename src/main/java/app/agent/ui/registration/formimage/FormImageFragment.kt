@@ -3,6 +3,7 @@ package app.agent.ui.registration.formimage
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.hardware.Camera
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -30,7 +31,7 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
      * Doubles as the request code for the camera intent, so onActivityResult routes on it: 1
      * submits the photo directly, 2 runs it through OCR first.
      */
-    private var currentMode = 0
+    private var photoMode = 0
     private var photoPath: String? = null
 
     private var textRecognizer: TextRecognizer? = null
@@ -55,8 +56,8 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
 
     override fun createViewModel(): FormImageViewModel = viewModel
 
-    override fun setLayoutMode(mode: Int) {
-        currentMode = mode
+    override fun setPhotoMode(mode: Int) {
+        photoMode = mode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,13 +115,13 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
                 }
 
                 // Mode 1 asks the camera app for the front-facing camera
-                if (1 == currentMode) {
-                    cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", 1)
+                if (1 == photoMode) {
+                    cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_FRONT)
                 }
 
                 // Results arrive with this mode as requestCode. Any mode other than 1 or 2 is
                 // ignored there.
-                startActivityForResult(cameraIntent, currentMode)
+                startActivityForResult(cameraIntent, photoMode)
             } else {
                 // Requested with this fragment as host, so the result comes back to this
                 // fragment's onRequestPermissionsResult and on to the @AfterPermissionGranted method.
@@ -156,12 +157,11 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
             // No recognized text at all: the user is asked to photograph the card and the URI is
             // not forwarded.
             if (textBlocks == null || textBlocks.size() == 0) {
-                val message = "Mohon foto KTP Anda"
-                showMessage(message)
+                showMessage("Mohon foto KTP Anda")
                 return
             } else {
                 // Counts how many ID card field labels appear in the recognized text
-                var n = 0
+                var labelsFound = 0
                 for (j in ktpFieldLabels.indices) {
                     for (i in 0 until textBlocks.size()) {
                         if (textBlocks.valueAt(i)
@@ -169,16 +169,15 @@ class FormImageFragment : BaseFragment<FormImageBinding, FormImageViewModel>(), 
                             .toLowerCase()
                             .contains(ktpFieldLabels[j].toLowerCase())
                         ) {
-                            n++
+                            labelsFound++
                             break
                         }
                     }
                 }
                 // Each label counts once, however many blocks repeat it. A photo needs at least 4
                 // different labels, e.g. "NIK", "Nama", "Agama" and "Alamat".
-                if (n < 4) {
-                    val message = "Mohon ulangi foto kartu identitas Anda dengan jelas"
-                    showMessage(message)
+                if (labelsFound < 4) {
+                    showMessage("Mohon ulangi foto kartu identitas Anda dengan jelas")
                     return
                 }
             }
