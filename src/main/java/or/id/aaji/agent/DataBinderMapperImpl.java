@@ -8,13 +8,13 @@ import android.view.View;
 import or.id.aaji.agent.databinding.ConventionalBackBindingImpl;
 import or.id.aaji.agent.databinding.ConventionalFrontBindingImpl;
 import or.id.aaji.agent.databinding.ConventionalLimitedFrontBindingImpl;
-import or.id.aaji.agent.databinding.SyariaBackBinding2;
+import or.id.aaji.agent.databinding.SyariaBackBindingImpl;
 import or.id.aaji.agent.databinding.SyariaFrontBinding;
 import or.id.aaji.agent.databinding.ReviewBinding;
 import or.id.aaji.agent.databinding.ItemCompanyBindingImpl;
 import or.id.aaji.agent.databinding.ItemEmptyDataBindingImpl;
 import or.id.aaji.agent.databinding.ItemLoadingBindingImpl;
-import or.id.aaji.agent.databinding.HistoryCpdItemBinding;
+import or.id.aaji.agent.databinding.ItemPointCpdBindingImpl;
 import or.id.aaji.agent.databinding.HistoryCpdBinding;
 import or.id.aaji.agent.databinding.LoginBinding;
 import or.id.aaji.agent.databinding.ActivityMainBinding;
@@ -26,7 +26,7 @@ import or.id.aaji.agent.databinding.SplashBindingImpl;
 import or.id.aaji.agent.databinding.FormImageBindingImpl;
 import or.id.aaji.agent.databinding.FormOtherInformationBinding2;
 import or.id.aaji.agent.databinding.FormPersonalDataBindingImpl;
-import or.id.aaji.agent.databinding.DetailCertificationBinding2;
+import or.id.aaji.agent.databinding.DetailCertificationBindingImpl;
 import or.id.aaji.agent.databinding.ELicenseBinding;
 
 /**
@@ -70,8 +70,6 @@ public class DataBinderMapperImpl {
         lookup.put(R.layout.item_company, 20);
         lookup.put(R.layout.item_empty_data, 21);
         lookup.put(R.layout.item_loading, 22);
-        // This layout is bound by HistoryCpdItemBinding (case 23). The class name does not follow
-        // the layout name.
         lookup.put(R.layout.item_point_cpd, 23);
     }
 
@@ -99,7 +97,7 @@ public class DataBinderMapperImpl {
                     // false and falls through to the throw. A tag from any other layout does the
                     // same.
                     if ("layout/activity_detail_certification_0".equals(tag)) {
-                        return new DetailCertificationBinding2(bindingComponent, view);
+                        return new DetailCertificationBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_detail_certification is invalid. Received: " + tag);
                 }
@@ -195,7 +193,7 @@ public class DataBinderMapperImpl {
                 }
                 case  17:{
                     if ("layout/fragment_license_card_syaria_back_0".equals(tag)) {
-                        return new SyariaBackBinding2(bindingComponent, view);
+                        return new SyariaBackBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_license_card_syaria_back is invalid. Received: " + tag);
                 }
@@ -231,7 +229,7 @@ public class DataBinderMapperImpl {
                 }
                 case  23:{
                     if ("layout/item_point_cpd_0".equals(tag)) {
-                        return new HistoryCpdItemBinding(bindingComponent, view);
+                        return new ItemPointCpdBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_point_cpd is invalid. Received: " + tag);
                 }

@@ -25,7 +25,7 @@ import or.id.aaji.agent.util.binding.SwipeRefreshBindings;
  * order, 256 is a new view model and 512 a full rebind. Bits 1024 to 131072 are branch bits set
  * during a bind.
  */
-public class DetailCertificationBinding2 extends DetailCertificationBinding implements PositionClickListener.Callback {
+public class DetailCertificationBindingImpl extends DetailCertificationBinding implements PositionClickListener.Callback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -54,12 +54,12 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
 
   private long mDirtyFlags = -1L;
 
-  public DetailCertificationBinding2(DataBindingComponent bindingComponent, View root) {
+  public DetailCertificationBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 13 bound views, at indices 0 to 12.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private DetailCertificationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DetailCertificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are eight observed slots, 0 to 7, matching the cases in onFieldChange and the
     // updateRegistration calls.
     super(bindingComponent, root, 8, (android.support.v7.widget.AppCompatTextView) bindings[10], (android.support.v7.widget.AppCompatTextView) bindings[4], (android.support.v7.widget.AppCompatTextView) bindings[8], (android.support.v7.widget.AppCompatTextView) bindings[6]);

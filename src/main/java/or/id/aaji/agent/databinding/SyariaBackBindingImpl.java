@@ -19,7 +19,7 @@ import or.id.aaji.agent.util.binding.RelativeLayoutBindings;
  * the image resource onto iconView. Dirty bits: 0x1 background observable, 0x2 image observable,
  * 0x4 view model, 0x8 full refresh.
  */
-public class SyariaBackBinding2 extends SyariaBackBinding {
+public class SyariaBackBindingImpl extends SyariaBackBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -34,12 +34,12 @@ public class SyariaBackBinding2 extends SyariaBackBinding {
      */
     private long mDirtyFlags = -1;
 
-    public SyariaBackBinding2(DataBindingComponent _BindingComponent, View _root) {
+    public SyariaBackBindingImpl(DataBindingComponent _BindingComponent, View _root) {
         // The layout must yield exactly 3 views, which the next constructor reads by index 0 to 2.
         this(_BindingComponent, _root, mapBindings(_BindingComponent, _root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SyariaBackBinding2(DataBindingComponent _BindingComponent, View _root, Object[] _bindings) {
+    private SyariaBackBindingImpl(DataBindingComponent _BindingComponent, View _root, Object[] _bindings) {
         // 2 is the number of observable slots: slot 0 is the background and slot 1 the image,
         // matching onFieldChange.
         super(_BindingComponent, _root, 2);

@@ -6,7 +6,7 @@ import or.id.aaji.agent.model.HistoryCpd;
 
 /**
  * One CPD activity row (item_point_cpd): its type, date, module name and points, read by
- * HistoryCpdItemBinding through getItemData().
+ * ItemPointCpdBindingImpl through getItemData().
  */
 public final class CpdItemViewModel {
 

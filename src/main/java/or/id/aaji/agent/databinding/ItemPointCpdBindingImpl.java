@@ -20,7 +20,7 @@ import or.id.aaji.agent.util.DateUtils;
  * Binds one CPD history row. Dirty bits: 1 is the observed item data, 2 a new item, 4 a full
  * rebind. Bits 8 and 16 are set only during a bind, to pick the optional or primary module label.
  */
-public class HistoryCpdItemBinding extends ItemPointCpdBinding {
+public class ItemPointCpdBindingImpl extends ItemPointCpdBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -35,12 +35,12 @@ public class HistoryCpdItemBinding extends ItemPointCpdBinding {
 
   private long mDirtyFlags = -1L;
 
-  public HistoryCpdItemBinding(DataBindingComponent bindingComponent, View root) {
+  public ItemPointCpdBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The 4 must match the number of bound views, which are indices 0 to 3 below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private HistoryCpdItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemPointCpdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There is one observed slot, 0, and it holds the item data registered in executeBindings.
     super(bindingComponent, root, 1);
     this.container = (LinearLayout) bindings[0];
