@@ -4,15 +4,15 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontViewModel;
+import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontViewModel;
 
 /**
- * Base binding for the limited front card. Its view model type is ConventionalFrontViewModel from
- * the conventionallimitedfront package, a different class from the one in conventionalfront.
+ * Base binding for the limited front card. Its view model type is ConventionalLimitedFrontViewModel,
+ * a different class from the ConventionalFrontViewModel of the full conventional front card.
  */
 public abstract class ConventionalLimitedFrontBinding extends ViewDataBinding {
 
-    protected ConventionalFrontViewModel viewModel;
+    protected ConventionalLimitedFrontViewModel viewModel;
 
     protected ConventionalLimitedFrontBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount) {
         super(bindingComponent, root_, localFieldCount);

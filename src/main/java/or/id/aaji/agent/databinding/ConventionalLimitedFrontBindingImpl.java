@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import or.id.aaji.agent.R;
 import or.id.aaji.agent.model.Profile;
-import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontViewModel;
+import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontViewModel;
 import or.id.aaji.agent.util.DateUtils;
 import or.id.aaji.agent.util.binding.ImageBindings;
 import or.id.aaji.agent.util.binding.RelativeLayoutBindings;
@@ -74,7 +74,7 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
         invalidateAll();
     }
 
-    public void setViewModel(ConventionalFrontViewModel inViewModel) {
+    public void setViewModel(ConventionalLimitedFrontViewModel inViewModel) {
         viewModel = inViewModel;
         synchronized(this) {
             // 0x10 is inside all four masks, so a new view model rebinds every field.
@@ -89,7 +89,7 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
         boolean variableSet = true;
         // Variable id 1 is viewModel. Any other id is declined by returning false.
         if (1 == variableId) {
-            setViewModel((ConventionalFrontViewModel) value);
+            setViewModel((ConventionalLimitedFrontViewModel) value);
         } else {
             variableSet = false;
         }
@@ -171,7 +171,7 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
         String viewModelLicenseDataLicenseExpiry = null;
         String viewModelLicenseDataLicensePhoto = null;
         int viewModelFirstValueGet = 0;
-        ConventionalFrontViewModel viewModel = this.viewModel;
+        ConventionalLimitedFrontViewModel viewModel = this.viewModel;
         String viewModelLicenseDataValid = null;
         String validAajiCodeText = null;
         String licenseExpiryText = null;

@@ -78,13 +78,14 @@ import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontSubcom
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontFragment;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontFragmentInjector;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontModule;
+import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontViewModel;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontViewModelFactory;
-import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontFragmentModule;
-import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontViewModel;
-import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontViewModelModule;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontFragment;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontFragmentInjector;
+import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontFragmentModule;
+import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontViewModel;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontViewModelFactory;
+import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontViewModelModule;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackFragmentModule;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackFragment;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackFragmentInjector;
@@ -1293,7 +1294,7 @@ public final class AppComponent implements MvvmAppComponent {
 
     private Provider<ConventionalFrontSubcomponents.Builder.BuilderBase> conventionalFrontBuilderProvider;
 
-    private Provider<ConventionalFrontFragmentModule.Subcomponent.Builder> conventionalLimitedFrontBuilderProvider;
+    private Provider<ConventionalLimitedFrontFragmentModule.Subcomponent.Builder> conventionalLimitedFrontBuilderProvider;
 
     private Provider<SyariaBackFragmentModule.Subcomponent.Builder> syariaBackBuilderProvider;
 
@@ -1340,9 +1341,9 @@ public final class AppComponent implements MvvmAppComponent {
           return new ConventionalFrontSubcomponentBuilder();
         }
       };
-      this.conventionalLimitedFrontBuilderProvider = new Provider<ConventionalFrontFragmentModule.Subcomponent.Builder>() {
+      this.conventionalLimitedFrontBuilderProvider = new Provider<ConventionalLimitedFrontFragmentModule.Subcomponent.Builder>() {
         @Override
-        public ConventionalFrontFragmentModule.Subcomponent.Builder get() {
+        public ConventionalLimitedFrontFragmentModule.Subcomponent.Builder get() {
           return new ConventionalLimitedFrontSubcomponentBuilder();
         }
       };
@@ -1502,12 +1503,7 @@ public final class AppComponent implements MvvmAppComponent {
         this.conventionalFrontModule = builder.conventionalFrontModule;
       }
 
-      /**
-       * Fully qualified because the imported ConventionalFrontViewModel is the class in the
-       * conventionallimitedfront package. This one is the conventionalfront class with the same
-       * simple name.
-       */
-      private or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontViewModel createViewModel() {
+      private ConventionalFrontViewModel createViewModel() {
         return ConventionalFrontViewModelFactory.proxyProvideViewModel(conventionalFrontModule,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
@@ -1527,11 +1523,10 @@ public final class AppComponent implements MvvmAppComponent {
     }
 
     /**
-     * The defaulted ConventionalFrontViewModelModule comes from the conventionallimitedfront
-     * package, despite its name.
+     * Same builder pattern, with ConventionalLimitedFrontViewModelModule as the defaulted module.
      */
-    private final class ConventionalLimitedFrontSubcomponentBuilder extends ConventionalFrontFragmentModule.Subcomponent.Builder {
-      private ConventionalFrontViewModelModule conventionalFrontViewModelModule;
+    private final class ConventionalLimitedFrontSubcomponentBuilder extends ConventionalLimitedFrontFragmentModule.Subcomponent.Builder {
+      private ConventionalLimitedFrontViewModelModule conventionalLimitedFrontViewModelModule;
 
       private ConventionalLimitedFrontFragment fragment;
 
@@ -1541,9 +1536,9 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public ConventionalFrontFragmentModule.Subcomponent build() {
-        if (conventionalFrontViewModelModule == null) {
-          this.conventionalFrontViewModelModule = new ConventionalFrontViewModelModule();
+      public ConventionalLimitedFrontFragmentModule.Subcomponent build() {
+        if (conventionalLimitedFrontViewModelModule == null) {
+          this.conventionalLimitedFrontViewModelModule = new ConventionalLimitedFrontViewModelModule();
         }
         Preconditions.checkBuilderRequirement(fragment, ConventionalLimitedFrontFragment.class);
         return new ConventionalLimitedFrontSubcomponent(this);
@@ -1553,20 +1548,20 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class ConventionalLimitedFrontSubcomponent implements ConventionalFrontFragmentModule.Subcomponent {
-      private ConventionalFrontViewModelModule conventionalFrontViewModelModule;
+    private final class ConventionalLimitedFrontSubcomponent implements ConventionalLimitedFrontFragmentModule.Subcomponent {
+      private ConventionalLimitedFrontViewModelModule conventionalLimitedFrontViewModelModule;
 
       private ConventionalLimitedFrontSubcomponent(
           ConventionalLimitedFrontSubcomponentBuilder builder) {
-        this.conventionalFrontViewModelModule = builder.conventionalFrontViewModelModule;
+        this.conventionalLimitedFrontViewModelModule = builder.conventionalLimitedFrontViewModelModule;
       }
 
       /**
-       * Returns the conventionallimitedfront ConventionalFrontViewModel, not the conventionalfront
-       * class used above. It is built on every inject call.
+       * Returns the ConventionalLimitedFrontViewModel, not the ConventionalFrontViewModel used
+       * above. It is built on every inject call.
        */
-      private ConventionalFrontViewModel createViewModel() {
-        return ConventionalLimitedFrontViewModelFactory.proxyProvideViewModel(conventionalFrontViewModelModule,
+      private ConventionalLimitedFrontViewModel createViewModel() {
+        return ConventionalLimitedFrontViewModelFactory.proxyProvideViewModel(conventionalLimitedFrontViewModelModule,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
             ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));

@@ -14,11 +14,11 @@ import or.id.aaji.agent.ui.base.BaseViewModel;
  * ConventionalLimitedFrontFragmentInjector.
  */
 public final class ConventionalLimitedFrontFragment extends
-        BaseFragment implements ConventionalFrontView {
+        BaseFragment implements ConventionalLimitedFrontView {
 
-    public ConventionalFrontViewModel viewModel;
+    public ConventionalLimitedFrontViewModel viewModel;
 
-    public ConventionalFrontViewModel injectDependencies() {
+    public ConventionalLimitedFrontViewModel injectDependencies() {
         return this.viewModel;
     }
 
@@ -26,7 +26,7 @@ public final class ConventionalLimitedFrontFragment extends
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must be injected before this runs. If it is still null, this call throws.
-        this.injectDependencies().setNavigator((ConventionalFrontView)this);
+        this.injectDependencies().setNavigator((ConventionalLimitedFrontView)this);
         this.setHasOptionsMenu(true);
     }
 

@@ -4,7 +4,7 @@ public final class ConventionalLimitedFrontFragmentInjector {
     /**
      * Must be called before the fragment's onCreate, which uses this field.
      */
-    public static void injectViewModel(ConventionalLimitedFrontFragment receiver, ConventionalFrontViewModel viewModel) {
+    public static void injectViewModel(ConventionalLimitedFrontFragment receiver, ConventionalLimitedFrontViewModel viewModel) {
         receiver.viewModel = viewModel;
     }
 }

@@ -9,17 +9,17 @@ import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
 
 /**
- * Builds ConventionalFrontViewModel from its module and four providers.
+ * Builds ConventionalLimitedFrontViewModel from its module and four providers.
  */
 public final class ConventionalLimitedFrontViewModelFactory implements dagger.internal.Factory {
 
-    private ConventionalFrontViewModelModule module;
+    private ConventionalLimitedFrontViewModelModule module;
     private Provider<SessionStorage> preferencesHelperProvider;
     private Provider<ApiService> apiHelperProvider;
     private Provider<PreferenceStorage> hawkHelperProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
 
-    public ConventionalLimitedFrontViewModelFactory(ConventionalFrontViewModelModule module,
+    public ConventionalLimitedFrontViewModelFactory(ConventionalLimitedFrontViewModelModule module,
             Provider<SessionStorage> preferencesHelperProvider,
             Provider<ApiService> apiHelperProvider, Provider<PreferenceStorage> hawkHelperProvider,
             Provider<SchedulerProvider> schedulerProviderProvider) {
@@ -30,7 +30,7 @@ public final class ConventionalLimitedFrontViewModelFactory implements dagger.in
         this.schedulerProviderProvider = schedulerProviderProvider;
     }
 
-    public static ConventionalFrontViewModel create(ConventionalFrontViewModelModule module,
+    public static ConventionalLimitedFrontViewModel create(ConventionalLimitedFrontViewModelModule module,
                                         Provider<SessionStorage> preferencesHelperProvider,
                                         Provider<ApiService> apiHelperProvider,
                                         Provider<PreferenceStorage> hawkHelperProvider,
@@ -45,7 +45,7 @@ public final class ConventionalLimitedFrontViewModelFactory implements dagger.in
                 schedulerProviderProvider.get());
     }
 
-    public static ConventionalFrontViewModel proxyProvideViewModel(ConventionalFrontViewModelModule instance,
+    public static ConventionalLimitedFrontViewModel proxyProvideViewModel(ConventionalLimitedFrontViewModelModule instance,
                                                        SessionStorage preferencesHelper,
                                                        ApiService apiHelper,
                                                        PreferenceStorage hawkHelper,
@@ -56,7 +56,7 @@ public final class ConventionalLimitedFrontViewModelFactory implements dagger.in
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public ConventionalFrontViewModel createViewModel() {
+    public ConventionalLimitedFrontViewModel createViewModel() {
         return this.create(this.module, this.preferencesHelperProvider,
                 this.apiHelperProvider, this.hawkHelperProvider, this.schedulerProviderProvider);
     }

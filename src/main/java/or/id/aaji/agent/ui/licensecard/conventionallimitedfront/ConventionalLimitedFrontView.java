@@ -5,5 +5,5 @@ import or.id.aaji.agent.ui.base.BaseView;
 /**
  * Has no methods of its own. The fragment implements it to pass itself as navigator.
  */
-public interface ConventionalFrontView extends BaseView {
+public interface ConventionalLimitedFrontView extends BaseView {
 }

@@ -5,18 +5,18 @@ import or.id.aaji.agent.api.ApiService;
 import or.id.aaji.agent.prefs.SessionStorage;
 import or.id.aaji.agent.storage.PreferenceStorage;
 
-public final class ConventionalFrontViewModelModule {
+public final class ConventionalLimitedFrontViewModelModule {
 
     /**
      * Builds a new view model on every call. The four dependencies pass straight to the
      * constructor.
      */
-    public final ConventionalFrontViewModel provideViewModel(
+    public final ConventionalLimitedFrontViewModel provideViewModel(
             SessionStorage preferencesHelper,
             ApiService apiHelper,
             PreferenceStorage hawkHelper,
             SchedulerProvider schedulerProvider) {
 
-        return new ConventionalFrontViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
+        return new ConventionalLimitedFrontViewModel(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
     }
 }

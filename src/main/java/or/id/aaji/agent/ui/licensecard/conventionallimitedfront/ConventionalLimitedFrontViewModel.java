@@ -15,7 +15,7 @@ import or.id.aaji.agent.ui.base.BaseViewModel;
  * View model for the front of the conventional license card. Every display value is derived from
  * the one stored profile.
  */
-public final class ConventionalFrontViewModel extends BaseViewModel<ConventionalFrontView> {
+public final class ConventionalLimitedFrontViewModel extends BaseViewModel<ConventionalLimitedFrontView> {
 
     private ObservableField<Profile> licenseData;
     private final ObservableField<Integer> cardBackground;
@@ -24,7 +24,7 @@ public final class ConventionalFrontViewModel extends BaseViewModel<Conventional
     private final ObservableField<Integer> globeIcon;
     private final ObservableInt licenseName;
 
-    public ConventionalFrontViewModel(
+    public ConventionalLimitedFrontViewModel(
             SessionStorage preferencesHelper,
             ApiService apiHelper,
             PreferenceStorage hawkHelper,

@@ -1,6 +1,6 @@
 package or.id.aaji.agent.ui.licensecard.conventionallimitedfront;
 
-public abstract class ConventionalFrontFragmentModule {
+public abstract class ConventionalLimitedFrontFragmentModule {
 
     /**
      * Subcomponent and builder typed to ConventionalLimitedFrontFragment, taking their contracts
