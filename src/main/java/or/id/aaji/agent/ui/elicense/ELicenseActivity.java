@@ -30,17 +30,17 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
     public ELicenseViewModel viewModel;
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
     public ELicensePagerAdapter pagerAdapter;
-    private HashMap viewCache2;
+    private HashMap viewCache;
 
     @Override
     public View findCachedView(int i) {
-        if (viewCache2 == null) {
-            viewCache2 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache2.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            viewCache2.put(Integer.valueOf(i), view);
+            viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }

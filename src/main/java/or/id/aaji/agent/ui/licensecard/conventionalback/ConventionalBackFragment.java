@@ -64,9 +64,8 @@ public final class ConventionalBackFragment extends BaseFragment implements Conv
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -80,11 +79,11 @@ public final class ConventionalBackFragment extends BaseFragment implements Conv
 
         android.view.View view = (android.view.View) viewCache.get(i);
         if (view == null) {
-            android.view.View view2 = getView();
+            android.view.View rootView = getView();
             // With no view yet, null is returned and nothing is cached, so a later call tries
             // again.
-            if (view2 != null) {
-                view = view2.findViewById(i);
+            if (rootView != null) {
+                view = rootView.findViewById(i);
                 viewCache.put(i, view);
             }
         }

@@ -57,9 +57,8 @@ public final class ConventionalFrontFragment extends BaseFragment implements Con
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -73,11 +72,11 @@ public final class ConventionalFrontFragment extends BaseFragment implements Con
 
         android.view.View view = (android.view.View) viewCache.get(i);
         if (view == null) {
-            android.view.View view2 = getView();
+            android.view.View rootView = getView();
             // With no view yet, null is returned and nothing is cached, so a later call tries
             // again.
-            if (view2 != null) {
-                view = view2.findViewById(i);
+            if (rootView != null) {
+                view = rootView.findViewById(i);
                 viewCache.put(i, view);
             }
         }

@@ -56,25 +56,25 @@ public final class ConventionalLimitedFrontFragment extends
         this.clearViewCache();
     }
 
-    private HashMap viewCache6;
+    private HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if(this.viewCache6 != null) {
-            this.viewCache6.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
     public View findCachedViewById(int i) {
-        if(this.viewCache6 == null) {
-            this.viewCache6 = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         View cachedView;
         View view;
         // A miss or a cached null repeats the lookup. With no root view, nothing is cached.
-        if((cachedView = (View)this.viewCache6.get(i)) == null) {
+        if((cachedView = (View)this.viewCache.get(i)) == null) {
 
             View rootView = this.getView();
             if(rootView == null) {
@@ -82,7 +82,7 @@ public final class ConventionalLimitedFrontFragment extends
             }
 
             view = rootView.findViewById(i);
-            this.viewCache6.put(i, view);
+            this.viewCache.put(i, view);
         } else {
             view = cachedView;
         }

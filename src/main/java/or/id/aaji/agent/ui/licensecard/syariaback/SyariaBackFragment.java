@@ -61,25 +61,25 @@ public final class SyariaBackFragment extends
         this.clearViewCache();
     }
 
-    private HashMap viewCache7;
+    private HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if(this.viewCache7 != null) {
-            this.viewCache7.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
     public View findCachedViewById(int i) {
-        if(this.viewCache7 == null) {
-            this.viewCache7 = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         View cachedView;
         View view;
         // A miss or a cached null repeats the lookup. With no root view, nothing is cached.
-        if((cachedView = (View)this.viewCache7.get(i)) == null) {
+        if((cachedView = (View)this.viewCache.get(i)) == null) {
 
             View rootView = this.getView();
             if(rootView == null) {
@@ -87,7 +87,7 @@ public final class SyariaBackFragment extends
             }
 
             view = rootView.findViewById(i);
-            this.viewCache7.put(i, view);
+            this.viewCache.put(i, view);
         } else {
             view = cachedView;
         }

@@ -22,7 +22,7 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
     public SyariaFrontViewModel viewModel;
 
     public static final Companion Companion = new Companion(null);
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Used by both createViewModel and the setup step, so injection has to happen before either
@@ -63,10 +63,10 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
     @Override
     public View findCachedViewById(int i) {
         // The map is created lazily, so a fragment that never looks up views never allocates it.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
@@ -79,7 +79,7 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
         view = rootView.findViewById(i);
         // A null result is stored too, but a null hit counts as a miss above, so that id is
         // searched again on every call.
-        this._$_findViewCache.put(Integer.valueOf(i), view);
+        this.viewCache.put(Integer.valueOf(i), view);
         return view;
     }
 
@@ -92,10 +92,9 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
 
     @Override
     public void clearViewCache() {
-        HashMap _$_findViewCache = this._$_findViewCache;
         // Does nothing when no lookup has ever created the map.
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
