@@ -52,12 +52,12 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
     public int getLayoutId() { return R.layout.activity_e_license; }
 
     @Override
-    public BaseViewModel getViewModel() { return (BaseViewModel) injectDependencies(); }
+    public BaseViewModel getViewModel() { return injectDependencies(); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injectDependencies().setNavigator((ELicenseView) this);
+        injectDependencies().setNavigator(this);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);

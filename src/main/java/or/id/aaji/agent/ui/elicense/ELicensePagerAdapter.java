@@ -26,17 +26,14 @@ public final class ELicensePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment;
         // Syaria product types carry an "S" (LS, TS, US, BS) and get the syaria card, as the card
         // view models tell them apart; "L" gets the limited conventional card
         if (this.productType.contains("S")) {
             switch(position) {
                 case 0:
-                    fragment = (Fragment) SyariaFrontFragment.Companion.newInstance();
-                    return fragment;
+                    return SyariaFrontFragment.Companion.newInstance();
                 case 1:
-                    fragment = (Fragment) SyariaBackFragment.Companion.newInstance();
-                    return fragment;
+                    return SyariaBackFragment.Companion.newInstance();
                 // Positions other than 0 and 1 return null. getCount keeps the pager from asking
                 // for them.
                 default:
@@ -47,13 +44,11 @@ public final class ELicensePagerAdapter extends FragmentStatePagerAdapter {
                 case 0:
                     // Only exactly "L" gets the limited front. The back page is the same for all
                     // types without an "S".
-                    fragment = "L".equals(this.productType)
-                            ? (Fragment) ConventionalLimitedFrontFragment.Companion.newInstance()
-                            : (Fragment) ConventionalFrontFragment.Companion.newInstance();
-                    return fragment;
+                    return "L".equals(this.productType)
+                            ? ConventionalLimitedFrontFragment.Companion.newInstance()
+                            : ConventionalFrontFragment.Companion.newInstance();
                 case 1:
-                    fragment = (Fragment) ConventionalBackFragment.Companion.newInstance();
-                    return fragment;
+                    return ConventionalBackFragment.Companion.newInstance();
                 default:
                     return null;
             }

@@ -1,6 +1,5 @@
 package or.id.aaji.agent.ui.historycpd;
 
-import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
 import app.core.util.rx.scheduler.provider.SchedulerProvider;
@@ -27,7 +26,7 @@ public final class HistoryCPDModule {
 
     @Provides
     public LinearLayoutManager provideLayoutManager(HistoryCPDActivity activity) {
-        return new LinearLayoutManager((Context) activity);
+        return new LinearLayoutManager(activity);
     }
 
     @Provides

@@ -26,7 +26,7 @@ public final class ConventionalLimitedFrontFragment extends
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must be injected before this runs. If it is still null, this call throws.
-        this.injectDependencies().setNavigator((ConventionalLimitedFrontView)this);
+        this.injectDependencies().setNavigator(this);
         this.setHasOptionsMenu(true);
     }
 
@@ -42,7 +42,7 @@ public final class ConventionalLimitedFrontFragment extends
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel)this.injectDependencies();
+        return this.injectDependencies();
     }
 
     public static final ConventionalLimitedFrontFragment.Companion Companion
@@ -87,7 +87,7 @@ public final class ConventionalLimitedFrontFragment extends
             view = cachedView;
         }
 
-        return (View)view;
+        return view;
     }
 
     public static final class Companion {

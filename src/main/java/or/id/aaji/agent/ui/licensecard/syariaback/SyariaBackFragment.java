@@ -25,7 +25,7 @@ public final class SyariaBackFragment extends
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must be injected before this runs. If it is still null, this call throws.
-        this.injectDependencies().setNavigator((SyariaBackView)this);
+        this.injectDependencies().setNavigator(this);
         this.setHasOptionsMenu(true);
     }
 
@@ -48,7 +48,7 @@ public final class SyariaBackFragment extends
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel)this.injectDependencies();
+        return this.injectDependencies();
     }
 
     public static final SyariaBackFragment.Companion Companion
@@ -92,7 +92,7 @@ public final class SyariaBackFragment extends
             view = cachedView;
         }
 
-        return (View)view;
+        return view;
     }
 
     public static final class Companion {
