@@ -52,13 +52,13 @@ public final class DetailCertificationActivity extends BaseActivity implements D
     }
 
     @Override
-    public BaseViewModel getViewModel() { return (BaseViewModel) injectDependencies(); }
+    public BaseViewModel getViewModel() { return injectDependencies(); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The navigator is set before submit() so results of the request have a view to report to.
-        injectDependencies().setNavigator((DetailCertificationView) this);
+        injectDependencies().setNavigator(this);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -106,9 +106,9 @@ public final class DetailCertificationActivity extends BaseActivity implements D
     @Override
     public void setupBinding() {
         // API 21 and up get the Material alert theme, and older devices get the default theme.
-        AlertDialog.Builder builder = Build.VERSION.SDK_INT >= 21
-                ? new AlertDialog.Builder((Context) this, android.R.style.Theme_Material_Dialog_Alert)
-                : new AlertDialog.Builder((Context) this);
+        AlertDialog.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                ? new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert)
+                : new AlertDialog.Builder(this);
         // The dialog is not cancelable, so the user must pick retry or decline.
         builder.setTitle("Gagal Memuat Data")
                 .setMessage("Silahkan coba memuat ulang data")
@@ -143,12 +143,12 @@ public final class DetailCertificationActivity extends BaseActivity implements D
     @Override
     public void openFirstPdf() {
         // Values 1 and 2 select which document PdfActivity opens.
-        this.startActivity(PdfActivity.Companion.createIntent((Context) this, 1));
+        this.startActivity(PdfActivity.Companion.createIntent(this, 1));
     }
 
     @Override
     public void openSecondPdf() {
-        this.startActivity(PdfActivity.Companion.createIntent((Context) this, 2));
+        this.startActivity(PdfActivity.Companion.createIntent(this, 2));
     }
 
     public final static class Companion {
