@@ -44,7 +44,7 @@ public final class Company implements Parcelable {
     private static String readNonNullString(Parcel parcel) {
         String value = parcel.readString();
         // A null read throws instead of giving a Company with a null field.
-        Intrinsics.checkExpressionValueIsNotNull((Object) value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         return value;
     }
 
@@ -67,7 +67,7 @@ public final class Company implements Parcelable {
         if (this != other) {
             if (other instanceof Company) {
                 Company company = (Company) other;
-                if (Intrinsics.areEqual((Object) companyName, (Object) company.companyName) && Intrinsics.areEqual((Object) companyCode, (Object) company.companyCode)) {
+                if (Intrinsics.areEqual(companyName, company.companyName) && Intrinsics.areEqual(companyCode, company.companyCode)) {
                     return true;
                 }
             }
@@ -78,15 +78,9 @@ public final class Company implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.companyName;
-        int i = 0;
         // hash = 31 * h(name) + h(code), with a null counting as 0.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.companyCode;
-        if (str2 != null) {
-            i = str2.hashCode();
-        }
-        return hashCode + i;
+        return (this.companyName != null ? this.companyName.hashCode() : 0) * 31
+                + (this.companyCode != null ? this.companyCode.hashCode() : 0);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class DataQr {
                 DataQr dataQr = (DataQr) other;
                 // All four fields must match. areEqual accepts nulls, so two all-null objects are
                 // equal.
-                if (Intrinsics.areEqual((Object) ketumAaji, (Object) dataQr.ketumAaji) && Intrinsics.areEqual((Object) ttdKetumAasi, (Object) dataQr.ttdKetumAasi) && Intrinsics.areEqual((Object) ttdKetumAaji, (Object) dataQr.ttdKetumAaji) && Intrinsics.areEqual((Object) ketumAasi, (Object) dataQr.ketumAasi)) {
+                if (Intrinsics.areEqual(ketumAaji, dataQr.ketumAaji) && Intrinsics.areEqual(ttdKetumAasi, dataQr.ttdKetumAasi) && Intrinsics.areEqual(ttdKetumAaji, dataQr.ttdKetumAaji) && Intrinsics.areEqual(ketumAasi, dataQr.ketumAasi)) {
                     return true;
                 }
             }
@@ -44,20 +44,12 @@ public final class DataQr {
 
     @Override
     public int hashCode() {
-        String str = ketumAaji;
-        int i = 0;
         // hash = ((h1 * 31 + h2) * 31 + h3) * 31 + h4 in field order, with a null counting as 0,
         // so all-null gives 0.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = ttdKetumAasi;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = ttdKetumAaji;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = ketumAasi;
-        if (str4 != null) {
-            i = str4.hashCode();
-        }
-        return hashCode3 + i;
+        int hashCode = (ketumAaji != null ? ketumAaji.hashCode() : 0) * 31;
+        hashCode = (hashCode + (ttdKetumAasi != null ? ttdKetumAasi.hashCode() : 0)) * 31;
+        hashCode = (hashCode + (ttdKetumAaji != null ? ttdKetumAaji.hashCode() : 0)) * 31;
+        return hashCode + (ketumAasi != null ? ketumAasi.hashCode() : 0);
     }
 
     @Override

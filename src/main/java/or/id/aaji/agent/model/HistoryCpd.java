@@ -40,7 +40,7 @@ public final class HistoryCpd {
             if (other instanceof HistoryCpd) {
                 HistoryCpd historyCpd = (HistoryCpd) other;
                 // All four fields must match; areEqual accepts null strings.
-                if (cpdType == historyCpd.cpdType && Intrinsics.areEqual((Object) tanggalProses, (Object) historyCpd.tanggalProses) && Intrinsics.areEqual((Object) modulNameEx, (Object) historyCpd.modulNameEx)) {
+                if (cpdType == historyCpd.cpdType && Intrinsics.areEqual(tanggalProses, historyCpd.tanggalProses) && Intrinsics.areEqual(modulNameEx, historyCpd.modulNameEx)) {
                     if (point == historyCpd.point) {
                         return true;
                     }
@@ -54,15 +54,8 @@ public final class HistoryCpd {
     @Override
     public int hashCode() {
         // Example: cpdType 1, both strings null, point 10 gives ((1 * 31) * 31) * 31 + 10 = 29801.
-        int i = cpdType * 31;
-        String str = tanggalProses;
-        int i2 = 0;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = modulNameEx;
-        if (str2 != null) {
-            i2 = str2.hashCode();
-        }
-        return ((hashCode + i2) * 31) + point;
+        int hashCode = (cpdType * 31 + (tanggalProses != null ? tanggalProses.hashCode() : 0)) * 31;
+        return ((hashCode + (modulNameEx != null ? modulNameEx.hashCode() : 0)) * 31) + point;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class NamedItem {
         if (this != other) {
             if (other instanceof NamedItem) {
                 NamedItem namedItem = (NamedItem) other;
-                if (Intrinsics.areEqual((Object) name, (Object) namedItem.name)) {
+                if (Intrinsics.areEqual(name, namedItem.name)) {
                     if (id == namedItem.id) {
                         return true;
                     }
@@ -36,9 +36,8 @@ public final class NamedItem {
 
     @Override
     public int hashCode() {
-        String str = name;
         // Example: name "ab" (hash 3105) and id 5 give 3105 * 31 + 5 = 96260.
-        return ((str != null ? str.hashCode() : 0) * 31) + id;
+        return ((name != null ? name.hashCode() : 0) * 31) + id;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class NamedRef {
         if (this != other) {
             if (other instanceof NamedRef) {
                 NamedRef namedRef = (NamedRef) other;
-                if (Intrinsics.areEqual((Object) name, (Object) namedRef.name)) {
+                if (Intrinsics.areEqual(name, namedRef.name)) {
                     if (id == namedRef.id) {
                         return true;
                     }
@@ -39,9 +39,8 @@ public final class NamedRef {
 
     @Override
     public int hashCode() {
-        String str = name;
         // A null name counts as 0, so the hash is then just the id.
-        return ((str != null ? str.hashCode() : 0) * 31) + id;
+        return ((name != null ? name.hashCode() : 0) * 31) + id;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class PoinCpd {
 
     public PoinCpd() {
         // Mask 7 sets all three bits, so each field is 0 whatever zeros are passed.
-        this(0, 0, 0, 7, (DefaultConstructorMarker) null);
+        this(0, 0, 0, 7, null);
     }
 
     public PoinCpd(int modulUtama, int modulElective, int totalPoint) {

@@ -20,7 +20,7 @@ public final class StandardResponse {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof StandardResponse) {
-                if (Intrinsics.areEqual((Object) this.responseMessage, (Object) ((StandardResponse) other).responseMessage)) {
+                if (Intrinsics.areEqual(this.responseMessage, ((StandardResponse) other).responseMessage)) {
                     return true;
                 }
             }
@@ -31,12 +31,8 @@ public final class StandardResponse {
 
     @Override
     public int hashCode() {
-        String str = this.responseMessage;
         // A null message hashes to 0, which matches equals, where two null messages are equal.
-        if (str != null) {
-            return str.hashCode();
-        }
-        return 0;
+        return this.responseMessage != null ? this.responseMessage.hashCode() : 0;
     }
 
     @Override
