@@ -197,12 +197,12 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
         String viewModelDateString0 = null;
         int viewModelSecondValueInt1 = 0;
         String viewModelItemAgentCode = null;
-        String viewModelItemAgentCode0 = null;
+        String viewModelItemSyariahLicenseExpiryLong = null;
         int viewModelFirstValueInt1 = 0;
-        String viewModelItemAgentCode1 = null;
+        String viewModelItemAgentName = null;
         String stringValueSecondLabelAndroidStringDoubleDotValue = null;
         Profile viewModelItem = null;
-        String viewModelItemAgentCode2 = null;
+        String viewModelItemAasiCode = null;
         String viewModelItemCompanyName = null;
         String viewModelItemPhotoUrl = null;
         ObservableField<Profile> viewModelItem0 = null;
@@ -271,8 +271,8 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                     viewModelItemPhotoUrl = viewModelItem.getPhotoUrl();
                     viewModelItemAgentCode = viewModelItem.getAgentCode();
                     viewModelItemCompanyName = viewModelItem.getCompanyName();
-                    viewModelItemAgentCode2 = viewModelItem.getSubtitle();
-                    viewModelItemAgentCode1 = viewModelItem.getTitle();
+                    viewModelItemAasiCode = viewModelItem.getValidAasiCode();
+                    viewModelItemAgentName = viewModelItem.getAgentName();
                 }
                 stringValueFirstLabelAndroidStringDoubleDotValue = firstLabel.getResources().getString(R.string.double_dot_value, viewModelItemAgentCode);
                 stringValueSecondLabelAndroidStringDoubleDotValue = secondLabel.getResources().getString(R.string.double_dot_value, viewModelItemCompanyName);
@@ -300,10 +300,10 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
             }
             if ((dirtyFlags & 0x1800L) != 0) {
 
-                // The join date feeds dateText: 0x800 gives the slash format and 0x1000 the long
-                // one.
-                String viewModelItemJoinDate = viewModelItem != null ? viewModelItem.getJoinDate() : null;
-                datesViewModelDateDateSyariaFrontViewModelDate0 = DateUtils.parseIsoDate(viewModelItemJoinDate);
+                // The syariah certified-since date feeds dateText: 0x800 gives the slash format
+                // and 0x1000 the long one.
+                String viewModelItemSyariahCertifiedSince = viewModelItem != null ? viewModelItem.getSyariahCertifiedSince() : null;
+                datesViewModelDateDateSyariaFrontViewModelDate0 = DateUtils.parseIsoDate(viewModelItemSyariahCertifiedSince);
                 long l0 = dirtyFlags & 0x800L;
                 if (l0 != 0) {
                     datesViewModelDateDateSyariaFrontViewModelDate1 = DateUtils.formatSlashDate(datesViewModelDateDateSyariaFrontViewModelDate0);
@@ -317,11 +317,11 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
 
                 // The expiry date feeds titleText: 0x100 gives the long format and 0x80 the slash
                 // one.
-                String viewModelItemExpiredDate = viewModelItem != null ? viewModelItem.getExpiredDate() : null;
-                datesViewModelDateDateSyariaFrontViewModelDate2 = DateUtils.parseIsoDate(viewModelItemExpiredDate);
+                String viewModelItemSyariahLicenseExpiry = viewModelItem != null ? viewModelItem.getSyariahLicenseExpiry() : null;
+                datesViewModelDateDateSyariaFrontViewModelDate2 = DateUtils.parseIsoDate(viewModelItemSyariahLicenseExpiry);
                 long l2 = dirtyFlags & 0x100L;
                 if (l2 != 0) {
-                    viewModelItemAgentCode0 = DateUtils.formatLongDate(datesViewModelDateDateSyariaFrontViewModelDate2);
+                    viewModelItemSyariahLicenseExpiryLong = DateUtils.formatLongDate(datesViewModelDateDateSyariaFrontViewModelDate2);
                 }
                 long l3 = dirtyFlags & 0x80L;
                 if (l3 != 0) {
@@ -334,7 +334,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
         long l4 = dirtyFlags & 0x69L;
         if (l4 != 0) {
             String viewModelDateM = viewModelEnabled ? viewModelDateString0 : datesViewModelDateDateSyariaFrontViewModelDate1;
-            String viewModelDateStringM = viewModelEnabled ? viewModelItemAgentCode0 : viewModelDateString;
+            String viewModelDateStringM = viewModelEnabled ? viewModelItemSyariahLicenseExpiryLong : viewModelDateString;
             viewModelDateString0 = viewModelDateM;
             viewModelDateString = viewModelDateStringM;
         }
@@ -357,8 +357,8 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
             // The badge uses the profile photo URL, with R.drawable.bg_greenish_cyan as the
             // fallback.
             ImageBindings.loadImageWithFallback(badgeImage, viewModelItemPhotoUrl, R.drawable.bg_greenish_cyan);
-            TextViewBindingAdapter.setText(topLabel, viewModelItemAgentCode1);
-            TextViewBindingAdapter.setText(valueText, viewModelItemAgentCode2);
+            TextViewBindingAdapter.setText(topLabel, viewModelItemAgentName);
+            TextViewBindingAdapter.setText(valueText, viewModelItemAasiCode);
             // These labels are formatted with R.string.double_dot_value from the agent code and
             // company name.
             TextViewBindingAdapter.setText(firstLabel, stringValueFirstLabelAndroidStringDoubleDotValue);

@@ -67,18 +67,16 @@ data class Profile(
     val agentCode get() = kodeAgen
     val agentId get() = kodeAgen
     val companyName get() = namaPerusahaan
-    val company get() = kodePerusahaan
+    val companyCode get() = kodePerusahaan
     val companyType get() = jenisPerusahaan
     val licenseType get() = productType
     val certifiedSince get() = disertifikasiSejak
     val licenseExpiry get() = expiryLisensi
-    val joinDate get() = disertifikasiSejakS
-    val expiredDate get() = expiryLisensiS
+    val syariahCertifiedSince get() = disertifikasiSejakS
+    val syariahLicenseExpiry get() = expiryLisensiS
     val photo get() = foto
     val photoUrl get() = foto
     val gender get() = jenisKelamin
-    val title get() = namaAgen
-    val subtitle get() = getValidAasiCode()
 
     // An empty code or "0" counts as no code
     val validAajiCode: String? get() {

@@ -70,8 +70,8 @@ abstract class BaseViewModel<N>(
                 FirebaseMessaging.getInstance().b("conventional")
             }
         }
-        if (!hawkHelper.profile.company.isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().b(hawkHelper.profile.company)
+        if (!hawkHelper.profile.companyCode.isNullOrEmpty()) {
+            FirebaseMessaging.getInstance().b(hawkHelper.profile.companyCode)
         }
     }
 }

@@ -77,7 +77,7 @@ class LoginViewModel(
                                     refreshedToken))
                                     .compose(schedulerProvider.ioToMain())
                                     .subscribe({
-                                        subscribeTopics(it.profile.agentId, it.profile.licenseType, it.profile.company)
+                                        subscribeTopics(it.profile.agentId, it.profile.licenseType, it.profile.companyCode)
                                         // The live header and the stored token carry the same
                                         // "Bearer " prefix.
                                         apiHelper.apiHeaders.protectedHeader.setAuthorization("Bearer ${it.token}")
