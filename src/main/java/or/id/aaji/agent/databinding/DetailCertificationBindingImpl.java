@@ -86,7 +86,7 @@ public class DetailCertificationBindingImpl extends DetailCertificationBinding i
     this.thirdTextView.setTag(null);
     this.fourthTextView.setTag(null);
     setRootTag(root);
-    // Click position 1 reaches openFirstPdf and position 2 reaches openSecondPdf, as routed in
+    // Click position 1 reaches openLkuPdf and position 2 reaches openCertificatePdf, as routed in
     // onItemClick.
     this.firstClickListener = new PositionClickListener(this, 1);
     this.secondClickListener = new PositionClickListener(this, 2);
@@ -214,7 +214,7 @@ public class DetailCertificationBindingImpl extends DetailCertificationBinding i
         detailCertificationViewModelB = (detailCertificationViewModel) != null;
         if (detailCertificationViewModelB) {
 
-          detailCertificationViewModel.openFirstPdf();
+          detailCertificationViewModel.openLkuPdf();
         }
         break;
       }
@@ -225,7 +225,7 @@ public class DetailCertificationBindingImpl extends DetailCertificationBinding i
         detailCertificationViewModelB = (detailCertificationViewModel) != null;
         if (detailCertificationViewModelB) {
 
-          detailCertificationViewModel.openSecondPdf();
+          detailCertificationViewModel.openCertificatePdf();
         }
         break;
       }
@@ -275,7 +275,7 @@ public class DetailCertificationBindingImpl extends DetailCertificationBinding i
     ExamInfo detailCertificationViewModelCertificationValue = null;
     String detailCertificationViewModelCertificationSExamDate = null;
     String detailCertificationViewModelCertificationSExamResult = null;
-    String detailCertificationViewModelCertificationSPrimaryProduct = null;
+    String detailCertificationViewModelCertificationSProductType = null;
     String detailCertificationViewModelCertificationSExamDateItemDate = null;
     int detailCertificationViewModelActionVisibility = 0;
     String detailCertificationViewModelTitleValue = null;
@@ -420,7 +420,7 @@ public class DetailCertificationBindingImpl extends DetailCertificationBinding i
         if (detailCertificationViewModelCertificationValue != null) {
           detailCertificationViewModelCertificationSExamDate = detailCertificationViewModelCertificationValue.getExamDate();
           detailCertificationViewModelCertificationSExamResult = detailCertificationViewModelCertificationValue.getExamResult();
-          detailCertificationViewModelCertificationSPrimaryProduct = detailCertificationViewModelCertificationValue.getPrimaryProduct();
+          detailCertificationViewModelCertificationSProductType = detailCertificationViewModelCertificationValue.getProductType();
         }
 
         detailCertificationViewModelCertificationSExamDateItemDate = DateUtils.formatLongDate(DateUtils.parseIsoDate(detailCertificationViewModelCertificationSExamDate));
@@ -535,7 +535,7 @@ public class DetailCertificationBindingImpl extends DetailCertificationBinding i
     if ((dirtyFlags & 800) != 0) {
       TextViewBindingAdapter.setText(this.primaryText, detailCertificationViewModelCertificationSExamResult);
       TextViewBindingAdapter.setText(this.secondTextView, detailCertificationViewModelCertificationSExamDateItemDate);
-      TextViewBindingAdapter.setText(this.thirdTextView, detailCertificationViewModelCertificationSPrimaryProduct);
+      TextViewBindingAdapter.setText(this.thirdTextView, detailCertificationViewModelCertificationSProductType);
       TextViewBindingAdapter.setText(this.fourthTextView, detailCertificationViewModelCertificationSExamDateItemDate);
     }
 

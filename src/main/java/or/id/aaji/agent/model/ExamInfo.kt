@@ -34,7 +34,6 @@ data class ExamInfo(
 
     // The names the bindings read
     val examDate get() = tanggalUjian
-    val primaryProduct get() = productType
 
     // Product types ending in "S" get an "S" suffix on the code
     fun resolveTempAajiCode(): String? {

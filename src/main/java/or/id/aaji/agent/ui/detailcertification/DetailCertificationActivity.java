@@ -141,13 +141,13 @@ public final class DetailCertificationActivity extends BaseActivity implements D
     }
 
     @Override
-    public void openFirstPdf() {
+    public void openLkuPdf() {
         // Values 1 and 2 select which document PdfActivity opens.
         this.startActivity(PdfActivity.Companion.createIntent(this, 1));
     }
 
     @Override
-    public void openSecondPdf() {
+    public void openCertificatePdf() {
         this.startActivity(PdfActivity.Companion.createIntent(this, 2));
     }
 

@@ -8,6 +8,6 @@ import or.id.aaji.agent.ui.base.BaseView;
 public interface DetailCertificationView extends BaseView {
 
     void setupBinding();
-    void openFirstPdf();
-    void openSecondPdf();
+    void openLkuPdf();
+    void openCertificatePdf();
 }

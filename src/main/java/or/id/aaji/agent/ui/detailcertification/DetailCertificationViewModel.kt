@@ -23,7 +23,7 @@ class DetailCertificationViewModel(
         hawkHelper,
         schedulerProvider) {
 
-    val product = ObservableField(hawkHelper.profile)
+    val profile = ObservableField(hawkHelper.profile)
 
     val certification = ObservableField<ExamInfo>()
 
@@ -84,7 +84,7 @@ class DetailCertificationViewModel(
             return certification.get()?.let { examInfo ->
                 val type = "'${examInfo.productType}'"
                 // Also true when the profile is null, since null is not equal to 0.
-                val perusahaan = product.get()?.companyType != 0
+                val perusahaan = profile.get()?.companyType != 0
                 examInfo.productType?.trim()?.toUpperCase()?.let {
                     when (it) {
                         "U" -> "Sertifikasi Khusus Produk Unit Link"
@@ -160,11 +160,11 @@ class DetailCertificationViewModel(
         }
     }
 
-    fun openFirstPdf() {
-        navigator?.openFirstPdf()
+    fun openLkuPdf() {
+        navigator?.openLkuPdf()
     }
 
-    fun openSecondPdf() {
-        navigator?.openSecondPdf()
+    fun openCertificatePdf() {
+        navigator?.openCertificatePdf()
     }
 }
