@@ -33,7 +33,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
     private final View.OnClickListener clickListener;
     private static final SparseIntArray sViewsWithIds = null;
 
-    // Dirty bits: 0x1 cpd items, 0x2 cpd info, 0x4 loading state, 0x8 refreshing state,
+    // Dirty bits: 0x1 cpd items, 0x2 cpd info, 0x4 loading state, 0x8 note shown,
     // 0x10 view model, 0x20 initial binding
     private long mDirtyFlags = -1L;
 
@@ -81,7 +81,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
         HistoryCPDViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.toggleRefreshing();
+            viewModel.toggleNote();
         }
     }
 
@@ -135,7 +135,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
     protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         // The ids must match those passed with each observable in executeBindings(): 0 items, 1 cpd info, 2
-        // loading, 3 refreshing. Each handler marks dirty only for fieldId 0; any other fieldId
+        // loading, 3 note shown. Each handler marks dirty only for fieldId 0; any other fieldId
         // returns false.
         switch (localFieldId) {
             case 0 :
@@ -145,7 +145,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
             case 2 :
                 return onLoadingChanged((ObservableBoolean) object, fieldId);
             case 3 :
-                return onFlagChanged((ObservableBoolean) object, fieldId);
+                return onNoteVisibleChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
         }
         return false;
     }
-    private boolean onFlagChanged(
+    private boolean onNoteVisibleChanged(
             ObservableBoolean observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -288,21 +288,21 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
             } else {
                 viewModelIsLoading = false;
             }
-            long refreshingDirty = dirtyFlags & 0x38L;
-            if (refreshingDirty != 0) {
-                // read viewModel.isRefreshing
-                ObservableBoolean viewModelFlag = viewModel != null ? viewModel.getIsRefreshing() : null;
-                updateRegistration(3, viewModelFlag);
+            long noteDirty = dirtyFlags & 0x38L;
+            if (noteDirty != 0) {
+                // read viewModel.noteVisible
+                ObservableBoolean viewModelNoteVisibleField = viewModel != null ? viewModel.getNoteVisible() : null;
+                updateRegistration(3, viewModelNoteVisibleField);
 
-                boolean viewModelIsRefreshing;
-                if (viewModelFlag != null) {
-                    // read viewModel.isRefreshing.get()
-                    viewModelIsRefreshing = viewModelFlag.get();
+                boolean viewModelNoteVisible;
+                if (viewModelNoteVisibleField != null) {
+                    // read viewModel.noteVisible.get()
+                    viewModelNoteVisible = viewModelNoteVisibleField.get();
                 } else {
-                    viewModelIsRefreshing = false;
+                    viewModelNoteVisible = false;
                 }
-                if (refreshingDirty != 0) {
-                    if (viewModelIsRefreshing) {
+                if (noteDirty != 0) {
+                    if (viewModelNoteVisible) {
                             dirtyFlags |= 0x80L;
                             dirtyFlags |= 0x200L;
                     }
@@ -312,10 +312,10 @@ public class HistoryCpdBinding extends HistoryCpdBaseBinding implements Position
                     }
                 }
 
-                // While refreshing, the action text is light blue grey and the note is shown.
-                // Otherwise the text is tangerine and the note is gone.
-                actionTextColor = getColorFromResource(actionText, viewModelIsRefreshing ? R.color.light_blue_grey : R.color.tangerine);
-                noteVisibility = viewModelIsRefreshing ? View.VISIBLE : View.GONE;
+                // While the note is shown, the action text is light blue grey. Otherwise the text
+                // is tangerine and the note is gone.
+                actionTextColor = getColorFromResource(actionText, viewModelNoteVisible ? R.color.light_blue_grey : R.color.tangerine);
+                noteVisibility = viewModelNoteVisible ? View.VISIBLE : View.GONE;
             } else {
                 // This value is not applied: noteContainer is updated only under 0x38, the mask
                 // this branch failed.

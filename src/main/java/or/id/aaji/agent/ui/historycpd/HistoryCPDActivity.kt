@@ -51,7 +51,7 @@ class HistoryCPDActivity : BaseActivity<HistoryCpdBaseBinding, HistoryCPDViewMod
         }
     }
 
-    companion object COMPANION {
+    companion object {
         fun newIntent(context: Context): Intent = Intent(context, HistoryCPDActivity::class.java)
     }
 }

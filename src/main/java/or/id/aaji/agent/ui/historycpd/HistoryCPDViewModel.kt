@@ -38,16 +38,15 @@ class HistoryCPDViewModel(
     val isLoading = ObservableBoolean(false)
 
     /** Flipped by a click on the note link; shows the note and greys the link. */
-    @get:JvmName("getIsRefreshing")
-    val isRefreshing = ObservableBoolean(false)
+    val noteVisible = ObservableBoolean(false)
 
     val refreshListener = SwipeRefreshLayout.OnRefreshListener {
         isLoading.set(true)
         fetchData()
     }
 
-    fun toggleRefreshing() {
-        isRefreshing.set(!isRefreshing.get())
+    fun toggleNote() {
+        noteVisible.set(!noteVisible.get())
     }
 
     /**

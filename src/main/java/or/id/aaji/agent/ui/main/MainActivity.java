@@ -74,7 +74,7 @@ public final class MainActivity extends BaseActivity implements MainView {
 
     @Override
     public void openHistoryCPD() {
-        startActivity(HistoryCPDActivity.COMPANION.newIntent((Context) this));
+        startActivity(HistoryCPDActivity.Companion.newIntent((Context) this));
     }
 
     @Override
