@@ -1290,9 +1290,9 @@ public final class AppComponent implements MvvmAppComponent {
    * seeded activity, because the pager adapter is built from it.
    */
   private final class ELicenseSubcomponent implements BindELicenseActivity.ELicenseActivitySubcomponent {
-    private Provider<ConventionalBackSubcomponents.Builder.BuilderBase> conventionalBackBuilderProvider;
+    private Provider<ConventionalBackSubcomponents.Subcomponent.Builder> conventionalBackBuilderProvider;
 
-    private Provider<ConventionalFrontSubcomponents.Builder.BuilderBase> conventionalFrontBuilderProvider;
+    private Provider<ConventionalFrontSubcomponents.Subcomponent.Builder> conventionalFrontBuilderProvider;
 
     private Provider<ConventionalLimitedFrontFragmentModule.Subcomponent.Builder> conventionalLimitedFrontBuilderProvider;
 
@@ -1329,15 +1329,15 @@ public final class AppComponent implements MvvmAppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ELicenseSubcomponentBuilder builder) {
-      this.conventionalBackBuilderProvider = new Provider<ConventionalBackSubcomponents.Builder.BuilderBase>() {
+      this.conventionalBackBuilderProvider = new Provider<ConventionalBackSubcomponents.Subcomponent.Builder>() {
         @Override
-        public ConventionalBackSubcomponents.Builder.BuilderBase get() {
+        public ConventionalBackSubcomponents.Subcomponent.Builder get() {
           return new ConventionalBackSubcomponentBuilder();
         }
       };
-      this.conventionalFrontBuilderProvider = new Provider<ConventionalFrontSubcomponents.Builder.BuilderBase>() {
+      this.conventionalFrontBuilderProvider = new Provider<ConventionalFrontSubcomponents.Subcomponent.Builder>() {
         @Override
-        public ConventionalFrontSubcomponents.Builder.BuilderBase get() {
+        public ConventionalFrontSubcomponents.Subcomponent.Builder get() {
           return new ConventionalFrontSubcomponentBuilder();
         }
       };
@@ -1416,7 +1416,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with ConventionalBackModule as the defaulted module.
      */
-    private final class ConventionalBackSubcomponentBuilder extends ConventionalBackSubcomponents.Builder.BuilderBase {
+    private final class ConventionalBackSubcomponentBuilder extends ConventionalBackSubcomponents.Subcomponent.Builder {
       private ConventionalBackModule conventionalBackModule;
 
       private ConventionalBackFragment fragment;
@@ -1427,7 +1427,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public ConventionalBackSubcomponents.Builder build() {
+      public ConventionalBackSubcomponents.Subcomponent build() {
         if (conventionalBackModule == null) {
           this.conventionalBackModule = new ConventionalBackModule();
         }
@@ -1439,7 +1439,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class ConventionalBackSubcomponent implements ConventionalBackSubcomponents.Builder {
+    private final class ConventionalBackSubcomponent implements ConventionalBackSubcomponents.Subcomponent {
       private ConventionalBackModule conventionalBackModule;
 
       private ConventionalBackSubcomponent(
@@ -1472,7 +1472,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with ConventionalFrontModule as the defaulted module.
      */
-    private final class ConventionalFrontSubcomponentBuilder extends ConventionalFrontSubcomponents.Builder.BuilderBase {
+    private final class ConventionalFrontSubcomponentBuilder extends ConventionalFrontSubcomponents.Subcomponent.Builder {
       private ConventionalFrontModule conventionalFrontModule;
 
       private ConventionalFrontFragment fragment;
@@ -1483,7 +1483,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public ConventionalFrontSubcomponents.Builder build() {
+      public ConventionalFrontSubcomponents.Subcomponent build() {
         if (conventionalFrontModule == null) {
           this.conventionalFrontModule = new ConventionalFrontModule();
         }
@@ -1495,7 +1495,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class ConventionalFrontSubcomponent implements ConventionalFrontSubcomponents.Builder {
+    private final class ConventionalFrontSubcomponent implements ConventionalFrontSubcomponents.Subcomponent {
       private ConventionalFrontModule conventionalFrontModule;
 
       private ConventionalFrontSubcomponent(

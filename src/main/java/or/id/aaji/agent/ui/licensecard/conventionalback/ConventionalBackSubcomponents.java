@@ -7,9 +7,9 @@ import dagger.android.AndroidInjector;
  */
 public abstract class ConventionalBackSubcomponents {
 
-    public interface Builder extends AndroidInjector<ConventionalBackFragment> {
+    public interface Subcomponent extends AndroidInjector<ConventionalBackFragment> {
 
-        abstract class BuilderBase extends AndroidInjector.Builder<ConventionalBackFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ConventionalBackFragment> {
         }
     }
 }

@@ -7,9 +7,9 @@ import dagger.android.AndroidInjector;
  */
 public abstract class ConventionalFrontSubcomponents {
 
-    public interface Builder extends AndroidInjector<ConventionalFrontFragment> {
+    public interface Subcomponent extends AndroidInjector<ConventionalFrontFragment> {
 
-        abstract class BuilderBase extends AndroidInjector.Builder<ConventionalFrontFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ConventionalFrontFragment> {
         }
     }
 }
