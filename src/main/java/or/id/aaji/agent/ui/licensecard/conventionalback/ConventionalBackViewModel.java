@@ -46,39 +46,24 @@ public final class ConventionalBackViewModel extends BaseViewModel<ConventionalB
                     String licType = profile.getProductType();
                     // When this check on "S" holds, no background is chosen and 0 is returned.
                     if (licType != null && !kotlin.text.StringsKt.contains(licType, "S", false)) {
-                        // For a one-character string the hash code is the character's code: "B" is
-                        // 66, "L" 76, "T" 84, "U" 85. The equals calls reject other strings that
-                        // share those hashes.
-                        switch (licType.hashCode()) {
-                            case 66:
-                                if (licType.equals("B")) {
-                                    return R.drawable.bg_card_yellow;
-                                }
-                                break;
-                            case 76:
-                                if (licType.equals("L")) {
-                                    Profile profileCard = getLicense().get();
-                                    Integer companyType = profileCard != null ? profileCard.getCompanyType() : null;
+                        switch (licType) {
+                            case "B":
+                                return R.drawable.bg_card_yellow;
+                            case "L":
+                                Profile profileCard = getLicense().get();
+                                Integer companyType = profileCard != null ? profileCard.getCompanyType() : null;
 
-                                    // Only company type 0 gives purple. A null or any other
-                                    // company type gives orange.
-                                    if (companyType == null || companyType != 0) {
-                                        return R.drawable.bg_card_orange;
-                                    } else {
-                                        return R.drawable.bg_card_purple;
-                                    }
+                                // Only company type 0 gives purple. A null or any other
+                                // company type gives orange.
+                                if (companyType == null || companyType != 0) {
+                                    return R.drawable.bg_card_orange;
+                                } else {
+                                    return R.drawable.bg_card_purple;
                                 }
-                                break;
-                            case 84:
-                                if (licType.equals("T")) {
-                                    return R.drawable.bg_card_green;
-                                }
-                                break;
-                            case 85:
-                                if (licType.equals("U")) {
-                                    return R.drawable.bg_card_blue;
-                                }
-                                break;
+                            case "T":
+                                return R.drawable.bg_card_green;
+                            case "U":
+                                return R.drawable.bg_card_blue;
                             default:
                                 break;
                         }
