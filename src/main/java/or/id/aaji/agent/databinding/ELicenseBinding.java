@@ -162,7 +162,7 @@ public class ELicenseBinding extends ELicenseBaseBinding {
       // after setViewModel or a full rebind.
       if ((dirtyFlags & 6) != 0) {
         if (viewModel != null) {
-          viewModelProfileB = viewModel.getLicenseStore();
+          viewModelProfileB = viewModel.getProfile();
         }
 
 

@@ -71,7 +71,7 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
         // The request starts before the product type is read. The profile itself comes from
         // storage when the view model is built.
         injectDependencies().loadLicense();
-        String productType = injectDependencies().getLicenseStore().getProductType();
+        String productType = injectDependencies().getProfile().getProductType();
         // With no product type, the pager gets no adapter and stays empty.
         if (productType != null) {
             this.pagerAdapter.setProductType(productType);

@@ -17,7 +17,7 @@ import or.id.aaji.agent.ui.base.BaseViewModel;
  */
 public final class ELicenseViewModel extends BaseViewModel<ELicenseView> {
 
-    private final Profile licenseStore;
+    private final Profile profile;
     private final ObservableField<DataQr> licenseField;
 
     public ELicenseViewModel(
@@ -27,13 +27,13 @@ public final class ELicenseViewModel extends BaseViewModel<ELicenseView> {
             SchedulerProvider schedulerProvider) {
         super(preferencesHelper, apiHelper, hawkHelper, schedulerProvider);
 
-        licenseStore = hawkHelper.getProfile();
+        profile = hawkHelper.getProfile();
         // Starts from the cached card, which may be null until the first fetch succeeds.
         licenseField = new ObservableField<>(hawkHelper.getCardSign());
     }
 
-    public final Profile getLicenseStore() {
-        return licenseStore;
+    public final Profile getProfile() {
+        return profile;
     }
 
     public final ObservableField<DataQr> getLicenseField() {
