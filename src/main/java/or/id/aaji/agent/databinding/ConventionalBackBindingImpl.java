@@ -83,13 +83,13 @@ public class ConventionalBackBindingImpl extends ConventionalBackBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case CARD_BACKGROUND :
-                return onChangeViewModelFirstValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelCardBackground((ObservableField<Integer>) object, fieldId);
             case CARD_ICON :
-                return onChangeViewModelSecondValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelCardIcon((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstValue(ObservableField<Integer> ViewModelFirstValue, int fieldId) {
+    private boolean onChangeViewModelCardBackground(ObservableField<Integer> cardBackground, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Other ids return
         // false.
         if (fieldId == 0) {
@@ -100,7 +100,7 @@ public class ConventionalBackBindingImpl extends ConventionalBackBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSecondValue(ObservableField<Integer> ViewModelSecondValue, int fieldId) {
+    private boolean onChangeViewModelCardIcon(ObservableField<Integer> cardIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -119,11 +119,11 @@ public class ConventionalBackBindingImpl extends ConventionalBackBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelFirstValueGet = 0;
-        ObservableField<Integer> viewModelFirstValue = null;
-        int viewModelSecondValueGet = 0;
+        int viewModelCardBackgroundGet = 0;
+        ObservableField<Integer> viewModelCardBackground = null;
+        int viewModelCardIconGet = 0;
         ConventionalBackViewModel viewModel = this.viewModel;
-        ObservableField<Integer> viewModelSecondValue = null;
+        ObservableField<Integer> viewModelCardIcon = null;
 
         // 0xf is all four bits. 0xd is background, model and invalidate; 0xe is icon, model and
         // invalidate.
@@ -131,34 +131,34 @@ public class ConventionalBackBindingImpl extends ConventionalBackBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.cardBackground
-                    viewModelFirstValue = viewModel.getCardBackground();
+                    viewModelCardBackground = viewModel.getCardBackground();
                 }
                 // Moves the listener to the current observable, or drops it when there is no view
                 // model.
-                updateRegistration(0, viewModelFirstValue);
+                updateRegistration(0, viewModelCardBackground);
 
                 // read viewModel.cardBackground.get()
-                viewModelFirstValueGet = ViewDataBinding.safeUnbox(
-                        viewModelFirstValue != null ? viewModelFirstValue.get() : null);
+                viewModelCardBackgroundGet = ViewDataBinding.safeUnbox(
+                        viewModelCardBackground != null ? viewModelCardBackground.get() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.cardIcon
-                    viewModelSecondValue = viewModel.getCardIcon();
+                    viewModelCardIcon = viewModel.getCardIcon();
                 }
-                updateRegistration(1, viewModelSecondValue);
+                updateRegistration(1, viewModelCardIcon);
 
                 // read viewModel.cardIcon.get()
-                viewModelSecondValueGet = ViewDataBinding.safeUnbox(
-                        viewModelSecondValue != null ? viewModelSecondValue.get() : null);
+                viewModelCardIconGet = ViewDataBinding.safeUnbox(
+                        viewModelCardIcon != null ? viewModelCardIcon.get() : null);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Receives 0 when the view model, the observable or its value is null.
-            RelativeLayoutBindings.setBackgroundResIfValid(this.relativeLayout, viewModelFirstValueGet);
+            RelativeLayoutBindings.setBackgroundResIfValid(this.relativeLayout, viewModelCardBackgroundGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageBindings.setImageResIfValid(this.imageView, viewModelSecondValueGet);
+            ImageBindings.setImageResIfValid(this.imageView, viewModelCardIconGet);
         }
     }
 

@@ -114,21 +114,20 @@ public class ConventionalFrontBindingImpl extends ConventionalFrontBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 2 (license) sets bit 0x4 and slot 3 (licenseName) sets bit 0x8, whatever the
-        // handler names say.
+        // Slot 2 (license) sets bit 0x4 and slot 3 (licenseName) sets bit 0x8.
         switch (localFieldId) {
             case CARD_BACKGROUND :
-                return onChangeViewModelFirstValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelCardBackground((ObservableField<Integer>) object, fieldId);
             case GLOBE_ICON :
-                return onChangeViewModelSecondValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelGlobeIcon((ObservableField<Integer>) object, fieldId);
             case LICENSE :
-                return onChangeViewModelPointCpd((ObservableField<Profile>) object, fieldId);
+                return onChangeViewModelLicense((ObservableField<Profile>) object, fieldId);
             case LICENSE_NAME :
-                return onChangeViewModelThirdValue((ObservableInt) object, fieldId);
+                return onChangeViewModelLicenseName((ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstValue(ObservableField<Integer> ViewModelFirstValue, int fieldId) {
+    private boolean onChangeViewModelCardBackground(ObservableField<Integer> cardBackground, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,7 +137,7 @@ public class ConventionalFrontBindingImpl extends ConventionalFrontBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelThirdValue(ObservableInt ViewModelThirdValue, int fieldId) {
+    private boolean onChangeViewModelLicenseName(ObservableInt licenseName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -147,7 +146,7 @@ public class ConventionalFrontBindingImpl extends ConventionalFrontBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSecondValue(ObservableField<Integer> ViewModelSecondValue, int fieldId) {
+    private boolean onChangeViewModelGlobeIcon(ObservableField<Integer> globeIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -156,7 +155,7 @@ public class ConventionalFrontBindingImpl extends ConventionalFrontBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPointCpd(ObservableField<Profile> ViewModelPointCpd, int fieldId) {
+    private boolean onChangeViewModelLicense(ObservableField<Profile> license, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -175,9 +174,9 @@ public class ConventionalFrontBindingImpl extends ConventionalFrontBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelSecondValueGet = 0;
-        ObservableField<Integer> viewModelSecondValue = null;
-        ObservableField<Profile> viewModelPointCpd = null;
+        int viewModelGlobeIconGet = 0;
+        ObservableField<Integer> viewModelGlobeIcon = null;
+        ObservableField<Profile> viewModelLicense = null;
         Profile viewModelLicenseValue = null;
         String viewModelLicenseValid = null;
         String viewModelLicensePhoto = null;
@@ -190,10 +189,10 @@ public class ConventionalFrontBindingImpl extends ConventionalFrontBinding {
         String agentCodeText = null;
         String certifiedSinceText = null;
         String licenseExpiryText = null;
-        int viewModelFirstValueGet = 0;
-        int viewModelThirdValueGet = 0;
-        ObservableInt viewModelThirdValue = null;
-        ObservableField<Integer> viewModelFirstValue = null;
+        int viewModelCardBackgroundGet = 0;
+        int viewModelLicenseNameGet = 0;
+        ObservableInt viewModelLicenseName = null;
+        ObservableField<Integer> viewModelCardBackground = null;
         ConventionalFrontViewModel viewModel = this.viewModel;
 
         // 0x3f covers all six dirty bits.
@@ -201,39 +200,39 @@ public class ConventionalFrontBindingImpl extends ConventionalFrontBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.cardBackground
-                    viewModelFirstValue = viewModel.getCardBackground();
+                    viewModelCardBackground = viewModel.getCardBackground();
                 }
                 // Moves the listener to the current observable, or drops it when there is no view
                 // model.
-                updateRegistration(0, viewModelFirstValue);
+                updateRegistration(0, viewModelCardBackground);
 
                 // read viewModel.cardBackground.get()
-                viewModelFirstValueGet = ViewDataBinding.safeUnbox(
-                        viewModelFirstValue != null ? viewModelFirstValue.get() : null);
+                viewModelCardBackgroundGet = ViewDataBinding.safeUnbox(
+                        viewModelCardBackground != null ? viewModelCardBackground.get() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.globeIcon
-                    viewModelSecondValue = viewModel.getGlobeIcon();
+                    viewModelGlobeIcon = viewModel.getGlobeIcon();
                 }
-                updateRegistration(1, viewModelSecondValue);
+                updateRegistration(1, viewModelGlobeIcon);
 
                 // read viewModel.globeIcon.get()
-                viewModelSecondValueGet = ViewDataBinding.safeUnbox(
-                        viewModelSecondValue != null ? viewModelSecondValue.get() : null);
+                viewModelGlobeIconGet = ViewDataBinding.safeUnbox(
+                        viewModelGlobeIcon != null ? viewModelGlobeIcon.get() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.license
-                    viewModelPointCpd = viewModel.getLicense();
+                    viewModelLicense = viewModel.getLicense();
                 }
                 // Registration happens before the value is read, so later changes to the license
                 // field trigger a rebind.
-                updateRegistration(2, viewModelPointCpd);
+                updateRegistration(2, viewModelLicense);
 
-                if (viewModelPointCpd != null) {
+                if (viewModelLicense != null) {
                     // read viewModel.license.get()
-                    viewModelLicenseValue = viewModelPointCpd.get();
+                    viewModelLicenseValue = viewModelLicense.get();
                 }
 
                 // A null view model, observable or profile leaves all seven profile strings null.
@@ -268,26 +267,26 @@ public class ConventionalFrontBindingImpl extends ConventionalFrontBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.licenseName
-                    viewModelThirdValue = viewModel.getLicenseName();
+                    viewModelLicenseName = viewModel.getLicenseName();
                 }
-                updateRegistration(3, viewModelThirdValue);
+                updateRegistration(3, viewModelLicenseName);
 
                 // licenseName stays 0 when its observable is null.
-                if (viewModelThirdValue != null) {
+                if (viewModelLicenseName != null) {
                     // read viewModel.licenseName.get()
-                    viewModelThirdValueGet = viewModelThirdValue.get();
+                    viewModelLicenseNameGet = viewModelLicenseName.get();
                 }
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            RelativeLayoutBindings.setBackgroundResIfValid(this.relativeLayout, viewModelFirstValueGet);
+            RelativeLayoutBindings.setBackgroundResIfValid(this.relativeLayout, viewModelCardBackgroundGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The title is set from a string resource id, not from literal text.
-            TextViewBindings.setTextResIfValid(this.titleTextView, viewModelThirdValueGet);
+            TextViewBindings.setTextResIfValid(this.titleTextView, viewModelLicenseNameGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ImageBindings.setImageResIfValid(this.frontImageView, viewModelSecondValueGet);
+            ImageBindings.setImageResIfValid(this.frontImageView, viewModelGlobeIconGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The photo goes to the back image view, with bg_greenish_cyan passed as the fallback

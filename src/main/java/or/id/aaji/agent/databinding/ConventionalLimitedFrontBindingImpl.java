@@ -98,21 +98,20 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 2 (licenseData) sets bit 0x4 and slot 3 (licenseName) sets bit 0x8, whatever the
-        // handler names say.
+        // Slot 2 (licenseData) sets bit 0x4 and slot 3 (licenseName) sets bit 0x8.
         switch (localFieldId) {
             case CARD_BACKGROUND :
-                return onChangeViewModelFirstValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelCardBackground((ObservableField<Integer>) object, fieldId);
             case GLOBE_ICON :
-                return onChangeViewModelSecondValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelGlobeIcon((ObservableField<Integer>) object, fieldId);
             case LICENSE_DATA :
-                return onChangeViewModelPointCpd((ObservableField<Profile>) object, fieldId);
+                return onChangeViewModelLicenseData((ObservableField<Profile>) object, fieldId);
             case LICENSE_NAME :
-                return onChangeViewModelThirdValue((ObservableInt) object, fieldId);
+                return onChangeViewModelLicenseName((ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstValue(ObservableField<Integer> ViewModelFirstValue, int fieldId) {
+    private boolean onChangeViewModelCardBackground(ObservableField<Integer> cardBackground, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,7 +121,7 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
         }
         return false;
     }
-    private boolean onChangeViewModelThirdValue(ObservableInt ViewModelThirdValue, int fieldId) {
+    private boolean onChangeViewModelLicenseName(ObservableInt licenseName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -131,7 +130,7 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
         }
         return false;
     }
-    private boolean onChangeViewModelSecondValue(ObservableField<Integer> ViewModelSecondValue, int fieldId) {
+    private boolean onChangeViewModelGlobeIcon(ObservableField<Integer> globeIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -140,7 +139,7 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
         }
         return false;
     }
-    private boolean onChangeViewModelPointCpd(ObservableField<Profile> ViewModelPointCpd, int fieldId) {
+    private boolean onChangeViewModelLicenseData(ObservableField<Profile> licenseData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -159,18 +158,18 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelSecondValueGet = 0;
-        ObservableField<Integer> viewModelSecondValue = null;
-        ObservableField<Profile> viewModelPointCpd = null;
+        int viewModelGlobeIconGet = 0;
+        ObservableField<Integer> viewModelGlobeIcon = null;
+        ObservableField<Profile> viewModelLicenseData = null;
         String viewModelLicenseDataAgentName = null;
-        int viewModelThirdValueGet = 0;
-        ObservableInt viewModelThirdValue = null;
+        int viewModelLicenseNameGet = 0;
+        ObservableInt viewModelLicenseName = null;
         String viewModelLicenseDataCompanyName = null;
-        ObservableField<Integer> viewModelFirstValue = null;
+        ObservableField<Integer> viewModelCardBackground = null;
         Profile viewModelLicenseDataValue = null;
         String viewModelLicenseDataLicenseExpiry = null;
         String viewModelLicenseDataLicensePhoto = null;
-        int viewModelFirstValueGet = 0;
+        int viewModelCardBackgroundGet = 0;
         ConventionalLimitedFrontViewModel viewModel = this.viewModel;
         String viewModelLicenseDataValid = null;
         String validAajiCodeText = null;
@@ -182,37 +181,37 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.cardBackground
-                    viewModelFirstValue = viewModel.getCardBackground();
+                    viewModelCardBackground = viewModel.getCardBackground();
                 }
-                updateRegistration(0, viewModelFirstValue);
+                updateRegistration(0, viewModelCardBackground);
 
                 // read viewModel.cardBackground.get()
-                viewModelFirstValueGet = ViewDataBinding.safeUnbox(
-                        viewModelFirstValue != null ? viewModelFirstValue.get() : null);
+                viewModelCardBackgroundGet = ViewDataBinding.safeUnbox(
+                        viewModelCardBackground != null ? viewModelCardBackground.get() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.globeIcon
-                    viewModelSecondValue = viewModel.getGlobeIcon();
+                    viewModelGlobeIcon = viewModel.getGlobeIcon();
                 }
-                updateRegistration(1, viewModelSecondValue);
+                updateRegistration(1, viewModelGlobeIcon);
 
                 // read viewModel.globeIcon.get()
-                viewModelSecondValueGet = ViewDataBinding.safeUnbox(
-                        viewModelSecondValue != null ? viewModelSecondValue.get() : null);
+                viewModelGlobeIconGet = ViewDataBinding.safeUnbox(
+                        viewModelGlobeIcon != null ? viewModelGlobeIcon.get() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.licenseData
-                    viewModelPointCpd = viewModel.getLicenseData();
+                    viewModelLicenseData = viewModel.getLicenseData();
                 }
                 // Registration happens before the value is read, so later changes to licenseData
                 // trigger a rebind.
-                updateRegistration(2, viewModelPointCpd);
+                updateRegistration(2, viewModelLicenseData);
 
-                if (viewModelPointCpd != null) {
+                if (viewModelLicenseData != null) {
                     // read viewModel.licenseData.get()
-                    viewModelLicenseDataValue = viewModelPointCpd.get();
+                    viewModelLicenseDataValue = viewModelLicenseData.get();
                 }
 
                 // A null view model, observable or profile leaves all five profile strings null.
@@ -238,21 +237,21 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.licenseName
-                    viewModelThirdValue = viewModel.getLicenseName();
+                    viewModelLicenseName = viewModel.getLicenseName();
                 }
-                updateRegistration(3, viewModelThirdValue);
+                updateRegistration(3, viewModelLicenseName);
 
-                if (viewModelThirdValue != null) {
+                if (viewModelLicenseName != null) {
                     // read viewModel.licenseName.get()
-                    viewModelThirdValueGet = viewModelThirdValue.get();
+                    viewModelLicenseNameGet = viewModelLicenseName.get();
                 }
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            RelativeLayoutBindings.setBackgroundResIfValid(this.relativeLayout, viewModelFirstValueGet);
+            RelativeLayoutBindings.setBackgroundResIfValid(this.relativeLayout, viewModelCardBackgroundGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ImageBindings.setImageResIfValid(this.frontImageView, viewModelSecondValueGet);
+            ImageBindings.setImageResIfValid(this.frontImageView, viewModelGlobeIconGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Here the third text view shows the expiry. There is no agent code or certified-since
@@ -266,7 +265,7 @@ public class ConventionalLimitedFrontBindingImpl extends ConventionalLimitedFron
         if ((dirtyFlags & 0x38L) != 0) {
             // licenseName is a string resource id. In this layout it goes to the fifth text view
             // rather than a title view.
-            TextViewBindings.setTextResIfValid(this.fifthTextView, viewModelThirdValueGet);
+            TextViewBindings.setTextResIfValid(this.fifthTextView, viewModelLicenseNameGet);
         }
     }
 

@@ -56,7 +56,7 @@ public class SyariaBackBindingImpl extends SyariaBackBinding {
     /**
      * Only fieldId 0 marks the background dirty. Any other id is ignored and reports no change.
      */
-    private boolean onChangeViewModelStartValue(ObservableField<Integer> t, int fieldId) {
+    private boolean onChangeViewModelCardBackground(ObservableField<Integer> t, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -66,7 +66,7 @@ public class SyariaBackBindingImpl extends SyariaBackBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEndValue(ObservableField<Integer> t, int fieldId) {
+    private boolean onChangeViewModelPksIcon(ObservableField<Integer> t, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -104,9 +104,9 @@ public class SyariaBackBindingImpl extends SyariaBackBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStartValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelCardBackground((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelEndValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelPksIcon((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
@@ -114,10 +114,10 @@ public class SyariaBackBindingImpl extends SyariaBackBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        ObservableField<Integer> viewModelStartValueInt = null;
-        int viewModelStartValueInt1 = 0;
-        int viewModelStartValueInt0 = 0;
-        ObservableField<Integer> viewModelStartValueInt2 = null;
+        ObservableField<Integer> viewModelPksIcon = null;
+        int cardBackgroundRes = 0;
+        int pksIconRes = 0;
+        ObservableField<Integer> viewModelCardBackground = null;
         // Flags are read and cleared under the lock, so a change that arrives during binding sets
         // bits for the next pass and is not lost.
         synchronized (this) {
@@ -130,25 +130,25 @@ public class SyariaBackBindingImpl extends SyariaBackBinding {
             // 0xd covers the background, the view model and a full refresh. A change to the image
             // alone (0x2) skips this block.
             if ((dirtyFlags & 0xdL) != 0) {
-                viewModelStartValueInt2 = viewModel != null ? viewModel.getCardBackground() : null;
+                viewModelCardBackground = viewModel != null ? viewModel.getCardBackground() : null;
                 // Re-registering keeps slot 0 watching whichever observable the current view model
                 // returns.
-                updateRegistration(0, viewModelStartValueInt2);
-                Integer viewModelStartValueInt3 = viewModelStartValueInt2 != null ? viewModelStartValueInt2.get() : null;
-                viewModelStartValueInt1 = ViewDataBinding.safeUnbox(viewModelStartValueInt3);
+                updateRegistration(0, viewModelCardBackground);
+                Integer viewModelCardBackgroundValue = viewModelCardBackground != null ? viewModelCardBackground.get() : null;
+                cardBackgroundRes = ViewDataBinding.safeUnbox(viewModelCardBackgroundValue);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                viewModelStartValueInt = viewModel != null ? viewModel.getPksIcon() : null;
-                updateRegistration(1, viewModelStartValueInt);
-                Integer viewModelEndValueInt = viewModelStartValueInt != null ? viewModelStartValueInt.get() : null;
-                viewModelStartValueInt0 = ViewDataBinding.safeUnbox(viewModelEndValueInt);
+                viewModelPksIcon = viewModel != null ? viewModel.getPksIcon() : null;
+                updateRegistration(1, viewModelPksIcon);
+                Integer viewModelPksIconValue = viewModelPksIcon != null ? viewModelPksIcon.get() : null;
+                pksIconRes = ViewDataBinding.safeUnbox(viewModelPksIconValue);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            RelativeLayoutBindings.setBackgroundResIfValid(contentLayout, viewModelStartValueInt1);
+            RelativeLayoutBindings.setBackgroundResIfValid(contentLayout, cardBackgroundRes);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageBindings.setImageResIfValid(iconView, viewModelStartValueInt0);
+            ImageBindings.setImageResIfValid(iconView, pksIconRes);
         }
     }
 

@@ -101,7 +101,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFirstValue(ObservableField<Integer> t, int fieldId) {
+    private boolean onChangeViewModelGlobeIcon(ObservableField<Integer> t, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDate(ObservableInt o, int fieldId) {
+    private boolean onChangeViewModelLicenseName(ObservableInt o, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -121,7 +121,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSecondValue(ObservableField<Integer> t, int fieldId) {
+    private boolean onChangeViewModelCardBackground(ObservableField<Integer> t, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -168,13 +168,13 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
             case 0:
                 return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelFirstValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelGlobeIcon((ObservableField<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelSecondValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelCardBackground((ObservableField<Integer>) object, fieldId);
             case 3:
                 return onChangeViewModelItem((ObservableField<Profile>) object, fieldId);
             case 4:
-                return onChangeViewModelDate((ObservableInt) object, fieldId);
+                return onChangeViewModelLicenseName((ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -182,23 +182,23 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        ObservableField<Integer> viewModelSecondValueInt = null;
-        int viewModelFirstValueInt = 0;
+        ObservableField<Integer> viewModelCardBackground = null;
+        int globeIconRes = 0;
         boolean viewModelEnabled = false;
         int viewModelEnabledViewVISIBLEViewGONE = 0;
         Date datesViewModelDateDateSyariaFrontViewModelDate2 = null;
-        ObservableInt viewModelDate0 = null;
+        ObservableInt viewModelLicenseName = null;
         String datesViewModelDateDateSyariaFrontViewModelDate1 = null;
         String viewModelDateString = null;
-        ObservableField<Integer> viewModelFirstValueInt0 = null;
+        ObservableField<Integer> viewModelGlobeIcon = null;
         Date datesViewModelDateDateSyariaFrontViewModelDate0 = null;
         ObservableBoolean viewModelEnabled0 = null;
         String stringValueFirstLabelAndroidStringDoubleDotValue = null;
         String viewModelDateString0 = null;
-        int viewModelSecondValueInt1 = 0;
+        int cardBackgroundRes = 0;
         String viewModelItemAgentCode = null;
         String viewModelItemSyariahLicenseExpiryLong = null;
-        int viewModelFirstValueInt1 = 0;
+        int licenseNameRes = 0;
         String viewModelItemAgentName = null;
         String stringValueSecondLabelAndroidStringDoubleDotValue = null;
         Profile viewModelItem = null;
@@ -248,16 +248,16 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                viewModelFirstValueInt0 = viewModel0 != null ? viewModel0.getGlobeIcon() : null;
-                updateRegistration(1, viewModelFirstValueInt0);
-                Integer viewModelFirstValueInt2 = viewModelFirstValueInt0 != null ? viewModelFirstValueInt0.get() : null;
-                viewModelFirstValueInt = ViewDataBinding.safeUnbox(viewModelFirstValueInt2);
+                viewModelGlobeIcon = viewModel0 != null ? viewModel0.getGlobeIcon() : null;
+                updateRegistration(1, viewModelGlobeIcon);
+                Integer viewModelGlobeIconValue = viewModelGlobeIcon != null ? viewModelGlobeIcon.get() : null;
+                globeIconRes = ViewDataBinding.safeUnbox(viewModelGlobeIconValue);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                viewModelSecondValueInt = viewModel0 != null ? viewModel0.getCardBackground() : null;
-                updateRegistration(2, viewModelSecondValueInt);
-                Integer viewModelSecondValueInt2 = viewModelSecondValueInt != null ? viewModelSecondValueInt.get() : null;
-                viewModelSecondValueInt1 = ViewDataBinding.safeUnbox(viewModelSecondValueInt2);
+                viewModelCardBackground = viewModel0 != null ? viewModel0.getCardBackground() : null;
+                updateRegistration(2, viewModelCardBackground);
+                Integer viewModelCardBackgroundValue = viewModelCardBackground != null ? viewModelCardBackground.get() : null;
+                cardBackgroundRes = ViewDataBinding.safeUnbox(viewModelCardBackgroundValue);
             }
             // 0x68 is item, view model or full refresh. With no item, the agent code and company
             // name stay null and are still passed to the label format.
@@ -278,11 +278,11 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                 stringValueSecondLabelAndroidStringDoubleDotValue = secondLabel.getResources().getString(R.string.double_dot_value, viewModelItemCompanyName);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                viewModelDate0 = viewModel0 != null ? viewModel0.getLicenseName() : null;
-                updateRegistration(4, viewModelDate0);
+                viewModelLicenseName = viewModel0 != null ? viewModel0.getLicenseName() : null;
+                updateRegistration(4, viewModelLicenseName);
                 // With no text observable the value stays 0, and 0 is passed to amountText.
-                if (viewModelDate0 != null) {
-                    viewModelFirstValueInt1 = viewModelDate0.get();
+                if (viewModelLicenseName != null) {
+                    licenseNameRes = viewModelLicenseName.get();
                 }
             }
         }
@@ -339,7 +339,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
             viewModelDateString = viewModelDateStringM;
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            RelativeLayoutBindings.setBackgroundResIfValid(contentLayout, viewModelSecondValueInt1);
+            RelativeLayoutBindings.setBackgroundResIfValid(contentLayout, cardBackgroundRes);
         }
         // Both date texts are written whenever enabled or the item changes, even when only one of
         // them differs.
@@ -348,10 +348,10 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
             TextViewBindingAdapter.setText(dateText, viewModelDateString0);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindings.setTextResIfValid(amountText, viewModelFirstValueInt1);
+            TextViewBindings.setTextResIfValid(amountText, licenseNameRes);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageBindings.setImageResIfValid(iconImage, viewModelFirstValueInt);
+            ImageBindings.setImageResIfValid(iconImage, globeIconRes);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The badge uses the profile photo URL, with R.drawable.bg_greenish_cyan as the
