@@ -45,7 +45,7 @@ public final class ConventionalBackViewModel extends BaseViewModel<ConventionalB
                 if (profile != null) {
                     String licType = profile.getProductType();
                     // When this check on "S" holds, no background is chosen and 0 is returned.
-                    if (licType != null && !kotlin.text.StringsKt.contains(licType, "S", false)) {
+                    if (licType != null && !licType.contains("S")) {
                         switch (licType) {
                             case "B":
                                 return R.drawable.bg_card_yellow;

@@ -52,7 +52,7 @@ public final class ConventionalLimitedFrontViewModel extends BaseViewModel<Conve
 
                     if (productType != null) {
                         // Only profiles for which this check on "S" is false reach the switch.
-                        if (kotlin.text.StringsKt.contains(productType, "S", false) == false) {
+                        if (!productType.contains("S")) {
                             switch (productType) {
                                 case "L":
                                     Profile companyProfile = getLicenseData().get();
@@ -140,7 +140,7 @@ public final class ConventionalLimitedFrontViewModel extends BaseViewModel<Conve
                     String productType = profile.getProductType();
 
                     if (productType != null) {
-                        if (kotlin.text.StringsKt.contains(productType, "S", false) == false) {
+                        if (!productType.contains("S")) {
                             switch (productType) {
                                 case "L":
                                     Profile companyProfile = getLicenseData().get();

@@ -47,7 +47,7 @@ public final class SyariaBackViewModel extends BaseViewModel<SyariaBackView> {
                     if (productType != null) {
                         // This is the opposite branch to the conventional front: only profiles for
                         // which the "S" check is true reach the switch.
-                        if (kotlin.text.StringsKt.contains(productType, "S", false)) {
+                        if (productType.contains("S")) {
                             switch (productType) {
                                 case "LS":
                                     Profile companyProfile = getLicenseData().get();
