@@ -84,15 +84,15 @@ class DetailCertificationViewModel(
             return certification.get()?.let { examInfo ->
                 val type = "'${examInfo.productType}'"
                 // Also true when the profile is null, since null is not equal to 0.
-                val perusahaan = profile.get()?.companyType != 0
+                val bancassurance = profile.get()?.companyType != 0
                 examInfo.productType?.trim()?.toUpperCase()?.let {
                     when (it) {
                         "U" -> "Sertifikasi Khusus Produk Unit Link"
                         "US" -> "Agency Konvensional dan Syariah Sertifikasi Khusus Produk Unit Link"
                         "T" -> "Produk Tradisional"
                         "TS" -> "Agency Konvensional dan Syariah Produk Tradisional"
-                        "L" -> if (perusahaan) "Bancassurance Terbatas Sertifikasi Khusus Produk Sederhana" else "Terbatas Sertifikasi Khusus Produk Sederhana"
-                        "LS" -> if (perusahaan) "Bancassurance Konvensional dan Syariah Sertifikasi Khusus Produk Sederhana" else "Agency Konvensional dan Syariah Produk Sederhana"
+                        "L" -> if (bancassurance) "Bancassurance Terbatas Sertifikasi Khusus Produk Sederhana" else "Terbatas Sertifikasi Khusus Produk Sederhana"
+                        "LS" -> if (bancassurance) "Bancassurance Konvensional dan Syariah Sertifikasi Khusus Produk Sederhana" else "Agency Konvensional dan Syariah Produk Sederhana"
                         "B" -> "Bancassurance Sertifikasi Khusus Produk Unit Link"
                         "BS" -> "Bancassurance Konvensional dan Syariah Sertifikasi Khusus Produk Unit Link"
                         else -> type
