@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
@@ -80,8 +79,7 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
             transformer.setEnabled(false);
             transformer.setOrientation(2);
             ((ELicenseBaseBinding) this.getViewDataBinding()).viewPager.setPageTransformer(true, transformer);
-            ViewPager viewPager = ((ELicenseBaseBinding) this.getViewDataBinding()).viewPager;
-            viewPager.setAdapter(this.pagerAdapter);
+            ((ELicenseBaseBinding) this.getViewDataBinding()).viewPager.setAdapter(this.pagerAdapter);
             ((ELicenseBaseBinding) this.getViewDataBinding()).dotsIndicator.setViewPager(((ELicenseBaseBinding) this.getViewDataBinding()).viewPager);
         }
 

@@ -102,7 +102,7 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
