@@ -223,11 +223,10 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                 updateRegistration(0, viewModelEnabled0);
                 viewModelEnabled = viewModelEnabled0 != null ? viewModelEnabled0.get() : false;
                 // Mark which date formats the current enabled state needs below.
-                long l6 = dirtyFlags & 0x69L;
-                if (l6 != 0) {
+                if ((dirtyFlags & 0x69L) != 0) {
                     if (viewModelEnabled) {
-                        // Enabled picks the long format for the expiry date (0x100) and the join
-                        // date (0x1000). Otherwise the slash format is used (0x80, 0x800).
+                        // Enabled picks the long format for the expiry date (0x100) and the
+                        // certified-since date (0x1000). Otherwise the slash format is used (0x80, 0x800).
                         dirtyFlags |= 0x100L | 0x1000L;
                     } else {
                         dirtyFlags |= 0x80L | 0x800L;
@@ -235,14 +234,12 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                 }
                 // 0x61 is enabled, view model or full refresh, so detailsLayout visibility is
                 // recomputed only then.
-                long l7 = dirtyFlags & 0x61L;
-                if (l7 != 0) {
+                if ((dirtyFlags & 0x61L) != 0) {
                     dirtyFlags |= viewModelEnabled
                             ? 0x400L
                             : 0x200L;
                 }
-                long l8 = dirtyFlags & 0x61L;
-                if (l8 != 0) {
+                if ((dirtyFlags & 0x61L) != 0) {
                     // Enabled hides detailsLayout, and disabled shows it.
                     viewModelEnabledViewVISIBLEViewGONE = viewModelEnabled ? View.GONE : View.VISIBLE;
                 }
@@ -304,12 +301,10 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                 // and 0x1000 the long one.
                 String viewModelItemSyariahCertifiedSince = viewModelItem != null ? viewModelItem.getSyariahCertifiedSince() : null;
                 datesViewModelDateDateSyariaFrontViewModelDate0 = DateUtils.parseIsoDate(viewModelItemSyariahCertifiedSince);
-                long l0 = dirtyFlags & 0x800L;
-                if (l0 != 0) {
+                if ((dirtyFlags & 0x800L) != 0) {
                     datesViewModelDateDateSyariaFrontViewModelDate1 = DateUtils.formatSlashDate(datesViewModelDateDateSyariaFrontViewModelDate0);
                 }
-                long l1 = dirtyFlags & 0x1000L;
-                if (l1 != 0) {
+                if ((dirtyFlags & 0x1000L) != 0) {
                     viewModelDateString0 = DateUtils.formatLongDate(datesViewModelDateDateSyariaFrontViewModelDate0);
                 }
             }
@@ -319,20 +314,18 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                 // one.
                 String viewModelItemSyariahLicenseExpiry = viewModelItem != null ? viewModelItem.getSyariahLicenseExpiry() : null;
                 datesViewModelDateDateSyariaFrontViewModelDate2 = DateUtils.parseIsoDate(viewModelItemSyariahLicenseExpiry);
-                long l2 = dirtyFlags & 0x100L;
-                if (l2 != 0) {
+                if ((dirtyFlags & 0x100L) != 0) {
                     viewModelItemSyariahLicenseExpiryLong = DateUtils.formatLongDate(datesViewModelDateDateSyariaFrontViewModelDate2);
                 }
-                long l3 = dirtyFlags & 0x80L;
-                if (l3 != 0) {
+                if ((dirtyFlags & 0x80L) != 0) {
                     viewModelDateString = DateUtils.formatSlashDate(datesViewModelDateDateSyariaFrontViewModelDate2);
                 }
             }
         }
         // Picks, for each date text, the format matching enabled. Only the branch chosen at 0x69
         // was computed, so the other variable is null.
-        long l4 = dirtyFlags & 0x69L;
-        if (l4 != 0) {
+        long dateTextsDirty = dirtyFlags & 0x69L;
+        if (dateTextsDirty != 0) {
             String viewModelDateM = viewModelEnabled ? viewModelDateString0 : datesViewModelDateDateSyariaFrontViewModelDate1;
             String viewModelDateStringM = viewModelEnabled ? viewModelItemSyariahLicenseExpiryLong : viewModelDateString;
             viewModelDateString0 = viewModelDateM;
@@ -343,7 +336,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
         }
         // Both date texts are written whenever enabled or the item changes, even when only one of
         // them differs.
-        if (l4 != 0) {
+        if (dateTextsDirty != 0) {
             TextViewBindingAdapter.setText(titleText, viewModelDateString);
             TextViewBindingAdapter.setText(dateText, viewModelDateString0);
         }
