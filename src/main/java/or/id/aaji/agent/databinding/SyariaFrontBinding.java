@@ -101,7 +101,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFirstValue(ObservableField<Integer> t, int fieldId) {
+    private boolean onChangeViewModelGlobeIcon(ObservableField<Integer> t, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDate(ObservableInt o, int fieldId) {
+    private boolean onChangeViewModelLicenseName(ObservableInt o, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -121,7 +121,7 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSecondValue(ObservableField<Integer> t, int fieldId) {
+    private boolean onChangeViewModelCardBackground(ObservableField<Integer> t, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -168,13 +168,13 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
             case 0:
                 return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelFirstValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelGlobeIcon((ObservableField<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelSecondValue((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelCardBackground((ObservableField<Integer>) object, fieldId);
             case 3:
                 return onChangeViewModelItem((ObservableField<Profile>) object, fieldId);
             case 4:
-                return onChangeViewModelDate((ObservableInt) object, fieldId);
+                return onChangeViewModelLicenseName((ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -182,27 +182,27 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        ObservableField<Integer> viewModelSecondValueInt = null;
-        int viewModelFirstValueInt = 0;
+        ObservableField<Integer> viewModelCardBackground = null;
+        int globeIconRes = 0;
         boolean viewModelEnabled = false;
         int viewModelEnabledViewVISIBLEViewGONE = 0;
         Date datesViewModelDateDateSyariaFrontViewModelDate2 = null;
-        ObservableInt viewModelDate0 = null;
+        ObservableInt viewModelLicenseName = null;
         String datesViewModelDateDateSyariaFrontViewModelDate1 = null;
         String viewModelDateString = null;
-        ObservableField<Integer> viewModelFirstValueInt0 = null;
+        ObservableField<Integer> viewModelGlobeIcon = null;
         Date datesViewModelDateDateSyariaFrontViewModelDate0 = null;
         ObservableBoolean viewModelEnabled0 = null;
         String stringValueFirstLabelAndroidStringDoubleDotValue = null;
         String viewModelDateString0 = null;
-        int viewModelSecondValueInt1 = 0;
+        int cardBackgroundRes = 0;
         String viewModelItemAgentCode = null;
-        String viewModelItemAgentCode0 = null;
-        int viewModelFirstValueInt1 = 0;
-        String viewModelItemAgentCode1 = null;
+        String viewModelItemSyariahLicenseExpiryLong = null;
+        int licenseNameRes = 0;
+        String viewModelItemAgentName = null;
         String stringValueSecondLabelAndroidStringDoubleDotValue = null;
         Profile viewModelItem = null;
-        String viewModelItemAgentCode2 = null;
+        String viewModelItemAasiCode = null;
         String viewModelItemCompanyName = null;
         String viewModelItemPhotoUrl = null;
         ObservableField<Profile> viewModelItem0 = null;
@@ -223,11 +223,10 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                 updateRegistration(0, viewModelEnabled0);
                 viewModelEnabled = viewModelEnabled0 != null ? viewModelEnabled0.get() : false;
                 // Mark which date formats the current enabled state needs below.
-                long l6 = dirtyFlags & 0x69L;
-                if (l6 != 0) {
+                if ((dirtyFlags & 0x69L) != 0) {
                     if (viewModelEnabled) {
-                        // Enabled picks the long format for the expiry date (0x100) and the join
-                        // date (0x1000). Otherwise the slash format is used (0x80, 0x800).
+                        // Enabled picks the long format for the expiry date (0x100) and the
+                        // certified-since date (0x1000). Otherwise the slash format is used (0x80, 0x800).
                         dirtyFlags |= 0x100L | 0x1000L;
                     } else {
                         dirtyFlags |= 0x80L | 0x800L;
@@ -235,29 +234,27 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                 }
                 // 0x61 is enabled, view model or full refresh, so detailsLayout visibility is
                 // recomputed only then.
-                long l7 = dirtyFlags & 0x61L;
-                if (l7 != 0) {
+                if ((dirtyFlags & 0x61L) != 0) {
                     dirtyFlags |= viewModelEnabled
                             ? 0x400L
                             : 0x200L;
                 }
-                long l8 = dirtyFlags & 0x61L;
-                if (l8 != 0) {
+                if ((dirtyFlags & 0x61L) != 0) {
                     // Enabled hides detailsLayout, and disabled shows it.
                     viewModelEnabledViewVISIBLEViewGONE = viewModelEnabled ? View.GONE : View.VISIBLE;
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                viewModelFirstValueInt0 = viewModel0 != null ? viewModel0.getGlobeIcon() : null;
-                updateRegistration(1, viewModelFirstValueInt0);
-                Integer viewModelFirstValueInt2 = viewModelFirstValueInt0 != null ? viewModelFirstValueInt0.get() : null;
-                viewModelFirstValueInt = ViewDataBinding.safeUnbox(viewModelFirstValueInt2);
+                viewModelGlobeIcon = viewModel0 != null ? viewModel0.getGlobeIcon() : null;
+                updateRegistration(1, viewModelGlobeIcon);
+                Integer viewModelGlobeIconValue = viewModelGlobeIcon != null ? viewModelGlobeIcon.get() : null;
+                globeIconRes = ViewDataBinding.safeUnbox(viewModelGlobeIconValue);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                viewModelSecondValueInt = viewModel0 != null ? viewModel0.getCardBackground() : null;
-                updateRegistration(2, viewModelSecondValueInt);
-                Integer viewModelSecondValueInt2 = viewModelSecondValueInt != null ? viewModelSecondValueInt.get() : null;
-                viewModelSecondValueInt1 = ViewDataBinding.safeUnbox(viewModelSecondValueInt2);
+                viewModelCardBackground = viewModel0 != null ? viewModel0.getCardBackground() : null;
+                updateRegistration(2, viewModelCardBackground);
+                Integer viewModelCardBackgroundValue = viewModelCardBackground != null ? viewModelCardBackground.get() : null;
+                cardBackgroundRes = ViewDataBinding.safeUnbox(viewModelCardBackgroundValue);
             }
             // 0x68 is item, view model or full refresh. With no item, the agent code and company
             // name stay null and are still passed to the label format.
@@ -271,18 +268,18 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
                     viewModelItemPhotoUrl = viewModelItem.getPhotoUrl();
                     viewModelItemAgentCode = viewModelItem.getAgentCode();
                     viewModelItemCompanyName = viewModelItem.getCompanyName();
-                    viewModelItemAgentCode2 = viewModelItem.getSubtitle();
-                    viewModelItemAgentCode1 = viewModelItem.getTitle();
+                    viewModelItemAasiCode = viewModelItem.getValidAasiCode();
+                    viewModelItemAgentName = viewModelItem.getAgentName();
                 }
                 stringValueFirstLabelAndroidStringDoubleDotValue = firstLabel.getResources().getString(R.string.double_dot_value, viewModelItemAgentCode);
                 stringValueSecondLabelAndroidStringDoubleDotValue = secondLabel.getResources().getString(R.string.double_dot_value, viewModelItemCompanyName);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                viewModelDate0 = viewModel0 != null ? viewModel0.getLicenseName() : null;
-                updateRegistration(4, viewModelDate0);
+                viewModelLicenseName = viewModel0 != null ? viewModel0.getLicenseName() : null;
+                updateRegistration(4, viewModelLicenseName);
                 // With no text observable the value stays 0, and 0 is passed to amountText.
-                if (viewModelDate0 != null) {
-                    viewModelFirstValueInt1 = viewModelDate0.get();
+                if (viewModelLicenseName != null) {
+                    licenseNameRes = viewModelLicenseName.get();
                 }
             }
         }
@@ -300,16 +297,14 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
             }
             if ((dirtyFlags & 0x1800L) != 0) {
 
-                // The join date feeds dateText: 0x800 gives the slash format and 0x1000 the long
-                // one.
-                String viewModelItemJoinDate = viewModelItem != null ? viewModelItem.getJoinDate() : null;
-                datesViewModelDateDateSyariaFrontViewModelDate0 = DateUtils.parseIsoDate(viewModelItemJoinDate);
-                long l0 = dirtyFlags & 0x800L;
-                if (l0 != 0) {
+                // The syariah certified-since date feeds dateText: 0x800 gives the slash format
+                // and 0x1000 the long one.
+                String viewModelItemSyariahCertifiedSince = viewModelItem != null ? viewModelItem.getSyariahCertifiedSince() : null;
+                datesViewModelDateDateSyariaFrontViewModelDate0 = DateUtils.parseIsoDate(viewModelItemSyariahCertifiedSince);
+                if ((dirtyFlags & 0x800L) != 0) {
                     datesViewModelDateDateSyariaFrontViewModelDate1 = DateUtils.formatSlashDate(datesViewModelDateDateSyariaFrontViewModelDate0);
                 }
-                long l1 = dirtyFlags & 0x1000L;
-                if (l1 != 0) {
+                if ((dirtyFlags & 0x1000L) != 0) {
                     viewModelDateString0 = DateUtils.formatLongDate(datesViewModelDateDateSyariaFrontViewModelDate0);
                 }
             }
@@ -317,48 +312,46 @@ public class SyariaFrontBinding extends SyariaFrontBaseBinding {
 
                 // The expiry date feeds titleText: 0x100 gives the long format and 0x80 the slash
                 // one.
-                String viewModelItemExpiredDate = viewModelItem != null ? viewModelItem.getExpiredDate() : null;
-                datesViewModelDateDateSyariaFrontViewModelDate2 = DateUtils.parseIsoDate(viewModelItemExpiredDate);
-                long l2 = dirtyFlags & 0x100L;
-                if (l2 != 0) {
-                    viewModelItemAgentCode0 = DateUtils.formatLongDate(datesViewModelDateDateSyariaFrontViewModelDate2);
+                String viewModelItemSyariahLicenseExpiry = viewModelItem != null ? viewModelItem.getSyariahLicenseExpiry() : null;
+                datesViewModelDateDateSyariaFrontViewModelDate2 = DateUtils.parseIsoDate(viewModelItemSyariahLicenseExpiry);
+                if ((dirtyFlags & 0x100L) != 0) {
+                    viewModelItemSyariahLicenseExpiryLong = DateUtils.formatLongDate(datesViewModelDateDateSyariaFrontViewModelDate2);
                 }
-                long l3 = dirtyFlags & 0x80L;
-                if (l3 != 0) {
+                if ((dirtyFlags & 0x80L) != 0) {
                     viewModelDateString = DateUtils.formatSlashDate(datesViewModelDateDateSyariaFrontViewModelDate2);
                 }
             }
         }
         // Picks, for each date text, the format matching enabled. Only the branch chosen at 0x69
         // was computed, so the other variable is null.
-        long l4 = dirtyFlags & 0x69L;
-        if (l4 != 0) {
+        long dateTextsDirty = dirtyFlags & 0x69L;
+        if (dateTextsDirty != 0) {
             String viewModelDateM = viewModelEnabled ? viewModelDateString0 : datesViewModelDateDateSyariaFrontViewModelDate1;
-            String viewModelDateStringM = viewModelEnabled ? viewModelItemAgentCode0 : viewModelDateString;
+            String viewModelDateStringM = viewModelEnabled ? viewModelItemSyariahLicenseExpiryLong : viewModelDateString;
             viewModelDateString0 = viewModelDateM;
             viewModelDateString = viewModelDateStringM;
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            RelativeLayoutBindings.setBackgroundResIfValid(contentLayout, viewModelSecondValueInt1);
+            RelativeLayoutBindings.setBackgroundResIfValid(contentLayout, cardBackgroundRes);
         }
         // Both date texts are written whenever enabled or the item changes, even when only one of
         // them differs.
-        if (l4 != 0) {
+        if (dateTextsDirty != 0) {
             TextViewBindingAdapter.setText(titleText, viewModelDateString);
             TextViewBindingAdapter.setText(dateText, viewModelDateString0);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindings.setTextResIfValid(amountText, viewModelFirstValueInt1);
+            TextViewBindings.setTextResIfValid(amountText, licenseNameRes);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageBindings.setImageResIfValid(iconImage, viewModelFirstValueInt);
+            ImageBindings.setImageResIfValid(iconImage, globeIconRes);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The badge uses the profile photo URL, with R.drawable.bg_greenish_cyan as the
             // fallback.
             ImageBindings.loadImageWithFallback(badgeImage, viewModelItemPhotoUrl, R.drawable.bg_greenish_cyan);
-            TextViewBindingAdapter.setText(topLabel, viewModelItemAgentCode1);
-            TextViewBindingAdapter.setText(valueText, viewModelItemAgentCode2);
+            TextViewBindingAdapter.setText(topLabel, viewModelItemAgentName);
+            TextViewBindingAdapter.setText(valueText, viewModelItemAasiCode);
             // These labels are formatted with R.string.double_dot_value from the agent code and
             // company name.
             TextViewBindingAdapter.setText(firstLabel, stringValueFirstLabelAndroidStringDoubleDotValue);

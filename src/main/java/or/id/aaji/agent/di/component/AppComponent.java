@@ -78,13 +78,14 @@ import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontSubcom
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontFragment;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontFragmentInjector;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontModule;
+import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontViewModel;
 import or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontViewModelFactory;
-import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontFragmentModule;
-import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontViewModel;
-import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalFrontViewModelModule;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontFragment;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontFragmentInjector;
+import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontFragmentModule;
+import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontViewModel;
 import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontViewModelFactory;
+import or.id.aaji.agent.ui.licensecard.conventionallimitedfront.ConventionalLimitedFrontViewModelModule;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackFragmentModule;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackFragment;
 import or.id.aaji.agent.ui.licensecard.syariaback.SyariaBackFragmentInjector;
@@ -1289,11 +1290,11 @@ public final class AppComponent implements MvvmAppComponent {
    * seeded activity, because the pager adapter is built from it.
    */
   private final class ELicenseSubcomponent implements BindELicenseActivity.ELicenseActivitySubcomponent {
-    private Provider<ConventionalBackSubcomponents.Builder.BuilderBase> conventionalBackBuilderProvider;
+    private Provider<ConventionalBackSubcomponents.Subcomponent.Builder> conventionalBackBuilderProvider;
 
-    private Provider<ConventionalFrontSubcomponents.Builder.BuilderBase> conventionalFrontBuilderProvider;
+    private Provider<ConventionalFrontSubcomponents.Subcomponent.Builder> conventionalFrontBuilderProvider;
 
-    private Provider<ConventionalFrontFragmentModule.Subcomponent.Builder> conventionalLimitedFrontBuilderProvider;
+    private Provider<ConventionalLimitedFrontFragmentModule.Subcomponent.Builder> conventionalLimitedFrontBuilderProvider;
 
     private Provider<SyariaBackFragmentModule.Subcomponent.Builder> syariaBackBuilderProvider;
 
@@ -1328,21 +1329,21 @@ public final class AppComponent implements MvvmAppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ELicenseSubcomponentBuilder builder) {
-      this.conventionalBackBuilderProvider = new Provider<ConventionalBackSubcomponents.Builder.BuilderBase>() {
+      this.conventionalBackBuilderProvider = new Provider<ConventionalBackSubcomponents.Subcomponent.Builder>() {
         @Override
-        public ConventionalBackSubcomponents.Builder.BuilderBase get() {
+        public ConventionalBackSubcomponents.Subcomponent.Builder get() {
           return new ConventionalBackSubcomponentBuilder();
         }
       };
-      this.conventionalFrontBuilderProvider = new Provider<ConventionalFrontSubcomponents.Builder.BuilderBase>() {
+      this.conventionalFrontBuilderProvider = new Provider<ConventionalFrontSubcomponents.Subcomponent.Builder>() {
         @Override
-        public ConventionalFrontSubcomponents.Builder.BuilderBase get() {
+        public ConventionalFrontSubcomponents.Subcomponent.Builder get() {
           return new ConventionalFrontSubcomponentBuilder();
         }
       };
-      this.conventionalLimitedFrontBuilderProvider = new Provider<ConventionalFrontFragmentModule.Subcomponent.Builder>() {
+      this.conventionalLimitedFrontBuilderProvider = new Provider<ConventionalLimitedFrontFragmentModule.Subcomponent.Builder>() {
         @Override
-        public ConventionalFrontFragmentModule.Subcomponent.Builder get() {
+        public ConventionalLimitedFrontFragmentModule.Subcomponent.Builder get() {
           return new ConventionalLimitedFrontSubcomponentBuilder();
         }
       };
@@ -1415,7 +1416,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with ConventionalBackModule as the defaulted module.
      */
-    private final class ConventionalBackSubcomponentBuilder extends ConventionalBackSubcomponents.Builder.BuilderBase {
+    private final class ConventionalBackSubcomponentBuilder extends ConventionalBackSubcomponents.Subcomponent.Builder {
       private ConventionalBackModule conventionalBackModule;
 
       private ConventionalBackFragment fragment;
@@ -1426,7 +1427,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public ConventionalBackSubcomponents.Builder build() {
+      public ConventionalBackSubcomponents.Subcomponent build() {
         if (conventionalBackModule == null) {
           this.conventionalBackModule = new ConventionalBackModule();
         }
@@ -1438,7 +1439,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class ConventionalBackSubcomponent implements ConventionalBackSubcomponents.Builder {
+    private final class ConventionalBackSubcomponent implements ConventionalBackSubcomponents.Subcomponent {
       private ConventionalBackModule conventionalBackModule;
 
       private ConventionalBackSubcomponent(
@@ -1471,7 +1472,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Same builder pattern, with ConventionalFrontModule as the defaulted module.
      */
-    private final class ConventionalFrontSubcomponentBuilder extends ConventionalFrontSubcomponents.Builder.BuilderBase {
+    private final class ConventionalFrontSubcomponentBuilder extends ConventionalFrontSubcomponents.Subcomponent.Builder {
       private ConventionalFrontModule conventionalFrontModule;
 
       private ConventionalFrontFragment fragment;
@@ -1482,7 +1483,7 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public ConventionalFrontSubcomponents.Builder build() {
+      public ConventionalFrontSubcomponents.Subcomponent build() {
         if (conventionalFrontModule == null) {
           this.conventionalFrontModule = new ConventionalFrontModule();
         }
@@ -1494,7 +1495,7 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class ConventionalFrontSubcomponent implements ConventionalFrontSubcomponents.Builder {
+    private final class ConventionalFrontSubcomponent implements ConventionalFrontSubcomponents.Subcomponent {
       private ConventionalFrontModule conventionalFrontModule;
 
       private ConventionalFrontSubcomponent(
@@ -1502,12 +1503,7 @@ public final class AppComponent implements MvvmAppComponent {
         this.conventionalFrontModule = builder.conventionalFrontModule;
       }
 
-      /**
-       * Fully qualified because the imported ConventionalFrontViewModel is the class in the
-       * conventionallimitedfront package. This one is the conventionalfront class with the same
-       * simple name.
-       */
-      private or.id.aaji.agent.ui.licensecard.conventionalfront.ConventionalFrontViewModel createViewModel() {
+      private ConventionalFrontViewModel createViewModel() {
         return ConventionalFrontViewModelFactory.proxyProvideViewModel(conventionalFrontModule,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
@@ -1527,11 +1523,10 @@ public final class AppComponent implements MvvmAppComponent {
     }
 
     /**
-     * The defaulted ConventionalFrontViewModelModule comes from the conventionallimitedfront
-     * package, despite its name.
+     * Same builder pattern, with ConventionalLimitedFrontViewModelModule as the defaulted module.
      */
-    private final class ConventionalLimitedFrontSubcomponentBuilder extends ConventionalFrontFragmentModule.Subcomponent.Builder {
-      private ConventionalFrontViewModelModule conventionalFrontViewModelModule;
+    private final class ConventionalLimitedFrontSubcomponentBuilder extends ConventionalLimitedFrontFragmentModule.Subcomponent.Builder {
+      private ConventionalLimitedFrontViewModelModule conventionalLimitedFrontViewModelModule;
 
       private ConventionalLimitedFrontFragment fragment;
 
@@ -1541,9 +1536,9 @@ public final class AppComponent implements MvvmAppComponent {
       }
 
       @Override
-      public ConventionalFrontFragmentModule.Subcomponent build() {
-        if (conventionalFrontViewModelModule == null) {
-          this.conventionalFrontViewModelModule = new ConventionalFrontViewModelModule();
+      public ConventionalLimitedFrontFragmentModule.Subcomponent build() {
+        if (conventionalLimitedFrontViewModelModule == null) {
+          this.conventionalLimitedFrontViewModelModule = new ConventionalLimitedFrontViewModelModule();
         }
         Preconditions.checkBuilderRequirement(fragment, ConventionalLimitedFrontFragment.class);
         return new ConventionalLimitedFrontSubcomponent(this);
@@ -1553,20 +1548,20 @@ public final class AppComponent implements MvvmAppComponent {
     /**
      * Holds only the module; the seeded fragment is not carried over.
      */
-    private final class ConventionalLimitedFrontSubcomponent implements ConventionalFrontFragmentModule.Subcomponent {
-      private ConventionalFrontViewModelModule conventionalFrontViewModelModule;
+    private final class ConventionalLimitedFrontSubcomponent implements ConventionalLimitedFrontFragmentModule.Subcomponent {
+      private ConventionalLimitedFrontViewModelModule conventionalLimitedFrontViewModelModule;
 
       private ConventionalLimitedFrontSubcomponent(
           ConventionalLimitedFrontSubcomponentBuilder builder) {
-        this.conventionalFrontViewModelModule = builder.conventionalFrontViewModelModule;
+        this.conventionalLimitedFrontViewModelModule = builder.conventionalLimitedFrontViewModelModule;
       }
 
       /**
-       * Returns the conventionallimitedfront ConventionalFrontViewModel, not the conventionalfront
-       * class used above. It is built on every inject call.
+       * Returns the ConventionalLimitedFrontViewModel, not the ConventionalFrontViewModel used
+       * above. It is built on every inject call.
        */
-      private ConventionalFrontViewModel createViewModel() {
-        return ConventionalLimitedFrontViewModelFactory.proxyProvideViewModel(conventionalFrontViewModelModule,
+      private ConventionalLimitedFrontViewModel createViewModel() {
+        return ConventionalLimitedFrontViewModelFactory.proxyProvideViewModel(conventionalLimitedFrontViewModelModule,
             AppComponent.this.sessionStorageProvider.get(), AppComponent.this.apiServiceProvider.get(),
             AppComponent.this.preferenceStorageProvider.get(),
             ProvideFactoryFactory.provideFactory(AppComponent.this.appModule));

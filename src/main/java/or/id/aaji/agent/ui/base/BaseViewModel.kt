@@ -70,8 +70,8 @@ abstract class BaseViewModel<N>(
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("conventional")
             }
         }
-        if (!hawkHelper.profile.company.isNullOrEmpty()) {
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(hawkHelper.profile.company)
+        if (!hawkHelper.profile.companyCode.isNullOrEmpty()) {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(hawkHelper.profile.companyCode)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,17 +29,17 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
     public ELicenseViewModel viewModel;
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
     public ELicensePagerAdapter pagerAdapter;
-    private HashMap viewCache2;
+    private HashMap viewCache;
 
     @Override
     public View findCachedView(int i) {
-        if (viewCache2 == null) {
-            viewCache2 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache2.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            viewCache2.put(Integer.valueOf(i), view);
+            viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
@@ -52,12 +51,12 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
     public int getLayoutId() { return R.layout.activity_e_license; }
 
     @Override
-    public BaseViewModel getViewModel() { return (BaseViewModel) injectDependencies(); }
+    public BaseViewModel getViewModel() { return injectDependencies(); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injectDependencies().setNavigator((ELicenseView) this);
+        injectDependencies().setNavigator(this);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -71,7 +70,7 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
         // The request starts before the product type is read. The profile itself comes from
         // storage when the view model is built.
         injectDependencies().loadLicense();
-        String productType = injectDependencies().getLicenseStore().getProductType();
+        String productType = injectDependencies().getProfile().getProductType();
         // With no product type, the pager gets no adapter and stays empty.
         if (productType != null) {
             this.pagerAdapter.setProductType(productType);
@@ -80,8 +79,7 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
             transformer.setEnabled(false);
             transformer.setOrientation(2);
             ((ELicenseBaseBinding) this.getViewDataBinding()).viewPager.setPageTransformer(true, transformer);
-            ViewPager viewPager = ((ELicenseBaseBinding) this.getViewDataBinding()).viewPager;
-            viewPager.setAdapter(this.pagerAdapter);
+            ((ELicenseBaseBinding) this.getViewDataBinding()).viewPager.setAdapter(this.pagerAdapter);
             ((ELicenseBaseBinding) this.getViewDataBinding()).dotsIndicator.setViewPager(((ELicenseBaseBinding) this.getViewDataBinding()).viewPager);
         }
 

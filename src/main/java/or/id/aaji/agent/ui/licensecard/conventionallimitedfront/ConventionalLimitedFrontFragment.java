@@ -14,11 +14,11 @@ import or.id.aaji.agent.ui.base.BaseViewModel;
  * ConventionalLimitedFrontFragmentInjector.
  */
 public final class ConventionalLimitedFrontFragment extends
-        BaseFragment implements ConventionalFrontView {
+        BaseFragment implements ConventionalLimitedFrontView {
 
-    public ConventionalFrontViewModel viewModel;
+    public ConventionalLimitedFrontViewModel viewModel;
 
-    public ConventionalFrontViewModel injectDependencies() {
+    public ConventionalLimitedFrontViewModel injectDependencies() {
         return this.viewModel;
     }
 
@@ -26,7 +26,7 @@ public final class ConventionalLimitedFrontFragment extends
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must be injected before this runs. If it is still null, this call throws.
-        this.injectDependencies().setNavigator((ConventionalFrontView)this);
+        this.injectDependencies().setNavigator(this);
         this.setHasOptionsMenu(true);
     }
 
@@ -42,7 +42,7 @@ public final class ConventionalLimitedFrontFragment extends
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel)this.injectDependencies();
+        return this.injectDependencies();
     }
 
     public static final ConventionalLimitedFrontFragment.Companion Companion
@@ -56,25 +56,25 @@ public final class ConventionalLimitedFrontFragment extends
         this.clearViewCache();
     }
 
-    private HashMap viewCache6;
+    private HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if(this.viewCache6 != null) {
-            this.viewCache6.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
     public View findCachedViewById(int i) {
-        if(this.viewCache6 == null) {
-            this.viewCache6 = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         View cachedView;
         View view;
         // A miss or a cached null repeats the lookup. With no root view, nothing is cached.
-        if((cachedView = (View)this.viewCache6.get(i)) == null) {
+        if((cachedView = (View)this.viewCache.get(i)) == null) {
 
             View rootView = this.getView();
             if(rootView == null) {
@@ -82,12 +82,12 @@ public final class ConventionalLimitedFrontFragment extends
             }
 
             view = rootView.findViewById(i);
-            this.viewCache6.put(i, view);
+            this.viewCache.put(i, view);
         } else {
             view = cachedView;
         }
 
-        return (View)view;
+        return view;
     }
 
     public static final class Companion {

@@ -25,7 +25,7 @@ public final class SyariaBackFragment extends
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must be injected before this runs. If it is still null, this call throws.
-        this.injectDependencies().setNavigator((SyariaBackView)this);
+        this.injectDependencies().setNavigator(this);
         this.setHasOptionsMenu(true);
     }
 
@@ -48,7 +48,7 @@ public final class SyariaBackFragment extends
 
     @Override
     public BaseViewModel createViewModel() {
-        return (BaseViewModel)this.injectDependencies();
+        return this.injectDependencies();
     }
 
     public static final SyariaBackFragment.Companion Companion
@@ -61,25 +61,25 @@ public final class SyariaBackFragment extends
         this.clearViewCache();
     }
 
-    private HashMap viewCache7;
+    private HashMap viewCache;
 
     @Override
     public void clearViewCache() {
-        if(this.viewCache7 != null) {
-            this.viewCache7.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
     public View findCachedViewById(int i) {
-        if(this.viewCache7 == null) {
-            this.viewCache7 = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         View cachedView;
         View view;
         // A miss or a cached null repeats the lookup. With no root view, nothing is cached.
-        if((cachedView = (View)this.viewCache7.get(i)) == null) {
+        if((cachedView = (View)this.viewCache.get(i)) == null) {
 
             View rootView = this.getView();
             if(rootView == null) {
@@ -87,12 +87,12 @@ public final class SyariaBackFragment extends
             }
 
             view = rootView.findViewById(i);
-            this.viewCache7.put(i, view);
+            this.viewCache.put(i, view);
         } else {
             view = cachedView;
         }
 
-        return (View)view;
+        return view;
     }
 
     public static final class Companion {

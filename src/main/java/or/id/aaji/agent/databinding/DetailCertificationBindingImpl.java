@@ -25,7 +25,7 @@ import or.id.aaji.agent.util.binding.SwipeRefreshBindings;
  * order, 256 is a new view model and 512 a full rebind. Bits 1024 to 131072 are branch bits set
  * during a bind.
  */
-public class DetailCertificationBinding2 extends DetailCertificationBinding implements PositionClickListener.Callback {
+public class DetailCertificationBindingImpl extends DetailCertificationBinding implements PositionClickListener.Callback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -54,12 +54,12 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
 
   private long mDirtyFlags = -1L;
 
-  public DetailCertificationBinding2(DataBindingComponent bindingComponent, View root) {
+  public DetailCertificationBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 13 bound views, at indices 0 to 12.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private DetailCertificationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DetailCertificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are eight observed slots, 0 to 7, matching the cases in onFieldChange and the
     // updateRegistration calls.
     super(bindingComponent, root, 8, (android.support.v7.widget.AppCompatTextView) bindings[10], (android.support.v7.widget.AppCompatTextView) bindings[4], (android.support.v7.widget.AppCompatTextView) bindings[8], (android.support.v7.widget.AppCompatTextView) bindings[6]);
@@ -86,7 +86,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
     this.thirdTextView.setTag(null);
     this.fourthTextView.setTag(null);
     setRootTag(root);
-    // Click position 1 reaches openFirstPdf and position 2 reaches openSecondPdf, as routed in
+    // Click position 1 reaches openLkuPdf and position 2 reaches openCertificatePdf, as routed in
     // onItemClick.
     this.firstClickListener = new PositionClickListener(this, 1);
     this.secondClickListener = new PositionClickListener(this, 2);
@@ -214,7 +214,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
         detailCertificationViewModelB = (detailCertificationViewModel) != null;
         if (detailCertificationViewModelB) {
 
-          detailCertificationViewModel.openFirstPdf();
+          detailCertificationViewModel.openLkuPdf();
         }
         break;
       }
@@ -225,7 +225,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
         detailCertificationViewModelB = (detailCertificationViewModel) != null;
         if (detailCertificationViewModelB) {
 
-          detailCertificationViewModel.openSecondPdf();
+          detailCertificationViewModel.openCertificatePdf();
         }
         break;
       }
@@ -275,7 +275,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
     ExamInfo detailCertificationViewModelCertificationValue = null;
     String detailCertificationViewModelCertificationSExamDate = null;
     String detailCertificationViewModelCertificationSExamResult = null;
-    String detailCertificationViewModelCertificationSPrimaryProduct = null;
+    String detailCertificationViewModelCertificationSProductType = null;
     String detailCertificationViewModelCertificationSExamDateItemDate = null;
     int detailCertificationViewModelActionVisibility = 0;
     String detailCertificationViewModelTitleValue = null;
@@ -420,7 +420,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
         if (detailCertificationViewModelCertificationValue != null) {
           detailCertificationViewModelCertificationSExamDate = detailCertificationViewModelCertificationValue.getExamDate();
           detailCertificationViewModelCertificationSExamResult = detailCertificationViewModelCertificationValue.getExamResult();
-          detailCertificationViewModelCertificationSPrimaryProduct = detailCertificationViewModelCertificationValue.getPrimaryProduct();
+          detailCertificationViewModelCertificationSProductType = detailCertificationViewModelCertificationValue.getProductType();
         }
 
         detailCertificationViewModelCertificationSExamDateItemDate = DateUtils.formatLongDate(DateUtils.parseIsoDate(detailCertificationViewModelCertificationSExamDate));
@@ -535,7 +535,7 @@ public class DetailCertificationBinding2 extends DetailCertificationBinding impl
     if ((dirtyFlags & 800) != 0) {
       TextViewBindingAdapter.setText(this.primaryText, detailCertificationViewModelCertificationSExamResult);
       TextViewBindingAdapter.setText(this.secondTextView, detailCertificationViewModelCertificationSExamDateItemDate);
-      TextViewBindingAdapter.setText(this.thirdTextView, detailCertificationViewModelCertificationSPrimaryProduct);
+      TextViewBindingAdapter.setText(this.thirdTextView, detailCertificationViewModelCertificationSProductType);
       TextViewBindingAdapter.setText(this.fourthTextView, detailCertificationViewModelCertificationSExamDateItemDate);
     }
 
