@@ -145,7 +145,7 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
                                         showMessage(R.string.input_phone_number)
                                     }
                                     else -> {
-                                        showLoading()
+                                        hideKeyboard()
                                         currentStep++
                                         FragmentReplacer.replaceFragment(R.id.flRegistration, supportFragmentManager, otherInfoForm)
                                     }
@@ -170,14 +170,14 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
                                                 when {
                                                     otherInfoForm.viewModel.sourceName.get().isNullOrEmpty() -> showMessage(R.string.input_name_agent)
                                                     else -> {
-                                                        showLoading()
+                                                        hideKeyboard()
                                                         currentStep++
                                                         FragmentReplacer.replaceFragment(R.id.flRegistration, supportFragmentManager, imageForm)
                                                     }
                                                 }
                                             }
                                             else -> {
-                                                showLoading()
+                                                hideKeyboard()
                                                 currentStep++
                                                 FragmentReplacer.replaceFragment(R.id.flRegistration, supportFragmentManager, imageForm)
                                             }
@@ -189,14 +189,14 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
                                                 when {
                                                     otherInfoForm.viewModel.sourceName.get().isNullOrEmpty() -> showMessage(R.string.input_name_agent)
                                                     else -> {
-                                                        showLoading()
+                                                        hideKeyboard()
                                                         currentStep++
                                                         FragmentReplacer.replaceFragment(R.id.flRegistration, supportFragmentManager, imageForm)
                                                     }
                                                 }
                                             }
                                             else -> {
-                                            showLoading()
+                                            hideKeyboard()
                                             currentStep++
                                             FragmentReplacer.replaceFragment(R.id.flRegistration, supportFragmentManager, imageForm)
                                             }
@@ -213,7 +213,7 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
                                         showMessage("Ambil Foto KTP")
                                     }
                                     else -> {
-                                        showLoading()
+                                        hideKeyboard()
                                         currentStep++
                                         FragmentReplacer.replaceFragment(R.id.flRegistration, supportFragmentManager, reviewForm)
                                     }
@@ -222,7 +222,7 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
                             // The last step submits without advancing currentStep, so the review
                             // stays on screen while the request runs.
                             currentStep == 3 -> {
-                                showLoading()
+                                hideKeyboard()
                                 submitRegistration()
                             }
                         }
@@ -260,17 +260,17 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
                             .show()
                 }
                 currentStep == 1 -> {
-                    showLoading()
+                    hideKeyboard()
                     currentStep--
                     FragmentReplacer.replaceFragment(R.id.flRegistration, supportFragmentManager, personalDataForm)
                 }
                 currentStep == 2 -> {
-                    showLoading()
+                    hideKeyboard()
                     currentStep--
                     FragmentReplacer.replaceFragment(R.id.flRegistration, supportFragmentManager, otherInfoForm)
                 }
                 currentStep == 3 -> {
-                    showLoading()
+                    hideKeyboard()
                     currentStep--
                     FragmentReplacer.replaceFragment(R.id.flRegistration, supportFragmentManager, imageForm)
                 }

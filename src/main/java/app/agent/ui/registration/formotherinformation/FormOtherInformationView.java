@@ -5,7 +5,7 @@ import or.id.aaji.agent.ui.base.BaseView;
 
 public interface FormOtherInformationView extends BaseView {
     /**
-     * Receives the company from confirmCompany after showLoading. It may be null.
+     * Receives the company from confirmCompany after hideKeyboard. It may be null.
      */
     void onCompanySelected(Company company);
 }

@@ -72,7 +72,7 @@ public final class FormOtherInformationViewModel extends BaseViewModel<FormOther
     public final void confirmCompany() {
         FormOtherInformationView view = getNavigator();
         if (view != null) {
-            view.showLoading();
+            view.hideKeyboard();
         }
 
         view = getNavigator();

@@ -146,7 +146,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         pDialog = ViewUtils.getDialog(this)
     }
 
-    override fun showLoading() {
+    override fun hideKeyboard() {
         // Only the soft keyboard is hidden, and only when a view has focus.
         val view = currentFocus
         view?.also {

@@ -143,9 +143,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void showLoading() {
+    public void hideKeyboard() {
         if (hostActivity != null) {
-            hostActivity.showLoading();
+            hostActivity.hideKeyboard();
         }
     }
 

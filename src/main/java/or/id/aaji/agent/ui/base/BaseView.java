@@ -9,7 +9,7 @@ public interface BaseView {
 
     void showMessage(int resId);
 
-    void showLoading();
+    void hideKeyboard();
 
     void hideLoading();
 

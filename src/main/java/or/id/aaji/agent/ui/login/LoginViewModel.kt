@@ -42,12 +42,12 @@ class LoginViewModel(
     }
 
     fun showCompanyPicker() {
-        navigator?.showLoading()
+        navigator?.hideKeyboard()
         navigator?.showLoginResult(selectedCompany.get())
     }
 
     fun showBirthDatePicker() {
-        navigator?.showLoading()
+        navigator?.hideKeyboard()
         navigator?.setSelectedDate(birthDate.get())
     }
 

@@ -137,7 +137,7 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
     public final void onCompanyClick() {
         FormPersonalDataView view = getNavigator();
         if(view != null) {
-            view.showLoading();
+            view.hideKeyboard();
         }
         view = getNavigator();
         if(view != null) {
@@ -152,7 +152,7 @@ public final class FormPersonalDataViewModel extends BaseViewModel<FormPersonalD
     public final void onBirthDateClick() {
         FormPersonalDataView view = getNavigator();
         if(view != null) {
-            view.showLoading();
+            view.hideKeyboard();
         }
         view = getNavigator();
         if(view != null) {
