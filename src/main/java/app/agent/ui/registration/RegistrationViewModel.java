@@ -25,7 +25,7 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
     public final void uploadRegistration(File photo, File idCard, RegisterRequest registerRequest) {
         RegistrationView view = getNavigator();
         if (view != null) {
-            view.showEmptyView();
+            view.showProgressDialog();
         }
 
         // The upload runs on the provider's schedulers, and the subscription is kept in the view

@@ -31,7 +31,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      */
     private val viewCache by lazy { HashMap<Int, View?>() }
     /**
-     * This is created in onCreate; hideLoading or showEmptyView called earlier would throw.
+     * This is created in onCreate; hideLoading or showProgressDialog called earlier would throw.
      */
     private lateinit var pDialog: Dialog
     lateinit var viewDataBinding: T
@@ -159,7 +159,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         if (pDialog.isShowing) pDialog.dismiss()
     }
 
-    override fun showEmptyView() {
+    override fun showProgressDialog() {
         if (!pDialog.isShowing) pDialog.show()
     }
 

@@ -157,9 +157,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void showEmptyView() {
+    public void showProgressDialog() {
         if (hostActivity != null) {
-            hostActivity.showEmptyView();
+            hostActivity.showProgressDialog();
         }
     }
 

@@ -13,7 +13,7 @@ public interface BaseView {
 
     void hideLoading();
 
-    void showEmptyView();
+    void showProgressDialog();
 
     void showNetworkError();
 

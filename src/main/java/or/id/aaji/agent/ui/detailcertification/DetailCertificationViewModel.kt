@@ -115,7 +115,7 @@ class DetailCertificationViewModel(
             // Mode 1 always fetches; the response is also cached in lastExam. Modes other than 1
             // and 2 do nothing.
             1 -> {
-                navigator?.showEmptyView()
+                navigator?.showProgressDialog()
                 compositeDisposable.add(apiHelper.lastExam
                         .compose(schedulerProvider.ioToMain())
                         .subscribe({
@@ -136,7 +136,7 @@ class DetailCertificationViewModel(
             // screen.
             2 -> {
                 if (hawkHelper.passExam == null)
-                    navigator?.showEmptyView()
+                    navigator?.showProgressDialog()
                 else
                     certification.set(hawkHelper.passExam)
                 compositeDisposable.add(apiHelper.certificateDetail

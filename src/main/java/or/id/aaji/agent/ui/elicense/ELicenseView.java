@@ -3,6 +3,6 @@ package or.id.aaji.agent.ui.elicense;
 import or.id.aaji.agent.ui.base.BaseView;
 
 /**
- * Uses only BaseView callbacks such as showEmptyView, showError and hideLoading.
+ * Uses only BaseView callbacks such as showProgressDialog, showError and hideLoading.
  */
 public interface ELicenseView extends BaseView { }

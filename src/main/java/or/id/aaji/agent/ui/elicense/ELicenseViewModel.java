@@ -46,7 +46,7 @@ public final class ELicenseViewModel extends BaseViewModel<ELicenseView> {
         if (getHawkHelper().getCardSign() == null) {
             ELicenseView navigator = getNavigator();
             if (navigator != null) {
-                navigator.showEmptyView();
+                navigator.showProgressDialog();
             }
         }
 

@@ -55,7 +55,7 @@ class HistoryCPDViewModel(
      * refresh shows only the spinner. Both end on success and on error.
      */
     fun fetchData() {
-        if (!isLoading.get()) navigator?.showEmptyView()
+        if (!isLoading.get()) navigator?.showProgressDialog()
         compositeDisposable.add(
             Observable.zip(apiHelper.getCpdHistory(), apiHelper.getCpdPoint(),
                 BiFunction<HistoryCpdResponse, PointCpdResponse, ZipPointAndHistoryCpd> { history, point ->

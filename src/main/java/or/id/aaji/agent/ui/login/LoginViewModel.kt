@@ -63,7 +63,7 @@ class LoginViewModel(
             agentCode.get().isNullOrEmpty() -> navigator?.showMessage(R.string.please_input_agent_code)
             birthDate.get() == null -> navigator?.showMessage(R.string.please_input_birth_date)
             else -> {
-                navigator?.showEmptyView()
+                navigator?.showProgressDialog()
                 val instanceId = FirebaseInstanceId.getInstance()
                 instanceId.instanceId.addOnCompleteListener {
                     // The token may be null and is sent as is.

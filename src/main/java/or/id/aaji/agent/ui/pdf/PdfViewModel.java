@@ -50,7 +50,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                 // The navigator can be null when no view is attached, so every call is guarded and
                 // the request still runs without it.
                 if (navigator != null)
-                    navigator.showEmptyView();
+                    navigator.showProgressDialog();
                 // The subscription is added to the composite disposable so it is released together
                 // with the view model's other subscriptions.
                 getCompositeDisposable().add(getApiHelper().downloadLku()
@@ -98,7 +98,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
             case 2:
                 PdfNavigator navigator2 = getNavigator();
                 if (navigator2 != null)
-                    navigator2.showEmptyView();
+                    navigator2.showProgressDialog();
                 getCompositeDisposable().add(getApiHelper().downloadCertificate()
                         .compose(getSchedulerProvider().<PdfResponse>ioToMain())
                         .subscribe(new Consumer<PdfResponse>() {

@@ -56,7 +56,7 @@ public final class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     public final void loadProfile() {
         ProfileNavigator navigator = getNavigator();
         if (navigator != null)
-            navigator.showEmptyView();
+            navigator.showProgressDialog();
         // The response body is not read; success and failure both end by hiding loading and
         // dismissing the dialog.
         getCompositeDisposable().add(getApiHelper().logout()
