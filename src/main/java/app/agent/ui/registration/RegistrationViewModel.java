@@ -39,7 +39,7 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
                     public final void accept(StandardResponse it) {
                         RegistrationView view = getNavigator();
                         if (view != null) {
-                            view.hideLoading();
+                            view.hideProgressDialog();
                         }
 
                         view = getNavigator();
@@ -53,7 +53,7 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
                     public final void accept(Throwable it) {
                         RegistrationView view = getNavigator();
                         if (view != null) {
-                            view.hideLoading();
+                            view.hideProgressDialog();
                         }
 
                         view = getNavigator();

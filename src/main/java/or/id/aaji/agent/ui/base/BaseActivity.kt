@@ -31,7 +31,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      */
     private val viewCache by lazy { HashMap<Int, View?>() }
     /**
-     * This is created in onCreate; hideLoading or showProgressDialog called earlier would throw.
+     * This is created in onCreate; hideProgressDialog or showProgressDialog called earlier would throw.
      */
     private lateinit var pDialog: Dialog
     lateinit var viewDataBinding: T
@@ -155,7 +155,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         }
     }
 
-    override fun hideLoading() {
+    override fun hideProgressDialog() {
         if (pDialog.isShowing) pDialog.dismiss()
     }
 

@@ -150,9 +150,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgressDialog() {
         if (hostActivity != null) {
-            hostActivity.hideLoading();
+            hostActivity.hideProgressDialog();
         }
     }
 

@@ -11,7 +11,7 @@ public interface BaseView {
 
     void hideKeyboard();
 
-    void hideLoading();
+    void hideProgressDialog();
 
     void showProgressDialog();
 

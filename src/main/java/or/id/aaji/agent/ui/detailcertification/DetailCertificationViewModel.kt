@@ -121,11 +121,11 @@ class DetailCertificationViewModel(
                         .subscribe({
                             hawkHelper.lastExam = it.examInfo
                             certification.set(it.examInfo)
-                            navigator?.hideLoading()
+                            navigator?.hideProgressDialog()
                             loading.set(false)
                         }, {
                             navigator?.showError(it)
-                            navigator?.hideLoading()
+                            navigator?.hideProgressDialog()
                             navigator?.setupBinding()
                             loading.set(false)
                         })
@@ -145,11 +145,11 @@ class DetailCertificationViewModel(
                             hawkHelper.passExam = it.examInfo
                             certification.set(it.examInfo)
                             loading.set(false)
-                            navigator?.hideLoading()
+                            navigator?.hideProgressDialog()
                         }, {
                             navigator?.showError(it)
                             loading.set(false)
-                            navigator?.hideLoading()
+                            navigator?.hideProgressDialog()
                             if (hawkHelper.passExam == null)
                                 navigator?.setupBinding()
                         })

@@ -61,7 +61,7 @@ public final class ELicenseViewModel extends BaseViewModel<ELicenseView> {
                         getLicenseField().set(response.getDataQr());
                         ELicenseView navigator = getNavigator();
                         if (navigator != null) {
-                            navigator.hideLoading();
+                            navigator.hideProgressDialog();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -75,7 +75,7 @@ public final class ELicenseViewModel extends BaseViewModel<ELicenseView> {
 
                         ELicenseView loadingNavigator = getNavigator();
                         if (loadingNavigator != null) {
-                            loadingNavigator.hideLoading();
+                            loadingNavigator.hideProgressDialog();
                         }
                     }
                 }));

@@ -72,11 +72,11 @@ class HistoryCPDViewModel(
                     cpdItems.clear()
                     cpdItems.addAll(history.map { CpdItemViewModel(it) })
 
-                    navigator?.hideLoading()
+                    navigator?.hideProgressDialog()
                     isLoading.set(false)
                 }, {
                     navigator?.showError(it)
-                    navigator?.hideLoading()
+                    navigator?.hideProgressDialog()
                     isLoading.set(false)
                 })
         )

@@ -99,12 +99,12 @@ class LoginViewModel(
                                             hawkHelper.setPointCpd(it.poinCpd)
                                         }
                                         hawkHelper.setLastExam(it.lastExam)
-                                        navigator?.hideLoading()
+                                        navigator?.hideProgressDialog()
                                         navigator?.setupBinding()
                                     }, {
                                         // On failure nothing is saved and no login flag is set.
                                         navigator?.showError(it)
-                                        navigator?.hideLoading()
+                                        navigator?.hideProgressDialog()
                                     })
                     )
                 }

@@ -75,7 +75,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                 }
                                 PdfNavigator navigator = getNavigator();
                                 if (navigator != null)
-                                    navigator.hideLoading();
+                                    navigator.hideProgressDialog();
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -88,7 +88,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                     navigator.showError(throwable);
                                 PdfNavigator navigator2 = getNavigator();
                                 if (navigator2 != null)
-                                    navigator2.hideLoading();
+                                    navigator2.hideProgressDialog();
                                 PdfNavigator navigator3 = getNavigator();
                                 if (navigator3 != null)
                                     navigator3.setupBinding();
@@ -116,7 +116,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                 }
                                 PdfNavigator navigator = getNavigator();
                                 if (navigator != null)
-                                    navigator.hideLoading();
+                                    navigator.hideProgressDialog();
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -126,7 +126,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                     navigator.showError(throwable);
                                 PdfNavigator navigator2 = getNavigator();
                                 if (navigator2 != null)
-                                    navigator2.hideLoading();
+                                    navigator2.hideProgressDialog();
                                 PdfNavigator navigator3 = getNavigator();
                                 if (navigator3 != null)
                                     navigator3.setupBinding();

@@ -66,7 +66,7 @@ public final class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
                     public void accept(StandardResponse standardResponse) {
                         ProfileNavigator navigator = getNavigator();
                         if (navigator != null)
-                            navigator.hideLoading();
+                            navigator.hideProgressDialog();
                         ProfileNavigator navigator2 = getNavigator();
                         if (navigator2 != null)
                             navigator2.dismissDialog();
@@ -76,7 +76,7 @@ public final class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
                     public void accept(Throwable throwable) {
                         ProfileNavigator navigator = getNavigator();
                         if (navigator != null)
-                            navigator.hideLoading();
+                            navigator.hideProgressDialog();
 
                         ProfileNavigator navigator2 = getNavigator();
                         if (navigator2 != null)
