@@ -254,7 +254,7 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
                             .setMessage("Data yang Anda masukkan akan hilang?")
                             .setPositiveButton("Ya") { d, _ ->
                                 d.dismiss()
-                                showNetworkError()
+                                finishScreen()
                             }
                             .setNegativeButton("Tidak", DismissClickListener)
                             .show()
@@ -377,7 +377,7 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
                 .setCancelable(false)
                 .setPositiveButton(R.string.yes) { dialog, _ ->
                     dialog.dismiss()
-                    showNetworkError()
+                    finishScreen()
                 }
                 .show()
     }

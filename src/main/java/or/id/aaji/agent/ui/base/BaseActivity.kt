@@ -163,7 +163,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         if (!pDialog.isShowing) pDialog.show()
     }
 
-    override fun showNetworkError() {
+    override fun finishScreen() {
         finish()
     }
 

@@ -164,9 +164,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void showNetworkError() {
+    public void finishScreen() {
         if (hostActivity != null) {
-            hostActivity.showNetworkError();
+            hostActivity.finishScreen();
         }
     }
 

@@ -15,7 +15,7 @@ public interface BaseView {
 
     void showProgressDialog();
 
-    void showNetworkError();
+    void finishScreen();
 
     void dismissDialog();
 }

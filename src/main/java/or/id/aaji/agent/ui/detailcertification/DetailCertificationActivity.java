@@ -137,7 +137,7 @@ public final class DetailCertificationActivity extends BaseActivity implements D
      * PDF screen's retry dialog does.
      */
     private void onRetryDeclined() {
-        showNetworkError();
+        finishScreen();
     }
 
     @Override

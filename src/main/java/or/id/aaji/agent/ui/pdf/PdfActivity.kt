@@ -172,7 +172,7 @@ class PdfActivity : BaseActivity<PdfBaseBinding, PdfViewModel>(), PdfNavigator {
                 }
                 .setNegativeButton(getString(R.string.no)) { dialog, _ ->
                     dialog.dismiss()
-                    showNetworkError()
+                    finishScreen()
                 }
                 .show()
 

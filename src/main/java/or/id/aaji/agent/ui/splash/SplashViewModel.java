@@ -37,7 +37,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
         }
 
         SplashView nav = (SplashView)getNavigator();
-        if (nav != null) nav.showNetworkError();
+        if (nav != null) nav.finishScreen();
     }
 
     /**
