@@ -84,14 +84,14 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
             // Only the other codes parse the body; one that fails to parse shows the generic
             // message with the code.
             when (error.errorCode) {
-                // Both 401 and 403 end the session through dismissDialog.
+                // Both 401 and 403 end the session through endSession.
                 401 -> {
                     showMessage(R.string.session_expired)
-                    dismissDialog()
+                    endSession()
                 }
                 403 -> {
                     showMessage(R.string.session_expired)
-                    dismissDialog()
+                    endSession()
                 }
                 504, 408 -> showMessage(R.string.timeout)
                 else -> showMessage(Gson().fromJson(error.errorBody, StandardResponse::class.java).responseMessage)
@@ -167,7 +167,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         finish()
     }
 
-    override fun dismissDialog() {
+    override fun endSession() {
         // subscribeToTopics reads the profile before logout clears it. finishAffinity then closes
         // this task's activities before login starts.
         viewModel.subscribeToTopics()

@@ -171,9 +171,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void dismissDialog() {
+    public void endSession() {
         if (hostActivity != null) {
-            hostActivity.dismissDialog();
+            hostActivity.endSession();
         }
     }
 

@@ -17,5 +17,5 @@ public interface BaseView {
 
     void finishScreen();
 
-    void dismissDialog();
+    void endSession();
 }

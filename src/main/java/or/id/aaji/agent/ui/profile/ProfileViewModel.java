@@ -69,7 +69,7 @@ public final class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
                             navigator.hideProgressDialog();
                         ProfileNavigator navigator2 = getNavigator();
                         if (navigator2 != null)
-                            navigator2.dismissDialog();
+                            navigator2.endSession();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -80,7 +80,7 @@ public final class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
 
                         ProfileNavigator navigator2 = getNavigator();
                         if (navigator2 != null)
-                            navigator2.dismissDialog();
+                            navigator2.endSession();
                     }
                 }));
     }
