@@ -168,9 +168,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     }
 
     override fun endSession() {
-        // subscribeToTopics reads the profile before logout clears it. finishAffinity then closes
+        // unsubscribeFromTopics reads the profile before logout clears it. finishAffinity then closes
         // this task's activities before login starts.
-        viewModel.subscribeToTopics()
+        viewModel.unsubscribeFromTopics()
         viewModel.logout()
         finishAffinity()
         startActivity(LoginActivity.createIntent(this))

@@ -54,7 +54,7 @@ abstract class BaseViewModel<N>(
      * Drops the FCM topics login subscribed: the announcement topic and the profile's agent id,
      * license type and company.
      */
-    fun subscribeToTopics() {
+    fun unsubscribeFromTopics() {
         // "announcement" is always dropped. Each profile topic is dropped only when it is non-empty.
         FirebaseMessaging.getInstance().b("announcement")
         if (!hawkHelper.profile.agentId.isNullOrEmpty()) {
