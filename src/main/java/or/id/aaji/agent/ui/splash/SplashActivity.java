@@ -45,7 +45,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     }
 
     @Override
-    public void setupBinding() {
+    public void navigateToLogin() {
         Context it = (Context)this;
         startActivity(LoginActivity.IntentFactory.createIntent(it));
     }

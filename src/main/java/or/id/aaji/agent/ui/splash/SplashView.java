@@ -9,7 +9,7 @@ public interface SplashView extends BaseView {
     /**
      * Called when no user is logged in; the splash activity opens login from it.
      */
-    public abstract void setupBinding();
+    public abstract void navigateToLogin();
 
     public abstract void navigateToMain();
 }

@@ -20,7 +20,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
     }
 
     /**
-     * Routes to main when a user is logged in, otherwise to login through setupBinding. Each
+     * Routes to main when a user is logged in, otherwise to login through navigateToLogin. Each
      * navigator call is skipped when no view is attached.
      */
     public final void navigateToNextScreen() {
@@ -32,7 +32,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
         } else {
             SplashView loginNavigator = (SplashView)getNavigator();
             if (loginNavigator != null) {
-                loginNavigator.setupBinding();
+                loginNavigator.navigateToLogin();
             }
         }
 
