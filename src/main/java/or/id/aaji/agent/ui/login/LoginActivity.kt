@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity<LoginBaseBinding, LoginViewModel>(), LoginVie
         viewModel.setNavigator(this)
     }
 
-    override fun setupBinding() {
+    override fun navigateToMain() {
         startActivity(MainActivity.companion.newIntent(this))
         // Finishing removes login from the back stack, so Back does not return to it.
         finish()

@@ -11,7 +11,7 @@ import or.id.aaji.agent.ui.base.BaseView;
 public interface LoginView extends BaseView {
     void showRegistration();
 
-    void setupBinding();
+    void navigateToMain();
 
     void showLoginResult(Company company);
 

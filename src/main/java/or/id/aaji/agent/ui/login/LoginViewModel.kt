@@ -100,7 +100,7 @@ class LoginViewModel(
                                         }
                                         hawkHelper.setLastExam(it.lastExam)
                                         navigator?.hideProgressDialog()
-                                        navigator?.setupBinding()
+                                        navigator?.navigateToMain()
                                     }, {
                                         // On failure nothing is saved and no login flag is set.
                                         navigator?.showError(it)
