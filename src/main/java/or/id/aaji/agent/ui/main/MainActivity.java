@@ -66,7 +66,7 @@ public final class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void setupBinding() {
+    public void openELicense() {
         // Starts ELicenseActivity without finishing this one, so MainActivity stays on the back
         // stack.
         startActivity(ELicenseActivity.companion.createIntent((Context) this));

@@ -6,7 +6,7 @@ import or.id.aaji.agent.ui.base.BaseView;
  * Navigation callbacks from the main view model; MainActivity starts one activity for each.
  */
 public interface MainView extends BaseView {
-    void setupBinding();
+    void openELicense();
 
     void openHistoryCPD();
 

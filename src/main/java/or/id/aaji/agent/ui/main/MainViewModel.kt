@@ -239,7 +239,7 @@ class MainViewModel(
     }
 
     fun openExamRules() {
-        navigator?.setupBinding()
+        navigator?.openELicense()
     }
 
     fun openProfile() {
