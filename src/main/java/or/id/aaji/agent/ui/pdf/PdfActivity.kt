@@ -153,7 +153,7 @@ class PdfActivity : BaseActivity<PdfBaseBinding, PdfViewModel>(), PdfNavigator {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun setupBinding() {
+    override fun showRetryDialog() {
         // The Material dialog theme exists only from API 21 (Lollipop); older devices use the
         // default.
         val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -4,7 +4,7 @@ import or.id.aaji.agent.ui.base.BaseView;
 
 /**
  * Lets the view model hand the loaded document to the screen: the preview goes to showUrl and the
- * data field, the download link, to setDownloadUrl. A failed load asks for setupBinding, the retry
+ * data field, the download link, to setDownloadUrl. A failed load asks for showRetryDialog, the retry
  * dialog.
  */
 public interface PdfNavigator extends BaseView{
@@ -12,5 +12,5 @@ public interface PdfNavigator extends BaseView{
 
     void setDownloadUrl(String url);
 
-    void setupBinding();
+    void showRetryDialog();
 }

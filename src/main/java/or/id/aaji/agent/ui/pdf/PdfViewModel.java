@@ -91,7 +91,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                     navigator2.hideProgressDialog();
                                 PdfNavigator navigator3 = getNavigator();
                                 if (navigator3 != null)
-                                    navigator3.setupBinding();
+                                    navigator3.showRetryDialog();
                             }
                         }));
                 break;
@@ -129,7 +129,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                     navigator2.hideProgressDialog();
                                 PdfNavigator navigator3 = getNavigator();
                                 if (navigator3 != null)
-                                    navigator3.setupBinding();
+                                    navigator3.showRetryDialog();
                             }
                         }));
                 break;
