@@ -42,7 +42,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyVi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Navigator and listener must be set before setupBinding(), because fetchCompanies() calls
+        // Navigator and listener must be set before loadCompanies(), because fetchCompanies() calls
         // back into the navigator straight away.
         viewModel.setNavigator(this)
         mListCompanyAdapter.setListener(this)
@@ -51,7 +51,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyVi
         setupRecyclerView()
         observeCompanies()
 
-        setupBinding()
+        loadCompanies()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -113,7 +113,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyVi
         })
     }
 
-    fun setupBinding() {
+    fun loadCompanies() {
         viewModel.fetchCompanies()
     }
 
