@@ -161,8 +161,8 @@ class PdfActivity : BaseActivity<PdfBaseBinding, PdfViewModel>(), PdfNavigator {
         } else {
             AlertDialog.Builder(this)
         }
-        // Not cancelable, so the user must either retry with loadPdf or fall through to the
-        // network error.
+        // Not cancelable, so the user must either retry with loadPdf or close the screen through
+        // finishScreen.
         builder.setTitle(getString(R.string.failed_load_data))
                 .setMessage(getString(R.string.please_retry))
                 .setCancelable(false)

@@ -4,8 +4,7 @@ import or.id.aaji.agent.ui.base.BaseView;
 
 /**
  * Lets the view model hand the loaded document to the screen: the preview goes to showUrl and the
- * data field, the download link, to setDownloadUrl. A failed load asks for showRetryDialog, the retry
- * dialog.
+ * data field, the download link, to setDownloadUrl. A failed load asks for showRetryDialog.
  */
 public interface PdfNavigator extends BaseView{
     void showUrl(String url);
