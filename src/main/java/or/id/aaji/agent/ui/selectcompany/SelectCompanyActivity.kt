@@ -143,7 +143,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyVi
     /**
      * Called when a fetch starts: the adapter shows its loading state and hides the empty state.
      */
-    override fun showMainScreen() {
+    override fun showLoadingRow() {
         mListCompanyAdapter.setLoading(true)
         mListCompanyAdapter.setShowEmpty(false)
         mListCompanyAdapter.refresh()
@@ -152,7 +152,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyVi
     /**
      * Called when a fetch fails: loading stops and the empty state is shown.
      */
-    override fun showLoginScreen() {
+    override fun showEmptyRow() {
         mListCompanyAdapter.setLoading(false)
         mListCompanyAdapter.setShowEmpty(true)
         mListCompanyAdapter.refresh()

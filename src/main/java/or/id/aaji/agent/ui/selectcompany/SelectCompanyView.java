@@ -7,7 +7,7 @@ import or.id.aaji.agent.ui.base.BaseView;
  */
 public interface SelectCompanyView extends BaseView {
 
-    public abstract void showLoginScreen();
+    public abstract void showEmptyRow();
 
-    public abstract void showMainScreen();
+    public abstract void showLoadingRow();
 }

@@ -54,7 +54,7 @@ class SelectCompanyViewModel(preferencesHelper: SessionStorage,
             companiesLiveData.value = companies
         }
 
-        navigator?.showMainScreen()
+        navigator?.showLoadingRow()
         compositeDisposable.add(
             apiHelper.company
                 .subscribeOn(schedulerProvider.io())
@@ -73,7 +73,7 @@ class SelectCompanyViewModel(preferencesHelper: SessionStorage,
                         navigator?.showError(error)
                         // On failure, any stored list already published stays in
                         // companiesLiveData.
-                        navigator?.showLoginScreen()
+                        navigator?.showEmptyRow()
                         loading.set(false)
                     }
                 )
