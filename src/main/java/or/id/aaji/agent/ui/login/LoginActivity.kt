@@ -39,7 +39,7 @@ class LoginActivity : BaseActivity<LoginBaseBinding, LoginViewModel>(), LoginVie
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Code 1 is the request started by showLoginResult. resultCode is not checked, so any
+        // Code 1 is the request started by openCompanyPicker. resultCode is not checked, so any
         // returned data replaces the selection. The "company" extra must be present, or the cast
         // throws.
         if (requestCode == 1 && data != null) {
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity<LoginBaseBinding, LoginViewModel>(), LoginVie
         finish()
     }
 
-    override fun setSelectedDate(calendar: Calendar?) {
+    override fun showDatePicker(calendar: Calendar?) {
         val maxDate = Calendar.getInstance()
         // Latest selectable birth date is today minus 17 years. If today is day D of year Y, the
         // limit is day D of Y−17.
@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity<LoginBaseBinding, LoginViewModel>(), LoginVie
         }
     }
 
-    override fun showLoginResult(company: Company?) {
+    override fun openCompanyPicker(company: Company?) {
         // Request code 1 must match the check in onActivityResult.
         startActivityForResult(
             SelectCompanyActivity.createIntent(this, company),

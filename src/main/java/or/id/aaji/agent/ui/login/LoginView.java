@@ -13,7 +13,7 @@ public interface LoginView extends BaseView {
 
     void navigateToMain();
 
-    void showLoginResult(Company company);
+    void openCompanyPicker(Company company);
 
-    void setSelectedDate(Calendar date);
+    void showDatePicker(Calendar date);
 }

@@ -43,12 +43,12 @@ class LoginViewModel(
 
     fun showCompanyPicker() {
         navigator?.hideKeyboard()
-        navigator?.showLoginResult(selectedCompany.get())
+        navigator?.openCompanyPicker(selectedCompany.get())
     }
 
     fun showBirthDatePicker() {
         navigator?.hideKeyboard()
-        navigator?.setSelectedDate(birthDate.get())
+        navigator?.showDatePicker(birthDate.get())
     }
 
     fun openSignUp() {
