@@ -292,7 +292,7 @@ public class ProfileBindingImpl extends ProfileBaseBinding implements PositionCl
 
         // Without a view model the click does nothing.
         if (viewModel != null) {
-            viewModel.loadProfile();
+            viewModel.requestLogout();
         }
     }
 

@@ -53,7 +53,7 @@ public final class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
         return profile;
     }
 
-    public final void loadProfile() {
+    public final void requestLogout() {
         ProfileNavigator navigator = getNavigator();
         if (navigator != null)
             navigator.showProgressDialog();
