@@ -223,7 +223,7 @@ public class MainTest {
         for (String[] gender : genders) {
             server.agent("10000002").getAsJsonObject("profile").addProperty("jenis_kelamin", gender[0]);
             AppDriver.signIn(server, "10000002");
-            Activity profile = AppDriver.start(ProfileActivity.navigator.createIntent(AppDriver.app()));
+            Activity profile = AppDriver.start(ProfileActivity.companion.createIntent(AppDriver.app()));
             AppDriver.waitUntil(() -> true);
             assertEquals(gender[1], after(root(profile), "Jenis Kelamin"));
             if (gender[0].equals("F")) {
@@ -304,7 +304,7 @@ public class MainTest {
     public void logOutEndsTheSessionEvenWhenTheServerFails() {
         signInWithTopics();
         server.failWith("/auth/logout", 500, "{\"responseMessage\":\"Gangguan server\"}");
-        Activity profile = AppDriver.start(ProfileActivity.navigator.createIntent(AppDriver.app()));
+        Activity profile = AppDriver.start(ProfileActivity.companion.createIntent(AppDriver.app()));
         AppDriver.view(profile, R.id.btnLogout).performClick();
         AppDriver.waitUntil(profile::isFinishing);
         assertSessionEnded(profile);

@@ -79,7 +79,7 @@ public final class MainActivity extends BaseActivity implements MainView {
 
     @Override
     public void openProfile() {
-        startActivity(ProfileActivity.navigator.createIntent((Context) this));
+        startActivity(ProfileActivity.companion.createIntent((Context) this));
     }
 
     @Override

@@ -15,7 +15,7 @@ import or.id.aaji.agent.ui.base.BaseActivity;
 import or.id.aaji.agent.ui.base.BaseViewModel;
 
 public final class ProfileActivity extends BaseActivity implements ProfileNavigator {
-    public static final Navigator navigator = new Navigator(null);
+    public static final Companion companion = new Companion(null);
     public ProfileViewModel viewModel;
     private HashMap _$_findViewCache;
 
@@ -82,16 +82,16 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
         return viewModel;
     }
 
-    public static final class Navigator {
+    public static final class Companion {
         /**
          * Instances are built only through the marker constructor, which ignores its argument and
          * accepts null.
          */
-        private Navigator() {
+        private Companion() {
 
         }
 
-        public Navigator(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
