@@ -33,7 +33,7 @@ public final class MainActivity extends BaseActivity implements MainView {
     /**
      * Used by getViewModel and onCreate, so injection must precede both.
      */
-    public MainViewModel injectDependencies() {
+    public MainViewModel getInjectedViewModel() {
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -53,14 +53,14 @@ public final class MainActivity extends BaseActivity implements MainView {
 
     @Override
     public BaseViewModel getViewModel() {
-        return injectDependencies();
+        return getInjectedViewModel();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view is registered before the toolbar step.
-        injectDependencies().setNavigator(this);
+        getInjectedViewModel().setNavigator(this);
         // Goes through the cached lookup, so the toolbar is searched for only once.
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
     }

@@ -48,7 +48,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
     @Override
     public BaseViewModel getViewModel() {
         // Returns the injected field, which is null until the injector has run.
-        return injectDependencies();
+        return getInjectedViewModel();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
 
         // Throws NullPointerException if the view model was not injected before this point;
         // afterwards it can call back into this activity.
-        injectDependencies().setNavigator(this);
+        getInjectedViewModel().setNavigator(this);
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
@@ -77,7 +77,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
         return true;
     }
 
-    public ProfileViewModel injectDependencies() {
+    public ProfileViewModel getInjectedViewModel() {
         ProfileViewModel viewModel = this.viewModel;
         return viewModel;
     }

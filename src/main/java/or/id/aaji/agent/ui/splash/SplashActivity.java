@@ -37,10 +37,10 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public BaseViewModel getViewModel() {
         // Returns the injected view model, which stays null until injection has run.
-        return (BaseViewModel)this.injectDependencies();
+        return (BaseViewModel)this.getInjectedViewModel();
     }
 
-    public SplashViewModel injectDependencies() {
+    public SplashViewModel getInjectedViewModel() {
        return viewModel;
     }
 
@@ -56,7 +56,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
         // The check runs on every resume, so coming back to this screen repeats the version check
         // and the routing.
-        this.injectDependencies().checkAppVersion();
+        this.getInjectedViewModel().checkAppVersion();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
         // Set in onCreate, before onResume starts the version check, so callbacks find a
         // navigator.
-        this.injectDependencies().setNavigator((SplashView)this);
+        this.getInjectedViewModel().setNavigator((SplashView)this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                 public final void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     // Declining continues with the normal login or main routing.
-                    injectDependencies().navigateToNextScreen();
+                    getInjectedViewModel().navigateToNextScreen();
                 }
             });
         }
