@@ -78,8 +78,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
     }
 
     public ProfileViewModel getInjectedViewModel() {
-        ProfileViewModel viewModel = this.viewModel;
-        return viewModel;
+        return this.viewModel;
     }
 
     public static final class Companion {
