@@ -28,7 +28,7 @@ public final class MainActivity extends BaseActivity implements MainView {
     public MainViewModel viewModel;
 
     public static final MainActivity.Companion companion = new MainActivity.Companion(null);
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Used by getViewModel and onCreate, so injection must precede both.
@@ -99,15 +99,15 @@ public final class MainActivity extends BaseActivity implements MainView {
      */
     @Override
     public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         view = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), view);
+        this.viewCache.put(Integer.valueOf(i), view);
         return view;
     }
 

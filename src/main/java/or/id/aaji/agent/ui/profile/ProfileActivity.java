@@ -17,20 +17,20 @@ import or.id.aaji.agent.ui.base.BaseViewModel;
 public final class ProfileActivity extends BaseActivity implements ProfileNavigator {
     public static final Companion companion = new Companion(null);
     public ProfileViewModel viewModel;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     public View findCachedView(int id) {
         // The cache is created on first lookup only.
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         // A null lookup is stored, but get() returns null again next time, so ids that are not
         // found are looked up again on every call.
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(Integer.valueOf(id), view);
+            viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -111,20 +111,20 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         builder.show();
     }
 
-    private HashMap viewCache12;
+    private HashMap viewCache;
 
     @Override
     public View findCachedView(int id) {
         // The cache is created lazily. A stored null is treated as a miss, so findViewById runs
         // again.
-        if (this.viewCache12 == null) {
-            this.viewCache12 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache12.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this.viewCache12.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
