@@ -70,7 +70,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
         Integer valueOf = item != null ? Integer.valueOf(item.getItemId()) : null;
         // Only this item id closes the screen; a null item or any other id is handled by the
         // superclass.
-        if (valueOf == null || valueOf.intValue() != 16908332) {
+        if (valueOf == null || valueOf.intValue() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
