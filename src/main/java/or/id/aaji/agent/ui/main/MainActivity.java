@@ -69,28 +69,28 @@ public final class MainActivity extends BaseActivity implements MainView {
     public void openELicense() {
         // Starts ELicenseActivity without finishing this one, so MainActivity stays on the back
         // stack.
-        startActivity(ELicenseActivity.companion.createIntent((Context) this));
+        startActivity(ELicenseActivity.companion.createIntent(this));
     }
 
     @Override
     public void openHistoryCPD() {
-        startActivity(HistoryCPDActivity.COMPANION.newIntent((Context) this));
+        startActivity(HistoryCPDActivity.COMPANION.newIntent(this));
     }
 
     @Override
     public void openProfile() {
-        startActivity(ProfileActivity.companion.createIntent((Context) this));
+        startActivity(ProfileActivity.companion.createIntent(this));
     }
 
     @Override
     public void openDetailCertificationTwo() {
         // These two methods differ only in the number passed: 2 here, 1 below.
-        startActivity(DetailCertificationActivity.companion.createIntent((Context) this, 2));
+        startActivity(DetailCertificationActivity.companion.createIntent(this, 2));
     }
 
     @Override
     public void openDetailCertificationOne() {
-        startActivity(DetailCertificationActivity.companion.createIntent((Context) this, 1));
+        startActivity(DetailCertificationActivity.companion.createIntent(this, 1));
     }
 
     /**

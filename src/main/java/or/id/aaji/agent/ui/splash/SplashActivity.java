@@ -1,7 +1,6 @@
 package or.id.aaji.agent.ui.splash;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,7 +36,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public BaseViewModel getViewModel() {
         // Returns the injected view model, which stays null until injection has run.
-        return (BaseViewModel)this.getInjectedViewModel();
+        return this.getInjectedViewModel();
     }
 
     public SplashViewModel getInjectedViewModel() {
@@ -46,8 +45,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void navigateToLogin() {
-        Context it = (Context)this;
-        startActivity(LoginActivity.IntentFactory.createIntent(it));
+        startActivity(LoginActivity.IntentFactory.createIntent(this));
     }
 
     @Override
@@ -65,13 +63,12 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
         // Set in onCreate, before onResume starts the version check, so callbacks find a
         // navigator.
-        this.getInjectedViewModel().setNavigator((SplashView)this);
+        this.getInjectedViewModel().setNavigator(this);
     }
 
     @Override
     public void navigateToMain() {
-        Context c = (Context)this;
-        startActivity(MainActivity.companion.newIntent(c));
+        startActivity(MainActivity.companion.newIntent(this));
     }
 
     @Override
@@ -79,26 +76,25 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         AlertDialog.Builder builder;
         // The Material alert theme is only used from API 21 on, where it exists.
         if (Build.VERSION.SDK_INT >= 21) {
-            builder = new AlertDialog.Builder((Context)this, android.R.style.Theme_Material_Dialog_Alert);
+            builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
-            builder = new AlertDialog.Builder((Context)this);
+            builder = new AlertDialog.Builder(this);
         }
 
         builder
-                .setTitle((CharSequence)"Perbarui Aplikasi")
-                .setMessage((CharSequence)(getString(R.string.app_name) + " versi " + version + " telah tersedia. Silahkan perbarui aplikasi Anda."))
+                .setTitle("Perbarui Aplikasi")
+                .setMessage(getString(R.string.app_name) + " versi " + version + " telah tersedia. Silahkan perbarui aplikasi Anda.")
                 .setCancelable(false)
-                .setPositiveButton((CharSequence)"Ya", new DialogInterface.OnClickListener() {
+                .setPositiveButton("Ya", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        Context ctx = (Context)SplashActivity.this;
-                        UpdateNavigator.openAppUpdate(ctx);
+                        UpdateNavigator.openAppUpdate(SplashActivity.this);
                         dialog.dismiss();
                     }
                 });
 
         if (!forceUpdate) {
-            builder.setNegativeButton((CharSequence)"Tidak", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Tidak", new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();

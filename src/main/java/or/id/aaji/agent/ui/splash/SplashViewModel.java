@@ -25,18 +25,18 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
      */
     public final void navigateToNextScreen() {
         if (getPreferencesHelper().isLoggedIn()) {
-            SplashView mainNavigator = (SplashView)getNavigator();
+            SplashView mainNavigator = getNavigator();
             if (mainNavigator != null) {
                 mainNavigator.navigateToMain();
             }
         } else {
-            SplashView loginNavigator = (SplashView)getNavigator();
+            SplashView loginNavigator = getNavigator();
             if (loginNavigator != null) {
                 loginNavigator.navigateToLogin();
             }
         }
 
-        SplashView nav = (SplashView)getNavigator();
+        SplashView nav = getNavigator();
         if (nav != null) nav.finishScreen();
     }
 
@@ -55,7 +55,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
                         if (it.getVersion() <= 2) {
                             navigateToNextScreen();
                         } else {
-                            SplashView navigator = (SplashView)getNavigator();
+                            SplashView navigator = getNavigator();
                             if (navigator != null) {
                                 int version = it.getVersion();
                                 boolean forceUpdate = it.isForceUpdate();
