@@ -75,7 +75,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     public void showUpdateDialog(int version, boolean forceUpdate) {
         AlertDialog.Builder builder;
         // The Material alert theme is only used from API 21 on, where it exists.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(this);
