@@ -67,10 +67,10 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Integer valueOf = item != null ? Integer.valueOf(item.getItemId()) : null;
+        Integer itemId = item != null ? Integer.valueOf(item.getItemId()) : null;
         // Only this item id closes the screen; a null item or any other id is handled by the
         // superclass.
-        if (valueOf == null || valueOf.intValue() != android.R.id.home) {
+        if (itemId == null || itemId.intValue() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();

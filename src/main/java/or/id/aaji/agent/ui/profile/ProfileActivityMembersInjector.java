@@ -7,9 +7,9 @@ public final class ProfileActivityMembersInjector {
      * Assigns the field directly, so ProfileActivity.viewModel must stay visible within this
      * package.
      */
-    public static void injectViewModel(ProfileActivity pdf, ProfileViewModel aptViewModel) {
+    public static void injectViewModel(ProfileActivity instance, ProfileViewModel viewModel) {
 
-        pdf.viewModel = aptViewModel;
+        instance.viewModel = viewModel;
     }
 
 }
