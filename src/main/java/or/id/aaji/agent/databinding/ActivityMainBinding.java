@@ -296,7 +296,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     }
 
     /**
-     * Slot 2 is the branch field, bit 0x4.
+     * Slot 2 is the CPD point field, bit 0x4.
      */
     private boolean onAgentChanged(ObservableField<PoinCpd> localAgent, int fieldId) {
         if (fieldId == 0) {
@@ -348,7 +348,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     }
 
     /**
-     * Slot 4 is the exam result (profile) field, bit 0x10.
+     * Slot 4 is the profile field, bit 0x10.
      */
     private boolean onAgentInfoChanged(ObservableField<Profile> localAgentInfo, int fieldId) {
         if (fieldId == 0) {
@@ -374,7 +374,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     }
 
     /**
-     * Slot 9 is the product info field, bit 0x200.
+     * Slot 9 is the last exam field, bit 0x200.
      */
     private boolean onAgentTypeChanged(ObservableField<ExamInfo> localAgentType, int fieldId) {
         if (fieldId == 0) {
@@ -613,13 +613,13 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             }
 
             if ((dirtyFlags & 0xc004L) != 0L) {
-                ObservableField<PoinCpd> branchField = mainViewModel != null ? mainViewModel.getBranch() : null;
-                updateRegistration(2, branchField);
-                PoinCpd agent = branchField != null ? branchField.get() : null;
+                ObservableField<PoinCpd> pointCpdField = mainViewModel != null ? mainViewModel.getPointCpd() : null;
+                updateRegistration(2, pointCpdField);
+                PoinCpd agent = pointCpdField != null ? pointCpdField.get() : null;
                 int totalPoint;
                 int modulUtama;
                 int modulElective;
-                // With no branch value every count falls back to 0, so the labels still format.
+                // With no CPD point value every count falls back to 0, so the labels still format.
                 // For example, totalPoint 12 is passed to num_point as the Integer 12.
                 if (agent != null) {
                     totalPoint = agent.getTotalPoint();
@@ -648,7 +648,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             }
 
             if ((dirtyFlags & 0xc010L) != 0L) {
-                profileField = mainViewModel != null ? mainViewModel.getExamResult() : null;
+                profileField = mainViewModel != null ? mainViewModel.getProfile() : null;
                 updateRegistration(4, profileField);
                 profile = profileField != null ? profileField.get() : null;
                 String validAajiCode;
@@ -731,9 +731,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             }
 
             if ((dirtyFlags & 0xc200L) != 0L) {
-                ObservableField<ExamInfo> productInfoField = mainViewModel != null ? mainViewModel.getProductInfo() : null;
-                updateRegistration(9, productInfoField);
-                ExamInfo examInfo = productInfoField != null ? productInfoField.get() : null;
+                ObservableField<ExamInfo> lastExamField = mainViewModel != null ? mainViewModel.getLastExam() : null;
+                updateRegistration(9, lastExamField);
+                ExamInfo examInfo = lastExamField != null ? lastExamField.get() : null;
                 // With no exam info, the code label and code card are hidden, but the result and
                 // date texts are still set from null values.
                 boolean examInfoMissing = examInfo == null;
@@ -830,7 +830,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         if ((dirtyFlags & 0x400000L) != 0L) {
             // The profile field is fetched and registered again under slot 4, the same slot the
             // profile section uses, so it stays watched for status changes.
-            ObservableField<Profile> statusField = mainViewModel != null ? mainViewModel.getExamResult() : profileField;
+            ObservableField<Profile> statusField = mainViewModel != null ? mainViewModel.getProfile() : profileField;
             updateRegistration(4, statusField);
             if (statusField != null) {
                 profile = statusField.get();

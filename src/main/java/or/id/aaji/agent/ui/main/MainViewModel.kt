@@ -25,9 +25,9 @@ class MainViewModel(
     /**
      * Seeded from stored values so the screen shows cached data before the network call returns.
      */
-    val examResult = ObservableField<Profile?>().also { it.set(hawkHelper.profile) }
-    val productInfo = ObservableField<ExamInfo?>().also { it.set(hawkHelper.lastExam) }
-    val branch = ObservableField<PoinCpd?>().also { it.set(hawkHelper.pointCpd) }
+    val profile = ObservableField<Profile?>().also { it.set(hawkHelper.profile) }
+    val lastExam = ObservableField<ExamInfo?>().also { it.set(hawkHelper.lastExam) }
+    val pointCpd = ObservableField<PoinCpd?>().also { it.set(hawkHelper.pointCpd) }
     val loading = ObservableBoolean(false)
     val refreshing = ObservableBoolean(false)
 
@@ -42,24 +42,24 @@ class MainViewModel(
 
     /**
      * Shown when the profile carries an expired message, or when there is neither a last exam nor
-     * a valid AAJI code. Always hidden while loading is set. Recomputed only when examResult or
+     * a valid AAJI code. Always hidden while loading is set. Recomputed only when profile or
      * loading notify.
      */
-    val showStartButton = object : ObservableBoolean(examResult, loading) {
+    val showStartButton = object : ObservableBoolean(profile, loading) {
         override fun get(): Boolean {
-            return !(examResult.get()?.expiredMessage.isNullOrEmpty() &&
-                (productInfo.get() != null || examResult.get()?.validAajiCode != null )) && !loading.get()
+            return !(profile.get()?.expiredMessage.isNullOrEmpty() &&
+                (lastExam.get() != null || profile.get()?.validAajiCode != null )) && !loading.get()
         }
     }
     /**
      * An expired message takes precedence over the not-yet-examined notice. With no profile the
      * result is an empty string.
      */
-    val statusMessage = object : ObservableField<String>(examResult) {
+    val statusMessage = object : ObservableField<String>(profile) {
         override fun get(): String? {
-            examResult.get()?.let {
+            profile.get()?.let {
                 if (!it.expiredMessage.isNullOrEmpty()) return it.expiredMessage
-                if (productInfo.get() == null && it.validAajiCode == null)
+                if (lastExam.get() == null && it.validAajiCode == null)
                     return "Anda belum mengikuti ujian sertifikasi silahkan cek status ujian Anda " +
                             "atau hubungi Perusahaan Asuransi Anda untuk penjelasan lebih lanjut."
             }
@@ -69,9 +69,9 @@ class MainViewModel(
     /**
      * Requires statusOk to equal exactly 1. A missing profile gives false.
      */
-    val showCertifiedBadge = object : ObservableBoolean(examResult) {
+    val showCertifiedBadge = object : ObservableBoolean(profile) {
         override fun get(): Boolean {
-            return examResult.get()?.let {
+            return profile.get()?.let {
                 it.validAajiCode != null && !it.isExpired
                         && it.statusOk != null && it.statusOk == 1
             } ?: false
@@ -81,15 +81,15 @@ class MainViewModel(
      * Returns a string resource id, or 0 for an unknown type or a missing profile. Any companyType
      * other than 0, null included, picks the bancassurance name for L and LS.
      */
-    val licenseName = object : ObservableInt(examResult) {
+    val licenseName = object : ObservableInt(profile) {
         override fun get(): Int {
-            return examResult.get()?.let {
+            return profile.get()?.let {
                 when (it.productType?.trim()?.toUpperCase()) {
-                    "L" -> { if (examResult.get()?.companyType != 0) R.string.license_name_l_b else R.string.license_name_l }
+                    "L" -> { if (profile.get()?.companyType != 0) R.string.license_name_l_b else R.string.license_name_l }
                     "T" -> R.string.license_name_t
                     "U" -> R.string.license_name_u
                     "B" -> R.string.license_name_b
-                    "LS" -> { if (examResult.get()?.companyType != 0) R.string.license_name_ls_b else R.string.license_name_ls }
+                    "LS" -> { if (profile.get()?.companyType != 0) R.string.license_name_ls_b else R.string.license_name_ls }
                     "TS" -> R.string.license_name_ts
                     "US" -> R.string.license_name_us
                     "BS" -> R.string.license_name_bs
@@ -102,9 +102,9 @@ class MainViewModel(
      * Compares the raw product type without trimming or upper-casing. With no profile yet it
      * defaults to shown.
      */
-    val showProductDetail = object : ObservableBoolean(examResult) {
+    val showProductDetail = object : ObservableBoolean(profile) {
         override fun get(): Boolean {
-            return examResult.get()?.let {
+            return profile.get()?.let {
                 !(it.validAajiCode == null ||
                         it.productType == "L" ||
                         it.productType == "LS" ||
@@ -113,23 +113,23 @@ class MainViewModel(
             } ?: true
         }
     }
-    val showUnitLinkNote = object : ObservableBoolean(examResult) {
+    val showUnitLinkNote = object : ObservableBoolean(profile) {
         override fun get(): Boolean {
-            return examResult.get()?.let {
+            return profile.get()?.let {
                 it.validAajiCode == null && it.companyType == 0
             } ?: true
         }
     }
     /**
-     * Listens to productInfo but reads companyType from examResult. An unknown type is shown
+     * Listens to lastExam but reads companyType from profile. An unknown type is shown
      * quoted, so X becomes 'X'.
      */
-    val productDescription = object : ObservableField<String>(productInfo) {
+    val productDescription = object : ObservableField<String>(lastExam) {
         override fun get(): String? {
-            productInfo.get()?.productType?.let {
+            lastExam.get()?.productType?.let {
                 return when (it.trim().toUpperCase()) {
                     "L" -> {
-                        if (examResult.get()?.companyType != 0)
+                        if (profile.get()?.companyType != 0)
                             "Bancassurance Terbatas Sertifikasi Khusus Produk Sederhana"
                         else
                             "Terbatas Sertifikasi Khusus Produk Sederhana"
@@ -138,7 +138,7 @@ class MainViewModel(
                     "T" -> "Produk Tradisional"
                     "U" -> "Sertifikasi Khusus Produk Unit Link"
                     "LS" -> {
-                        if (examResult.get()?.companyType != 0)
+                        if (profile.get()?.companyType != 0)
                             "Bancassurance Konvensional dan Syariah Sertifikasi Khusus Produk Sederhana"
                         else
                             "Agency Konvensional dan Syariah Produk Sederhana"
@@ -157,11 +157,11 @@ class MainViewModel(
      * Only the exact non-syariah types L, T, U and B get a card background. Anything else, or no
      * certified badge, gives 0.
      */
-    val cardBackground = object : ObservableField<Int>(examResult) {
+    val cardBackground = object : ObservableField<Int>(profile) {
         override fun get(): Int? {
-            return if (!showCertifiedBadge.get()) 0 else examResult.get()?.let {
+            return if (!showCertifiedBadge.get()) 0 else profile.get()?.let {
                 when (it.productType) {
-                    "L" -> { if (examResult.get()?.companyType != 0) R.drawable.bg_card_orange else R.drawable.bg_card_purple }
+                    "L" -> { if (profile.get()?.companyType != 0) R.drawable.bg_card_orange else R.drawable.bg_card_purple }
                     "T" -> R.drawable.bg_card_green
                     "U" -> R.drawable.bg_card_blue
                     "B" -> R.drawable.bg_card_yellow
@@ -174,11 +174,11 @@ class MainViewModel(
      * The syariah counterpart of cardBackground: only LS, TS, US and BS match, and it is 0 without
      * the certified badge.
      */
-    val previewBackground = object : ObservableField<Int>(examResult) {
+    val previewBackground = object : ObservableField<Int>(profile) {
         override fun get(): Int? {
-            return if (!showCertifiedBadge.get()) 0 else examResult.get()?.let {
+            return if (!showCertifiedBadge.get()) 0 else profile.get()?.let {
                 when (it.productType) {
-                    "LS" -> { if (examResult.get()?.companyType != 0) R.drawable.bg_preview_card_syaria_orange else R.drawable.bg_preview_card_syaria_purple }
+                    "LS" -> { if (profile.get()?.companyType != 0) R.drawable.bg_preview_card_syaria_orange else R.drawable.bg_preview_card_syaria_purple }
                     "TS" -> R.drawable.bg_preview_card_syaria_green
                     "US" -> R.drawable.bg_preview_card_syaria_blue
                     "BS" -> R.drawable.bg_preview_card_syaria_yellow
@@ -190,11 +190,11 @@ class MainViewModel(
     /**
      * Matches by prefix, so a syariah type such as "LS" gets the same icon as "L".
      */
-    val globeIcon = object : ObservableField<Int>(examResult) {
+    val globeIcon = object : ObservableField<Int>(profile) {
         override fun get(): Int? {
-            return examResult.get()?.productType?.let {
+            return profile.get()?.productType?.let {
                 when {
-                    it.startsWith("L") -> { if (examResult.get()?.companyType != 0) R.mipmap.ic_globe_orange else R.mipmap.ic_globe_purple }
+                    it.startsWith("L") -> { if (profile.get()?.companyType != 0) R.mipmap.ic_globe_orange else R.mipmap.ic_globe_purple }
                     it.startsWith("T") -> R.mipmap.ic_globe_green
                     it.startsWith("U") -> R.mipmap.ic_globe_blue
                     it.startsWith("B") -> R.mipmap.ic_globe_yellow
@@ -217,16 +217,16 @@ class MainViewModel(
                     }
 
                     hawkHelper.profile = it.profile
-                    // A null point keeps the previously stored value, while branch below is still
+                    // A null point keeps the previously stored value, while pointCpd below is still
                     // set to null.
                     it.poinCpd?.let { pointCpd ->
                         hawkHelper.pointCpd = pointCpd
                     }
                     hawkHelper.lastExam = it.lastExam
                     // Storage is written before the fields are set.
-                    examResult.set(it.profile)
-                    productInfo.set(it.lastExam)
-                    branch.set(it.poinCpd)
+                    profile.set(it.profile)
+                    lastExam.set(it.lastExam)
+                    pointCpd.set(it.poinCpd)
 
                     // Refreshing is cleared on both success and error, so the swipe spinner always
                     // stops.
