@@ -403,7 +403,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     public final void onItemClick(int resId, View view) {
         // The ids come from the PositionClickListener instances made in the constructor: 1 leftIcon,
         // 2 titleText2, 3 detailsContainer, 4 licenseRow, 5 codeCard, 6 cardOne, 7 cardTwo. Ids 3
-        // and 4 both open the exam rules. A click before a view model is set does nothing.
+        // and 4 both open the e-license. A click before a view model is set does nothing.
         switch (resId) {
             case 1: {
                 MainViewModel viewModel = mainViewModel;
@@ -417,7 +417,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openCertificate();
+                    viewModel.openProfile();
                 }
                 break;
             }
@@ -425,7 +425,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openExamRules();
+                    viewModel.openELicense();
                 }
                 break;
             }
@@ -433,7 +433,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openExamRules();
+                    viewModel.openELicense();
                 }
                 break;
             }
@@ -441,7 +441,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openHistory();
+                    viewModel.openExamResult();
                 }
                 break;
             }
@@ -449,7 +449,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openPayment();
+                    viewModel.openCertificationDetail();
                 }
                 break;
             }
@@ -457,7 +457,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openProfile();
+                    viewModel.openHistoryCpd();
                 }
                 break;
             }

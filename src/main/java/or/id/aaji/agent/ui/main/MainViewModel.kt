@@ -238,23 +238,23 @@ class MainViewModel(
             ))
     }
 
-    fun openExamRules() {
+    fun openELicense() {
         navigator?.openELicense()
     }
 
-    fun openProfile() {
+    fun openHistoryCpd() {
         navigator?.openHistoryCPD()
     }
 
-    fun openCertificate() {
+    fun openProfile() {
         navigator?.openProfile()
     }
 
-    fun openPayment() {
+    fun openCertificationDetail() {
         navigator?.openDetailCertificationTwo()
     }
 
-    fun openHistory() {
+    fun openExamResult() {
         navigator?.openDetailCertificationOne()
     }
 
