@@ -83,13 +83,13 @@ public final class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void openDetailCertificationTwo() {
+    public void openCertificationDetail() {
         // These two methods differ only in the number passed: 2 here, 1 below.
         startActivity(DetailCertificationActivity.companion.createIntent(this, 2));
     }
 
     @Override
-    public void openDetailCertificationOne() {
+    public void openExamResult() {
         startActivity(DetailCertificationActivity.companion.createIntent(this, 1));
     }
 

@@ -12,7 +12,7 @@ public interface MainView extends BaseView {
 
     void openProfile();
 
-    void openDetailCertificationTwo();
+    void openCertificationDetail();
 
-    void openDetailCertificationOne();
+    void openExamResult();
 }

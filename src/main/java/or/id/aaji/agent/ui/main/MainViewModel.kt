@@ -251,11 +251,11 @@ class MainViewModel(
     }
 
     fun openCertificationDetail() {
-        navigator?.openDetailCertificationTwo()
+        navigator?.openCertificationDetail()
     }
 
     fun openExamResult() {
-        navigator?.openDetailCertificationOne()
+        navigator?.openExamResult()
     }
 
     fun startLoading() {
