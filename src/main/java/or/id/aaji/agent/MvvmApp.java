@@ -1,8 +1,6 @@
 package or.id.aaji.agent;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.support.multidex.MultiDexApplication;
 
 import com.crashlytics.android.Crashlytics;
@@ -17,7 +15,6 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
 
 import io.fabric.sdk.android.Fabric;
-import io.fabric.sdk.android.Kit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +33,7 @@ public final class MvvmApp extends MultiDexApplication implements HasActivityInj
     
     @Override
     public AndroidInjector<Activity> activityInjector() {
-        return (AndroidInjector<Activity>) getActivityInjector();
+        return getActivityInjector();
     }
 
     /**
@@ -55,24 +52,22 @@ public final class MvvmApp extends MultiDexApplication implements HasActivityInj
     @Override
     public void onCreate() {
         super.onCreate();
-        MvvmApp app = this;
         // the LeakCanary analysis process skips the app's own setup
-        if(LeakCanary.isInAnalyzerProcess((Context) app)) {
+        if(LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        app = this;
         // One install per process: LeakCanary throws on a second one. Robolectric creates a new
         // MvvmApp for every test in the same process, so install only while none is installed.
         if (LeakCanary.installedRefWatcher() == RefWatcher.DISABLED) {
-            LeakCanary.install((Application) app);
+            LeakCanary.install(this);
         }
         // Hawk must be initialised before any HawkPreferenceStorage read or write, including reads
         // made while the graph below is built.
-        Hawk.init((Context) this).build();
-        AppComponent.builder().application(app).build().inject(this);
+        Hawk.init(this).build();
+        AppComponent.builder().application(this).build().inject(this);
 
         // disabled(false) keeps Crashlytics reporting switched on.
-        Fabric.with((Context) app, (Kit) new Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(false).build()).build());
+        Fabric.with(this, new Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(false).build()).build());
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(60L, TimeUnit.SECONDS)
