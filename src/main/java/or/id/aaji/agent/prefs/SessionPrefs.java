@@ -20,7 +20,7 @@ public final class SessionPrefs implements SessionStorage {
         // A null context throws here, before any preferences file is opened.
         Intrinsics.checkParameterIsNotNull(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 
@@ -45,7 +45,7 @@ public final class SessionPrefs implements SessionStorage {
     public String getAccessToken() {
         // A token that was never saved reads back as the empty default, never null.
         String string = prefs.getString("PREF_KEY_ACCESS_TOKEN", "");
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "mPrefs.getString(PREF_KEY_ACCESS_TOKEN, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(string, "mPrefs.getString(PREF_KEY_ACCESS_TOKEN, \"\")");
         return string;
     }
 

@@ -27,7 +27,6 @@ public final class StorageProvider implements Factory {
     }
 
     static {
-        StorageProvider instance = new StorageProvider();
-        INSTANCE = instance;
+        INSTANCE = new StorageProvider();
     }
 }

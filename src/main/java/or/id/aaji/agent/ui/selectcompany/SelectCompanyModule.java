@@ -1,6 +1,5 @@
 package or.id.aaji.agent.ui.selectcompany;
 
-import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
 import app.core.util.rx.scheduler.provider.SchedulerProvider;
@@ -21,7 +20,7 @@ public final class SelectCompanyModule {
     @Provides
     public final LinearLayoutManager provideLayoutManager(SelectCompanyActivity activity) {
         // The activity is the context for the list's layout manager.
-        return new LinearLayoutManager((Context)activity);
+        return new LinearLayoutManager(activity);
     }
 
     @Provides
