@@ -23,13 +23,13 @@ public final class FragmentReplacer {
         // fragment with that tag exists, only the existing fragments are passed through.
         if (manager.findFragmentByTag(fragment.getClass().getName()) == null) {
             transaction.add(containerId, fragment, fragment.getClass().getName());
-            attachOrDetachFragments(transaction, manager, fragment);
+            showOrHideFragments(transaction, manager, fragment);
             transaction.addToBackStack(fragment.getClass().getName());
             transaction.commit();
         } else {
-            attachOrDetachFragments(transaction, manager, fragment);
+            showOrHideFragments(transaction, manager, fragment);
             transaction.addToBackStack(fragment.getClass().getName());
-            // Exceptions from c() on this path are reported to Crashlytics instead of propagating.
+            // Exceptions from commit() on this path are reported to Crashlytics instead of propagating.
             try {
                 transaction.commit();
             } catch (Exception e) {
@@ -39,7 +39,7 @@ public final class FragmentReplacer {
     }
 
     // Fragments tagged with the target's class name go through show(), all others through hide().
-    private static void attachOrDetachFragments(FragmentTransaction fragmentTransaction, FragmentManager fm, Fragment fragment) {
+    private static void showOrHideFragments(FragmentTransaction fragmentTransaction, FragmentManager fm, Fragment fragment) {
         List<Fragment> fragments = fm.getFragments();
         for (Fragment frag : fragments) {
             // Matching is by prefix, so any tag that begins with the target's class name counts.
