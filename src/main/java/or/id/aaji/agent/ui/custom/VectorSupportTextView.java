@@ -33,17 +33,17 @@ public class VectorSupportTextView extends AppCompatTextView {
             // Styleable indices are 0 bottom, 1 end, 2 start and 3 top. Keep them in step with the
             // EditText variant.
             if (Build.VERSION.SDK_INT >= 21) {
-                drawableStart = a.getDrawable(2);
-                drawableEnd = a.getDrawable(1);
-                drawableTop = a.getDrawable(3);
-                drawableBot = a.getDrawable(0);
+                drawableStart = a.getDrawable(R.styleable.CustomTextView_drawableStartCompat);
+                drawableEnd = a.getDrawable(R.styleable.CustomTextView_drawableEndCompat);
+                drawableTop = a.getDrawable(R.styleable.CustomTextView_drawableTopCompat);
+                drawableBot = a.getDrawable(R.styleable.CustomTextView_drawableBottomCompat);
             } else {
                 // Below API 21 vector drawables have to be inflated through AppCompat
-                int startId = a.getResourceId(2, -1);
-                int endId = a.getResourceId(1, -1);
+                int startId = a.getResourceId(R.styleable.CustomTextView_drawableStartCompat, -1);
+                int endId = a.getResourceId(R.styleable.CustomTextView_drawableEndCompat, -1);
 
-                int topId = a.getResourceId(3, -1);
-                int botId = a.getResourceId(0, -1);
+                int topId = a.getResourceId(R.styleable.CustomTextView_drawableTopCompat, -1);
+                int botId = a.getResourceId(R.styleable.CustomTextView_drawableBottomCompat, -1);
 
                 // A missing resource id reads as -1 and gives a null drawable instead of a lookup.
                 drawableStart = startId != -1 ? AppCompatResources.getDrawable(ctx, startId) : null;
