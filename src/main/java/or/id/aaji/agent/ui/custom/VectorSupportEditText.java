@@ -33,7 +33,7 @@ public class VectorSupportEditText extends AppCompatEditText {
 
             // Indices as read here are 0 bottom, 1 end, 2 start and 3 top. On API 21 and up the
             // framework can inflate vectors directly.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 drawableStart = a.getDrawable(R.styleable.CustomTextView_drawableStartCompat);
                 drawableEnd = a.getDrawable(R.styleable.CustomTextView_drawableEndCompat);
                 drawableTop = a.getDrawable(R.styleable.CustomTextView_drawableTopCompat);

@@ -32,7 +32,7 @@ public class VectorSupportTextView extends AppCompatTextView {
 
             // Styleable indices are 0 bottom, 1 end, 2 start and 3 top. Keep them in step with the
             // EditText variant.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 drawableStart = a.getDrawable(R.styleable.CustomTextView_drawableStartCompat);
                 drawableEnd = a.getDrawable(R.styleable.CustomTextView_drawableEndCompat);
                 drawableTop = a.getDrawable(R.styleable.CustomTextView_drawableTopCompat);
