@@ -217,10 +217,10 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Field handlers set only the bit of their own slot, so the next pass recomputes just the
      * views that read it. Only fieldId 0 counts; any other id returns false, so the base class
-     * does not schedule a rebind. The method names do not match the slots they serve: this one is
+     * does not schedule a rebind. Each is named after the view-model field in its slot: this one is
      * slot 5, the certified-badge field, bit 0x20.
      */
-    private boolean onActiveChanged(ObservableBoolean localActive, int fieldId) {
+    private boolean onShowCertifiedBadgeChanged(ObservableBoolean showCertifiedBadge, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -233,7 +233,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 0 is the card background field, bit 0x1.
      */
-    private boolean onPointsChanged(ObservableField<Integer> localPoints, int fieldId) {
+    private boolean onCardBackgroundChanged(ObservableField<Integer> cardBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -246,7 +246,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 12 is the license name field, bit 0x1000.
      */
-    private boolean onRefreshCountChanged(ObservableInt localRefreshCount, int fieldId) {
+    private boolean onLicenseNameChanged(ObservableInt licenseName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -259,7 +259,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 7 is the refreshing field, bit 0x80.
      */
-    private boolean onVerifiedChanged(ObservableBoolean localVerified, int fieldId) {
+    private boolean onRefreshingChanged(ObservableBoolean refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -272,7 +272,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 1 is the preview background field, bit 0x2.
      */
-    private boolean onPrimaryModuleChanged(ObservableField<Integer> localPrimaryModule, int fieldId) {
+    private boolean onPreviewBackgroundChanged(ObservableField<Integer> previewBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -285,7 +285,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 8 is the start-button field, bit 0x100.
      */
-    private boolean onExpiredChanged(ObservableBoolean localExpired, int fieldId) {
+    private boolean onShowStartButtonChanged(ObservableBoolean showStartButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -298,7 +298,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 2 is the CPD point field, bit 0x4.
      */
-    private boolean onAgentChanged(ObservableField<PoinCpd> localAgent, int fieldId) {
+    private boolean onPointCpdChanged(ObservableField<PoinCpd> pointCpd, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -311,7 +311,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 11 is the unit-link note field, bit 0x800.
      */
-    private boolean onDetailsChanged(ObservableBoolean localDetails, int fieldId) {
+    private boolean onShowUnitLinkNoteChanged(ObservableBoolean showUnitLinkNote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -324,7 +324,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 3 is the globe icon field, bit 0x8.
      */
-    private boolean onOptionalModuleChanged(ObservableField<Integer> localOptionalModule, int fieldId) {
+    private boolean onGlobeIconChanged(ObservableField<Integer> globeIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -337,7 +337,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 13 is the product-detail field, bit 0x2000.
      */
-    private boolean onLoadingChanged(ObservableBoolean localLoading, int fieldId) {
+    private boolean onShowProductDetailChanged(ObservableBoolean showProductDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -350,7 +350,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 4 is the profile field, bit 0x10.
      */
-    private boolean onAgentInfoChanged(ObservableField<Profile> localAgentInfo, int fieldId) {
+    private boolean onProfileChanged(ObservableField<Profile> profile, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -363,7 +363,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 6 is the product description field, bit 0x40.
      */
-    private boolean onAgentCodeChanged(ObservableField<String> localAgentCode, int fieldId) {
+    private boolean onProductDescriptionChanged(ObservableField<String> productDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -376,7 +376,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 9 is the last exam field, bit 0x200.
      */
-    private boolean onAgentTypeChanged(ObservableField<ExamInfo> localAgentType, int fieldId) {
+    private boolean onLastExamChanged(ObservableField<ExamInfo> lastExam, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -389,7 +389,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 10 is the status message field, bit 0x400.
      */
-    private boolean onCompanyNameChanged(ObservableField<String> localCompanyName, int fieldId) {
+    private boolean onStatusMessageChanged(ObservableField<String> statusMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -496,33 +496,33 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         // executeBindings. A slot outside 0 to 13 returns false and causes no rebind.
         switch (localFieldId) {
             case 0:
-                return onPointsChanged((ObservableField<Integer>) object, fieldId);
+                return onCardBackgroundChanged((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onPrimaryModuleChanged((ObservableField<Integer>) object, fieldId);
+                return onPreviewBackgroundChanged((ObservableField<Integer>) object, fieldId);
             case 2:
-                return onAgentChanged((ObservableField<PoinCpd>) object, fieldId);
+                return onPointCpdChanged((ObservableField<PoinCpd>) object, fieldId);
             case 3:
-                return onOptionalModuleChanged((ObservableField<Integer>) object, fieldId);
+                return onGlobeIconChanged((ObservableField<Integer>) object, fieldId);
             case 4:
-                return onAgentInfoChanged((ObservableField<Profile>) object, fieldId);
+                return onProfileChanged((ObservableField<Profile>) object, fieldId);
             case 5:
-                return onActiveChanged((ObservableBoolean) object, fieldId);
+                return onShowCertifiedBadgeChanged((ObservableBoolean) object, fieldId);
             case 6:
-                return onAgentCodeChanged((ObservableField<String>) object, fieldId);
+                return onProductDescriptionChanged((ObservableField<String>) object, fieldId);
             case 7:
-                return onVerifiedChanged((ObservableBoolean) object, fieldId);
+                return onRefreshingChanged((ObservableBoolean) object, fieldId);
             case 8:
-                return onExpiredChanged((ObservableBoolean) object, fieldId);
+                return onShowStartButtonChanged((ObservableBoolean) object, fieldId);
             case 9:
-                return onAgentTypeChanged((ObservableField<ExamInfo>) object, fieldId);
+                return onLastExamChanged((ObservableField<ExamInfo>) object, fieldId);
             case 10:
-                return onCompanyNameChanged((ObservableField<String>) object, fieldId);
+                return onStatusMessageChanged((ObservableField<String>) object, fieldId);
             case 11:
-                return onDetailsChanged((ObservableBoolean) object, fieldId);
+                return onShowUnitLinkNoteChanged((ObservableBoolean) object, fieldId);
             case 12:
-                return onRefreshCountChanged((ObservableInt) object, fieldId);
+                return onLicenseNameChanged((ObservableInt) object, fieldId);
             case 13:
-                return onLoadingChanged((ObservableBoolean) object, fieldId);
+                return onShowProductDetailChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
