@@ -103,19 +103,19 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
 
     private final TextView agentCodeText;
 
-    private final View.OnClickListener detailsClickListener;
+    private final View.OnClickListener cpdClickListener;
 
-    private final View.OnClickListener backClickListener;
+    private final View.OnClickListener profileClickListener;
 
-    private final View.OnClickListener refreshClickListener;
+    private final View.OnClickListener closeMessageClickListener;
 
-    private final View.OnClickListener cardTwoClickListener;
+    private final View.OnClickListener certificationClickListener;
 
-    private final View.OnClickListener codeClickListener;
+    private final View.OnClickListener lastExamClickListener;
 
-    private final View.OnClickListener licenseClickListener;
+    private final View.OnClickListener syariaLicenseCardClickListener;
 
-    private final View.OnClickListener statusClickListener;
+    private final View.OnClickListener licenseCardClickListener;
 
     static {
         // These two views carry no binding expressions and are found by id. Their indexes 32 and
@@ -202,13 +202,13 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         this.titleText.setTag(null);
         setRootTag(root);
         // Listeners
-        detailsClickListener = new PositionClickListener(this, 7);
-        backClickListener = new PositionClickListener(this, 2);
-        refreshClickListener = new PositionClickListener(this, 1);
-        cardTwoClickListener = new PositionClickListener(this, 6);
-        codeClickListener = new PositionClickListener(this, 5);
-        licenseClickListener = new PositionClickListener(this, 4);
-        statusClickListener = new PositionClickListener(this, 3);
+        cpdClickListener = new PositionClickListener(this, 7);
+        profileClickListener = new PositionClickListener(this, 2);
+        closeMessageClickListener = new PositionClickListener(this, 1);
+        certificationClickListener = new PositionClickListener(this, 6);
+        lastExamClickListener = new PositionClickListener(this, 5);
+        syariaLicenseCardClickListener = new PositionClickListener(this, 4);
+        licenseCardClickListener = new PositionClickListener(this, 3);
         // Every bit is set only by the listener setup, so the first executeBindings computes and
         // applies all views and attaches the click listeners.
         invalidateAll();
@@ -876,13 +876,13 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         // Click listeners are attached only on a full invalidate. They read mainViewModel when
         // clicked, so a later view model change needs no rebinding here.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.leftIcon.setOnClickListener(refreshClickListener);
-            this.titleText2.setOnClickListener(backClickListener);
-            this.detailsContainer.setOnClickListener(statusClickListener);
-            this.licenseRow.setOnClickListener(licenseClickListener);
-            this.codeCard.setOnClickListener(codeClickListener);
-            this.cardOne.setOnClickListener(cardTwoClickListener);
-            this.cardTwo.setOnClickListener(detailsClickListener);
+            this.leftIcon.setOnClickListener(closeMessageClickListener);
+            this.titleText2.setOnClickListener(profileClickListener);
+            this.detailsContainer.setOnClickListener(licenseCardClickListener);
+            this.licenseRow.setOnClickListener(syariaLicenseCardClickListener);
+            this.codeCard.setOnClickListener(lastExamClickListener);
+            this.cardOne.setOnClickListener(certificationClickListener);
+            this.cardTwo.setOnClickListener(cpdClickListener);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             this.swipeRefresh.setRefreshing(refreshing);
