@@ -47,43 +47,43 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
 
     private final SwipeRefreshLayout swipeRefresh;
 
-    private final TextView titleText2;
+    private final TextView openProfileText;
 
     private final ConstraintLayout statusContainer;
 
     private final AppCompatTextView statusText;
 
-    private final ConstraintLayout detailsContainer;
+    private final ConstraintLayout licenseCard;
 
-    private final AppCompatImageView statusIconLeft;
+    private final AppCompatImageView licenseCardImage;
 
-    private final AppCompatImageView statusIconRight;
+    private final AppCompatImageView licenseCardGlobe;
 
-    private final TextView licenseCountText;
+    private final TextView licenseNameText;
 
-    private final RelativeLayout licenseRow;
+    private final RelativeLayout syariaLicenseCard;
 
-    private final AppCompatImageView iconOne;
+    private final AppCompatImageView syariaLicenseCardImage;
 
-    private final AppCompatImageView iconTwo;
+    private final AppCompatImageView syariaLicenseCardGlobe;
 
-    private final RelativeLayout agentRow;
+    private final RelativeLayout messageBox;
 
-    private final TextView pointsText;
+    private final TextView syariaLicenseNameText;
 
-    private final TextView codeLabel;
+    private final TextView lastExamLabel;
 
-    private final CardView codeCard;
+    private final CardView lastExamCard;
 
-    private final TextView codeText;
+    private final TextView lastExamProductText;
 
-    private final AppCompatTextView primaryModuleText;
+    private final AppCompatTextView examResultText;
 
-    private final AppCompatTextView optionalModuleText;
+    private final AppCompatTextView examDateText;
 
-    private final CardView cardOne;
+    private final CardView certificationCard;
 
-    private final CardView cardTwo;
+    private final CardView cpdCard;
 
     private final TextView pointsValueText;
 
@@ -91,9 +91,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
 
     private final TextView optionalValueText;
 
-    private final CardView cardThree;
+    private final CardView unitLinkNoteCard;
 
-    private final AppCompatTextView companyNameText;
+    private final AppCompatTextView messageText;
 
     private final LinearLayout verifiedContainer;
 
@@ -138,59 +138,59 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         );
         // Clearing the tags removes the markers used only to locate views. setRootTag then ties
         // the root view to this binding.
-        this.leftIcon.setTag(null);
+        this.closeMessageIcon.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
         this.swipeRefresh.setTag(null);
-        this.titleText2 = (TextView) bindings[10];
-        this.titleText2.setTag(null);
+        this.openProfileText = (TextView) bindings[10];
+        this.openProfileText.setTag(null);
         this.statusContainer = (ConstraintLayout) bindings[11];
         this.statusContainer.setTag(null);
         this.statusText = (AppCompatTextView) bindings[12];
         this.statusText.setTag(null);
-        this.detailsContainer = (ConstraintLayout) bindings[13];
-        this.detailsContainer.setTag(null);
-        this.statusIconLeft = (AppCompatImageView) bindings[14];
-        this.statusIconLeft.setTag(null);
-        this.statusIconRight = (AppCompatImageView) bindings[15];
-        this.statusIconRight.setTag(null);
-        this.licenseCountText = (TextView) bindings[16];
-        this.licenseCountText.setTag(null);
-        this.licenseRow = (RelativeLayout) bindings[17];
-        this.licenseRow.setTag(null);
-        this.iconOne = (AppCompatImageView) bindings[18];
-        this.iconOne.setTag(null);
-        this.iconTwo = (AppCompatImageView) bindings[19];
-        this.iconTwo.setTag(null);
-        this.agentRow = (RelativeLayout) bindings[2];
-        this.agentRow.setTag(null);
-        this.pointsText = (TextView) bindings[20];
-        this.pointsText.setTag(null);
-        this.codeLabel = (TextView) bindings[21];
-        this.codeLabel.setTag(null);
-        this.codeCard = (CardView) bindings[22];
-        this.codeCard.setTag(null);
-        this.codeText = (TextView) bindings[23];
-        this.codeText.setTag(null);
-        this.primaryModuleText = (AppCompatTextView) bindings[24];
-        this.primaryModuleText.setTag(null);
-        this.optionalModuleText = (AppCompatTextView) bindings[25];
-        this.optionalModuleText.setTag(null);
-        this.cardOne = (CardView) bindings[26];
-        this.cardOne.setTag(null);
-        this.cardTwo = (CardView) bindings[27];
-        this.cardTwo.setTag(null);
+        this.licenseCard = (ConstraintLayout) bindings[13];
+        this.licenseCard.setTag(null);
+        this.licenseCardImage = (AppCompatImageView) bindings[14];
+        this.licenseCardImage.setTag(null);
+        this.licenseCardGlobe = (AppCompatImageView) bindings[15];
+        this.licenseCardGlobe.setTag(null);
+        this.licenseNameText = (TextView) bindings[16];
+        this.licenseNameText.setTag(null);
+        this.syariaLicenseCard = (RelativeLayout) bindings[17];
+        this.syariaLicenseCard.setTag(null);
+        this.syariaLicenseCardImage = (AppCompatImageView) bindings[18];
+        this.syariaLicenseCardImage.setTag(null);
+        this.syariaLicenseCardGlobe = (AppCompatImageView) bindings[19];
+        this.syariaLicenseCardGlobe.setTag(null);
+        this.messageBox = (RelativeLayout) bindings[2];
+        this.messageBox.setTag(null);
+        this.syariaLicenseNameText = (TextView) bindings[20];
+        this.syariaLicenseNameText.setTag(null);
+        this.lastExamLabel = (TextView) bindings[21];
+        this.lastExamLabel.setTag(null);
+        this.lastExamCard = (CardView) bindings[22];
+        this.lastExamCard.setTag(null);
+        this.lastExamProductText = (TextView) bindings[23];
+        this.lastExamProductText.setTag(null);
+        this.examResultText = (AppCompatTextView) bindings[24];
+        this.examResultText.setTag(null);
+        this.examDateText = (AppCompatTextView) bindings[25];
+        this.examDateText.setTag(null);
+        this.certificationCard = (CardView) bindings[26];
+        this.certificationCard.setTag(null);
+        this.cpdCard = (CardView) bindings[27];
+        this.cpdCard.setTag(null);
         this.pointsValueText = (TextView) bindings[28];
         this.pointsValueText.setTag(null);
         this.primaryValueText = (TextView) bindings[29];
         this.primaryValueText.setTag(null);
         this.optionalValueText = (TextView) bindings[30];
         this.optionalValueText.setTag(null);
-        this.cardThree = (CardView) bindings[31];
-        this.cardThree.setTag(null);
-        this.companyNameText = (AppCompatTextView) bindings[4];
-        this.companyNameText.setTag(null);
+        this.unitLinkNoteCard = (CardView) bindings[31];
+        this.unitLinkNoteCard.setTag(null);
+        this.messageText = (AppCompatTextView) bindings[4];
+        this.messageText.setTag(null);
         this.verifiedContainer = (LinearLayout) bindings[6];
         this.verifiedContainer.setTag(null);
         this.verifiedIcon = (AppCompatImageView) bindings[7];
@@ -199,7 +199,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         this.verifiedText.setTag(null);
         this.agentCodeText = (TextView) bindings[9];
         this.agentCodeText.setTag(null);
-        this.titleText.setTag(null);
+        this.agentNameText.setTag(null);
         setRootTag(root);
         // Listeners
         cpdClickListener = new PositionClickListener(this, 7);
@@ -401,9 +401,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
 
     @Override
     public final void onItemClick(int resId, View view) {
-        // The ids come from the PositionClickListener instances made in the constructor: 1 leftIcon,
-        // 2 titleText2, 3 detailsContainer, 4 licenseRow, 5 codeCard, 6 cardOne, 7 cardTwo. Ids 3
-        // and 4 both open the e-license. A click before a view model is set does nothing.
+        // The ids come from the PositionClickListener instances made in the constructor:
+        // 1 closeMessageIcon, 2 openProfileText, 3 licenseCard, 4 syariaLicenseCard, 5 lastExamCard,
+        // 6 certificationCard, 7 cpdCard. Ids 3 and 4 both open the e-license. A click before a view model is set does nothing.
         switch (resId) {
             case 1: {
                 MainViewModel viewModel = mainViewModel;
@@ -543,7 +543,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         int verifiedIconRes;
         int previewIcon;
         String optionalModuleLabel;
-        int licenseRowVisibility;
+        int syariaLicenseCardVisibility;
         SwipeRefreshLayout.OnRefreshListener refreshListener;
         int verifiedTextRes;
         String pointLabel;
@@ -553,18 +553,18 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         String primaryModuleLabel;
         String examResult;
         String examDate;
-        int agentRowVisibility;
-        int cardThreeVisibility;
+        int messageBoxVisibility;
+        int unitLinkNoteVisibility;
         String statusMessage;
         ObservableField<Profile> profileField;
         Profile profile;
-        int detailsVisibility;
+        int licenseCardVisibility;
         boolean refreshing;
         String agentCodeLabel;
         int cardIcon;
         int globeIcon;
         int licenseNameRes;
-        int productVisibility;
+        int lastExamVisibility;
         int productDetailVisibility;
 
         // 0xffff covers every bit that can be stored in mDirtyFlags: 0x1 to 0x2000 are the
@@ -584,11 +584,11 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 // Bits above 0xffff are set only on this local copy to record which branch was
                 // taken. They never reach mDirtyFlags.
                 dirtyFlags |= noCardIcon ? 0x200000000L : 0x100000000L;
-                detailsVisibility = noCardIcon ? View.GONE : View.VISIBLE;
+                licenseCardVisibility = noCardIcon ? View.GONE : View.VISIBLE;
             } else {
                 // These defaults are never applied, because each setter below is guarded by the
                 // same mask as the section that computes its value.
-                detailsVisibility = 0;
+                licenseCardVisibility = 0;
                 cardIcon = 0;
             }
 
@@ -598,10 +598,10 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 previewIcon = ViewDataBinding.safeUnbox(previewBackgroundField != null ? previewBackgroundField.get() : null);
                 boolean noPreviewIcon = previewIcon == 0;
                 dirtyFlags |= noPreviewIcon ? 0x2000000L : 0x1000000L;
-                licenseRowVisibility = noPreviewIcon ? View.GONE : View.VISIBLE;
+                syariaLicenseCardVisibility = noPreviewIcon ? View.GONE : View.VISIBLE;
             } else {
                 previewIcon = 0;
-                licenseRowVisibility = 0;
+                syariaLicenseCardVisibility = 0;
             }
 
             // The refresh listener is not observable and has no slot of its own. It is read again
@@ -725,9 +725,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 updateRegistration(8, startButtonField);
                 boolean showStartButton = startButtonField != null && startButtonField.get();
                 dirtyFlags |= showStartButton ? 0x80000L : 0x40000L;
-                agentRowVisibility = showStartButton ? View.VISIBLE : View.GONE;
+                messageBoxVisibility = showStartButton ? View.VISIBLE : View.GONE;
             } else {
-                agentRowVisibility = 0;
+                messageBoxVisibility = 0;
             }
 
             if ((dirtyFlags & 0xc200L) != 0L) {
@@ -746,12 +746,12 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                     rawExamDate = null;
                     examResult = null;
                 }
-                productVisibility = examInfoMissing ? View.GONE : View.VISIBLE;
+                lastExamVisibility = examInfoMissing ? View.GONE : View.VISIBLE;
                 examDate = DateUtils.formatLongDate(DateUtils.parseIsoDate(rawExamDate));
             } else {
                 examDate = null;
                 examResult = null;
-                productVisibility = 0;
+                lastExamVisibility = 0;
             }
 
             if ((dirtyFlags & 0xc400L) != 0L) {
@@ -767,9 +767,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 updateRegistration(11, unitLinkNoteField);
                 boolean showUnitLinkNote = unitLinkNoteField != null && unitLinkNoteField.get();
                 dirtyFlags |= showUnitLinkNote ? 0x8000000L : 0x4000000L;
-                cardThreeVisibility = showUnitLinkNote ? View.VISIBLE : View.GONE;
+                unitLinkNoteVisibility = showUnitLinkNote ? View.VISIBLE : View.GONE;
             } else {
-                cardThreeVisibility = 0;
+                unitLinkNoteVisibility = 0;
             }
 
             if ((dirtyFlags & 0xd000L) != 0L) {
@@ -812,15 +812,15 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             verifiedTextColor = 0;
             cardIcon = 0;
             globeIcon = 0;
-            detailsVisibility = 0;
+            licenseCardVisibility = 0;
             validCodeMissing = false;
             licenseNameRes = 0;
-            licenseRowVisibility = 0;
+            syariaLicenseCardVisibility = 0;
             previewIcon = 0;
-            agentRowVisibility = 0;
-            productVisibility = 0;
+            messageBoxVisibility = 0;
+            lastExamVisibility = 0;
             productDetailVisibility = 0;
-            cardThreeVisibility = 0;
+            unitLinkNoteVisibility = 0;
         }
 
         // Status text: non-active status first, then expired or unavailable license card
@@ -876,13 +876,13 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         // Click listeners are attached only on a full invalidate. They read mainViewModel when
         // clicked, so a later view model change needs no rebinding here.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.leftIcon.setOnClickListener(closeMessageClickListener);
-            this.titleText2.setOnClickListener(profileClickListener);
-            this.detailsContainer.setOnClickListener(licenseCardClickListener);
-            this.licenseRow.setOnClickListener(syariaLicenseCardClickListener);
-            this.codeCard.setOnClickListener(lastExamClickListener);
-            this.cardOne.setOnClickListener(certificationClickListener);
-            this.cardTwo.setOnClickListener(cpdClickListener);
+            this.closeMessageIcon.setOnClickListener(closeMessageClickListener);
+            this.openProfileText.setOnClickListener(profileClickListener);
+            this.licenseCard.setOnClickListener(licenseCardClickListener);
+            this.syariaLicenseCard.setOnClickListener(syariaLicenseCardClickListener);
+            this.lastExamCard.setOnClickListener(lastExamClickListener);
+            this.certificationCard.setOnClickListener(certificationClickListener);
+            this.cpdCard.setOnClickListener(cpdClickListener);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             this.swipeRefresh.setRefreshing(refreshing);
@@ -902,41 +902,41 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             this.verifiedText.setText(verifiedTextRes);
             this.verifiedText.setTextColor(verifiedTextColor);
             TextViewBindingAdapter.setText(this.agentCodeText, agentCodeLabel);
-            TextViewBindingAdapter.setText(this.titleText, agentName);
+            TextViewBindingAdapter.setText(this.agentNameText, agentName);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            this.detailsContainer.setVisibility(detailsVisibility);
-            ImageBindings.setImageResIfValid(this.statusIconLeft, cardIcon);
+            this.licenseCard.setVisibility(licenseCardVisibility);
+            ImageBindings.setImageResIfValid(this.licenseCardImage, cardIcon);
         }
-        // One globe icon value feeds both statusIconRight and iconTwo.
+        // One globe icon value feeds both licenseCardGlobe and syariaLicenseCardGlobe.
         if ((dirtyFlags & 0xc008L) != 0L) {
-            ImageBindings.setImageResIfValid(this.statusIconRight, globeIcon);
-            ImageBindings.setImageResIfValid(this.iconTwo, globeIcon);
+            ImageBindings.setImageResIfValid(this.licenseCardGlobe, globeIcon);
+            ImageBindings.setImageResIfValid(this.syariaLicenseCardGlobe, globeIcon);
         }
-        // One license name resource feeds both licenseCountText and pointsText.
+        // One license name resource feeds both licenseNameText and syariaLicenseNameText.
         if ((dirtyFlags & 0xd000L) != 0L) {
-            TextViewBindings.setTextResIfValid(this.licenseCountText, licenseNameRes);
-            TextViewBindings.setTextResIfValid(this.pointsText, licenseNameRes);
+            TextViewBindings.setTextResIfValid(this.licenseNameText, licenseNameRes);
+            TextViewBindings.setTextResIfValid(this.syariaLicenseNameText, licenseNameRes);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            this.licenseRow.setVisibility(licenseRowVisibility);
-            ImageBindings.setImageResIfValid(this.iconOne, previewIcon);
+            this.syariaLicenseCard.setVisibility(syariaLicenseCardVisibility);
+            ImageBindings.setImageResIfValid(this.syariaLicenseCardImage, previewIcon);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            this.agentRow.setVisibility(agentRowVisibility);
+            this.messageBox.setVisibility(messageBoxVisibility);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            this.codeLabel.setVisibility(productVisibility);
-            this.codeCard.setVisibility(productVisibility);
-            TextViewBindingAdapter.setText(this.primaryModuleText, examResult);
-            TextViewBindingAdapter.setText(this.optionalModuleText, examDate);
+            this.lastExamLabel.setVisibility(lastExamVisibility);
+            this.lastExamCard.setVisibility(lastExamVisibility);
+            TextViewBindingAdapter.setText(this.examResultText, examResult);
+            TextViewBindingAdapter.setText(this.examDateText, examDate);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            TextViewBindingAdapter.setText(this.codeText, productDescription);
+            TextViewBindingAdapter.setText(this.lastExamProductText, productDescription);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
-            this.cardOne.setVisibility(productDetailVisibility);
-            this.cardTwo.setVisibility(productDetailVisibility);
+            this.certificationCard.setVisibility(productDetailVisibility);
+            this.cpdCard.setVisibility(productDetailVisibility);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
             TextViewBindingAdapter.setText(this.pointsValueText, pointLabel);
@@ -944,10 +944,10 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             TextViewBindingAdapter.setText(this.optionalValueText, optionalModuleLabel);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
-            this.cardThree.setVisibility(cardThreeVisibility);
+            this.unitLinkNoteCard.setVisibility(unitLinkNoteVisibility);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
-            TextViewBindingAdapter.setText(this.companyNameText, statusMessage);
+            TextViewBindingAdapter.setText(this.messageText, statusMessage);
         }
     }
 

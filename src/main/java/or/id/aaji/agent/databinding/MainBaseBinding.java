@@ -15,17 +15,17 @@ import or.id.aaji.agent.ui.main.MainViewModel;
  */
 public abstract class MainBaseBinding extends ViewDataBinding {
 
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView closeMessageIcon;
     public final AppCompatImageView rightIcon;
     public final Toolbar toolbar;
-    public final TextView titleText;
+    public final TextView agentNameText;
     protected MainViewModel mainViewModel;
 
-    protected MainBaseBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, AppCompatImageView leftIcon, AppCompatImageView rightIcon, Toolbar toolbar, TextView titleText) {
+    protected MainBaseBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, AppCompatImageView closeMessageIcon, AppCompatImageView rightIcon, Toolbar toolbar, TextView agentNameText) {
         super(bindingComponent, root_, localFieldCount);
-        this.leftIcon = leftIcon;
+        this.closeMessageIcon = closeMessageIcon;
         this.rightIcon = rightIcon;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.agentNameText = agentNameText;
     }
 }
