@@ -15,18 +15,18 @@ import or.id.aaji.agent.ui.profile.ProfileViewModel;
 public abstract class ProfileBaseBinding extends ViewDataBinding {
 
     public final LinearLayout container;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView valueText;
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView genderText;
+    public final AppCompatTextView agentCodeValueText;
+    public final AppCompatTextView licenseCodeText;
+    public final AppCompatTextView activeStatusText;
     protected ProfileViewModel profileViewModel;
 
-    protected ProfileBaseBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, LinearLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatTextView detailText) {
+    protected ProfileBaseBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, LinearLayout container, AppCompatTextView genderText, AppCompatTextView agentCodeValueText, AppCompatTextView licenseCodeText, AppCompatTextView activeStatusText) {
         super(bindingComponent, root_, localFieldCount);
         this.container = container;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.detailText = detailText;
+        this.genderText = genderText;
+        this.agentCodeValueText = agentCodeValueText;
+        this.licenseCodeText = licenseCodeText;
+        this.activeStatusText = activeStatusText;
     }
 }

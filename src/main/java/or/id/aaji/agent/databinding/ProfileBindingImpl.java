@@ -19,7 +19,7 @@ import or.id.aaji.agent.ui.profile.ProfileViewModel;
 import or.id.aaji.agent.util.binding.ImageBindings;
 
 /**
- * Binds the profile screen to a ProfileViewModel. The verify button's clicks come back through
+ * Binds the profile screen to a ProfileViewModel. The logout button's clicks come back through
  * onItemClick.
  */
 public class ProfileBindingImpl extends ProfileBaseBinding implements PositionClickListener.Callback {
@@ -36,12 +36,12 @@ public class ProfileBindingImpl extends ProfileBaseBinding implements PositionCl
     private long mDirtyFlags;
     private final RelativeLayout rootLayout;
     private final AppCompatImageView avatarImage;
-    private final AppCompatButton verifyButton;
+    private final AppCompatButton logoutButton;
     private final AppCompatTextView nameText;
     private final AppCompatTextView agentCodeText;
     private final AppCompatImageView statusImage;
     private final AppCompatTextView statusText;
-    private final View.OnClickListener verifyClickListener;
+    private final View.OnClickListener logoutClickListener;
 
     public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 12 slots, indices 0 to 11, one per bound view. The casts below must match this
@@ -65,8 +65,8 @@ public class ProfileBindingImpl extends ProfileBaseBinding implements PositionCl
         this.rootLayout.setTag(null);
         this.avatarImage = (AppCompatImageView) bindings[1];
         this.avatarImage.setTag(null);
-        this.verifyButton = (AppCompatButton) bindings[10];
-        this.verifyButton.setTag(null);
+        this.logoutButton = (AppCompatButton) bindings[10];
+        this.logoutButton.setTag(null);
         this.nameText = (AppCompatTextView) bindings[2];
         this.nameText.setTag(null);
         this.agentCodeText = (AppCompatTextView) bindings[3];
@@ -75,13 +75,13 @@ public class ProfileBindingImpl extends ProfileBaseBinding implements PositionCl
         this.statusImage.setTag(null);
         this.statusText = (AppCompatTextView) bindings[5];
         this.statusText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
-        this.detailText.setTag(null);
+        this.agentCodeValueText.setTag(null);
+        this.genderText.setTag(null);
+        this.licenseCodeText.setTag(null);
+        this.activeStatusText.setTag(null);
         setRootTag(root);
         // This is the only listener and it uses source id 1. onItemClick ignores the id.
-        this.verifyClickListener = new PositionClickListener(this, 1);
+        this.logoutClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -120,8 +120,8 @@ public class ProfileBindingImpl extends ProfileBaseBinding implements PositionCl
         return variableSet;
     }
 
-    public void setViewModel(ProfileViewModel ViewModel) {
-        this.profileViewModel = ViewModel;
+    public void setViewModel(ProfileViewModel viewModel) {
+        this.profileViewModel = viewModel;
         synchronized (this) {
             // Bit 2 makes both the gender label and the profile be read again from the new view
             // model.
@@ -137,14 +137,14 @@ public class ProfileBindingImpl extends ProfileBaseBinding implements PositionCl
         // localFieldId is the slot given to updateRegistration. Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((ObservableField<String>) object, fieldId);
+                return onChangeViewModelGenderLabel((ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeViewModelProfile((ObservableField<Profile>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
+    private boolean onChangeViewModelGenderLabel(ObservableField<String> viewModelGenderLabelField, int fieldId) {
         // Field id 0 is a change to the field's whole value. Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -191,16 +191,16 @@ public class ProfileBindingImpl extends ProfileBaseBinding implements PositionCl
             // 0xd covers bits 0, 2 and 3: the label changed, the view model changed, or a full
             // rebind.
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField<String> viewModelGenderLabel1 = null;
+                ObservableField<String> genderLabelField = null;
                 if (viewModel != null) {
-                    viewModelGenderLabel1 = viewModel.getGenderLabel();
+                    genderLabelField = viewModel.getGenderLabel();
                 }
                 // This re-registers slot 0 on the field the view model now returns, so a replaced
                 // field is observed instead of the old one. With no view model the field is null.
-                updateRegistration(0, viewModelGenderLabel1);
+                updateRegistration(0, genderLabelField);
 
-                if (viewModelGenderLabel1 != null) {
-                    viewModelGenderLabel = viewModelGenderLabel1.get();
+                if (genderLabelField != null) {
+                    viewModelGenderLabel = genderLabelField.get();
                 }
             }
 
@@ -273,21 +273,21 @@ public class ProfileBindingImpl extends ProfileBaseBinding implements PositionCl
             TextViewBindingAdapter.setText(this.agentCodeText, companyAgentCode);
             ImageBindings.setImageResIfValid(this.statusImage, statusDrawable);
             this.statusText.setText(statusLabel);
-            TextViewBindingAdapter.setText(this.subtitleText, profileAgentCode);
-            TextViewBindingAdapter.setText(this.valueText, licenseCode);
-            this.detailText.setText(activeLabel);
+            TextViewBindingAdapter.setText(this.agentCodeValueText, profileAgentCode);
+            TextViewBindingAdapter.setText(this.licenseCodeText, licenseCode);
+            this.activeStatusText.setText(activeLabel);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener never changes, so it is attached only on a full rebind (bit 3).
-            this.verifyButton.setOnClickListener(this.verifyClickListener);
+            this.logoutButton.setOnClickListener(this.logoutClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelGenderLabel);
+            TextViewBindingAdapter.setText(this.genderText, viewModelGenderLabel);
         }
     }
 
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         ProfileViewModel viewModel = this.profileViewModel;
 
         // Without a view model the click does nothing.
