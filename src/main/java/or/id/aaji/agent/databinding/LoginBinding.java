@@ -31,41 +31,41 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
     private static final SparseIntArray sViewsWithIds = null;
 
     // Writes the text typed into the agent code field back to the view model
-    private InverseBindingListener usernameWatcher =
+    private InverseBindingListener agentCodeWatcher =
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
                     // Reads the field's current text. Nothing is written back when the view model
                     // or its agent code field is null.
-                    java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameInput);
+                    java.lang.String typedText = TextViewBindingAdapter.getTextString(agentCodeInput);
                     LoginViewModel loginViewModel = LoginBinding.this.loginViewModel;
 
                     boolean loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
                     if (loginViewModelJavaLangObjectNull) {
 
-                        ObservableField<String> loginViewModelUsername = loginViewModel.getAgentCode();
+                        ObservableField<String> agentCodeField = loginViewModel.getAgentCode();
 
-                        if (loginViewModelUsername != null) {
-                            loginViewModelUsername.set(callbackArg_0);
+                        if (agentCodeField != null) {
+                            agentCodeField.set(typedText);
                         }
                     }
                 }
             };
 
-    private final View.OnClickListener registerTextClickListener;
+    private final View.OnClickListener companyClickListener;
 
     // Dirty bits: 0x1 selected company, 0x2 agent code, 0x4 birth date text, 0x8 preference flag,
     // 0x10 view model, 0x20 initial binding
     private long mDirtyFlags = -1L;
 
     private final ScrollView rootScroll;
-    private final VectorSupportTextView registerText;
-    private final VectorSupportEditText usernameInput;
-    private final VectorSupportTextView forgotText;
+    private final VectorSupportTextView companyText;
+    private final VectorSupportEditText agentCodeInput;
+    private final VectorSupportTextView birthDateView;
     private final AppCompatButton loginButton;
     private final AppCompatButton registerButton;
     private final View.OnClickListener loginClickListener;
-    private final View.OnClickListener forgotClickListener;
+    private final View.OnClickListener birthDateClickListener;
     private final View.OnClickListener registerClickListener;
     public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // 6 entries (indices 0 to 5), all held by this class; none go to the base class.
@@ -78,24 +78,24 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
 
         this.rootScroll = (ScrollView) bindings[0];
         this.rootScroll.setTag(null);
-        this.registerText = (VectorSupportTextView) bindings[1];
-        this.registerText.setTag(null);
-        this.usernameInput = (VectorSupportEditText) bindings[2];
-        this.usernameInput.setTag(null);
-        this.forgotText = (VectorSupportTextView) bindings[3];
-        this.forgotText.setTag(null);
+        this.companyText = (VectorSupportTextView) bindings[1];
+        this.companyText.setTag(null);
+        this.agentCodeInput = (VectorSupportEditText) bindings[2];
+        this.agentCodeInput.setTag(null);
+        this.birthDateView = (VectorSupportTextView) bindings[3];
+        this.birthDateView.setTag(null);
         this.loginButton = (AppCompatButton) bindings[4];
         this.loginButton.setTag(null);
         this.registerButton = (AppCompatButton) bindings[5];
         this.registerButton.setTag(null);
         setRootTag(root);
 
-        // Click ids are 1 register text, 2 forgot text, 3 login button and 4 register button.
+        // Click ids are 1 company text, 2 birth date, 3 login button and 4 register button.
         // onItemClick switches on them, so each id must stay unique.
         loginClickListener =  new PositionClickListener(this, 3);
         registerClickListener =  new PositionClickListener(this, 4);
-        registerTextClickListener =  new PositionClickListener(this, 1);
-        forgotClickListener =  new PositionClickListener(this, 2);
+        companyClickListener =  new PositionClickListener(this, 1);
+        birthDateClickListener =  new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -185,17 +185,17 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         // code, 2 birth date text, 3 preference flag. Only fieldId 0 marks dirty.
         switch (localFieldId) {
             case 0 :
-                return onFormChanged((ObservableField<Company>) object, fieldId);
+                return onSelectedCompanyChanged((ObservableField<Company>) object, fieldId);
             case 1 :
-                return onUsernameChanged((ObservableField<String>) object, fieldId);
+                return onAgentCodeChanged((ObservableField<String>) object, fieldId);
             case 2 :
-                return onMessageChanged((ObservableField<String>) object, fieldId);
+                return onBirthDateTextChanged((ObservableField<String>) object, fieldId);
             case 3 :
-                return onLoadingChanged((ObservableBoolean) object, fieldId);
+                return onPreferenceFlagChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onFormChanged(
+    private boolean onSelectedCompanyChanged(
             ObservableField<Company> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -205,7 +205,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         }
         return false;
     }
-    private boolean onUsernameChanged(
+    private boolean onAgentCodeChanged(
             ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -215,7 +215,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         }
         return false;
     }
-    private boolean onMessageChanged(
+    private boolean onBirthDateTextChanged(
             ObservableField<String> observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -225,7 +225,7 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         }
         return false;
     }
-    private boolean onLoadingChanged(
+    private boolean onPreferenceFlagChanged(
             ObservableBoolean observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -247,28 +247,28 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
         }
         LoginViewModel loginViewModel = this.loginViewModel;
         java.lang.String companyName;
-        Drawable registerTextBackground;
+        Drawable companyBackground;
         java.lang.String agentCode;
-        Drawable usernameInputBackground;
+        Drawable agentCodeBackground;
         java.lang.String birthDateText;
-        Drawable forgotTextBackground;
+        Drawable birthDateBackground;
         int registerButtonVisibility;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             long companyDirty = dirtyFlags & 0x31L;
             if (companyDirty != 0) {
-                ObservableField<Company> loginViewModelLoginForm;
+                ObservableField<Company> selectedCompanyField;
                 if (loginViewModel != null) {
                     // read loginViewModel.selectedCompany
-                    loginViewModelLoginForm = loginViewModel.getSelectedCompany();
+                    selectedCompanyField = loginViewModel.getSelectedCompany();
                 } else {
-                    loginViewModelLoginForm = null;
+                    selectedCompanyField = null;
                 }
-                updateRegistration(0, loginViewModelLoginForm);
+                updateRegistration(0, selectedCompanyField);
 
                 Company company;
-                if (loginViewModelLoginForm != null) {
-                    company = loginViewModelLoginForm.get();
+                if (selectedCompanyField != null) {
+                    company = selectedCompanyField.get();
                 } else {
                     company = null;
                 }
@@ -284,25 +284,25 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
                 if (companyDirty != 0) {
                     dirtyFlags |= empty ? 0x800L : 0x400L;
                 }
-                registerTextBackground = empty ? getDrawableFromResource(registerText, R.drawable.bg_form_white_with_border)
-                        : getDrawableFromResource(registerText, R.drawable.bg_form_pale_grey_with_border);
+                companyBackground = empty ? getDrawableFromResource(companyText, R.drawable.bg_form_white_with_border)
+                        : getDrawableFromResource(companyText, R.drawable.bg_form_pale_grey_with_border);
             } else {
-                registerTextBackground = null;
+                companyBackground = null;
                 companyName = null;
             }
             long agentCodeDirty = dirtyFlags & 0x32L;
             if (agentCodeDirty != 0) {
-                ObservableField<String> loginViewModelUsername;
+                ObservableField<String> agentCodeField;
                 if (loginViewModel != null) {
                     // read loginViewModel.agentCode
-                    loginViewModelUsername = loginViewModel.getAgentCode();
+                    agentCodeField = loginViewModel.getAgentCode();
                 } else {
-                    loginViewModelUsername = null;
+                    agentCodeField = null;
                 }
-                updateRegistration(1, loginViewModelUsername);
+                updateRegistration(1, agentCodeField);
 
-                if (loginViewModelUsername != null) {
-                    agentCode = loginViewModelUsername.get();
+                if (agentCodeField != null) {
+                    agentCode = agentCodeField.get();
                 } else {
                     agentCode = null;
                 }
@@ -310,25 +310,25 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
                 if (agentCodeDirty != 0) {
                     dirtyFlags |= empty ? 0x80L : 0x40L;
                 }
-                usernameInputBackground = empty ? getDrawableFromResource(usernameInput, R.drawable.bg_form_white_with_border)
-                        : getDrawableFromResource(usernameInput, R.drawable.bg_form_pale_grey_with_border);
+                agentCodeBackground = empty ? getDrawableFromResource(agentCodeInput, R.drawable.bg_form_white_with_border)
+                        : getDrawableFromResource(agentCodeInput, R.drawable.bg_form_pale_grey_with_border);
             } else {
                 agentCode = null;
-                usernameInputBackground = null;
+                agentCodeBackground = null;
             }
             long birthDateDirty = dirtyFlags & 0x34L;
             if (birthDateDirty != 0) {
-                ObservableField<String> loginViewModelBirth;
+                ObservableField<String> birthDateTextField;
                 if (loginViewModel != null) {
                     // read loginViewModel.birthDateText
-                    loginViewModelBirth = loginViewModel.getBirthDateText();
+                    birthDateTextField = loginViewModel.getBirthDateText();
                 } else {
-                    loginViewModelBirth = null;
+                    birthDateTextField = null;
                 }
-                updateRegistration(2, loginViewModelBirth);
+                updateRegistration(2, birthDateTextField);
 
-                if (loginViewModelBirth != null) {
-                    birthDateText = loginViewModelBirth.get();
+                if (birthDateTextField != null) {
+                    birthDateText = birthDateTextField.get();
                 } else {
                     birthDateText = null;
                 }
@@ -336,11 +336,11 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
                 if (birthDateDirty != 0) {
                     dirtyFlags |= empty ? 0x2000L : 0x1000L;
                 }
-                forgotTextBackground = empty ? getDrawableFromResource(this.forgotText, R.drawable.bg_form_white_with_border)
-                        : getDrawableFromResource(this.forgotText, R.drawable.bg_form_pale_grey_with_border);
+                birthDateBackground = empty ? getDrawableFromResource(this.birthDateView, R.drawable.bg_form_white_with_border)
+                        : getDrawableFromResource(this.birthDateView, R.drawable.bg_form_pale_grey_with_border);
             } else {
                 birthDateText = null;
-                forgotTextBackground = null;
+                birthDateBackground = null;
             }
             long flagDirty = dirtyFlags & 0x38L;
             if (flagDirty != 0) {
@@ -371,36 +371,36 @@ public class LoginBinding extends LoginBaseBinding implements PositionClickListe
             }
         } else {
             registerButtonVisibility = 0;
-            registerTextBackground = null;
+            companyBackground = null;
             agentCode = null;
-            usernameInputBackground = null;
+            agentCodeBackground = null;
             birthDateText = null;
-            forgotTextBackground = null;
+            birthDateBackground = null;
             companyName = null;
         }
         // Each view is written only under the same mask its value was read under, so placeholders
         // from skipped branches never reach a view.
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindingAdapter.setBackground(this.registerText, registerTextBackground);
-            TextViewBindingAdapter.setText(this.registerText, companyName);
+            ViewBindingAdapter.setBackground(this.companyText, companyBackground);
+            TextViewBindingAdapter.setText(this.companyText, companyName);
         }
         // The listeners and the text watcher never change, so they are set once, on the initial
         // pass after invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.registerText.setOnClickListener(registerTextClickListener);
-            // Only usernameWatcher is attached; the other three listener slots are passed as null.
-            TextViewBindingAdapter.setTextWatcher(this.usernameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, usernameWatcher);
-            this.forgotText.setOnClickListener(forgotClickListener);
+            this.companyText.setOnClickListener(companyClickListener);
+            // Only agentCodeWatcher is attached; the other three listener slots are passed as null.
+            TextViewBindingAdapter.setTextWatcher(this.agentCodeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, agentCodeWatcher);
+            this.birthDateView.setOnClickListener(birthDateClickListener);
             this.loginButton.setOnClickListener(loginClickListener);
             this.registerButton.setOnClickListener(registerClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.usernameInput, agentCode);
-            ViewBindingAdapter.setBackground(this.usernameInput, usernameInputBackground);
+            TextViewBindingAdapter.setText(this.agentCodeInput, agentCode);
+            ViewBindingAdapter.setBackground(this.agentCodeInput, agentCodeBackground);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.forgotText, birthDateText);
-            ViewBindingAdapter.setBackground(this.forgotText, forgotTextBackground);
+            TextViewBindingAdapter.setText(this.birthDateView, birthDateText);
+            ViewBindingAdapter.setBackground(this.birthDateView, birthDateBackground);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.registerButton.setVisibility(registerButtonVisibility);
