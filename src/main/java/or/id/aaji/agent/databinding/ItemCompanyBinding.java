@@ -41,7 +41,7 @@ public abstract class ItemCompanyBinding extends ViewDataBinding {
         this.root = root;
     }
 
-    public abstract void setItem(CompanyItem Item);
+    public abstract void setItem(CompanyItem item);
     public CompanyItem getItem() { return item; }
 
     protected CompanyItem item;

@@ -30,8 +30,8 @@ public class ItemCompanyBindingImpl extends ItemCompanyBinding {
     private ItemCompanyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RelativeLayout)bindings[0]);
         this.nameText = ((AppCompatTextView)bindings[1]);
-        this.nameText.setTag((Object)null);
-        this.root.setTag((Object)null);
+        this.nameText.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -72,8 +72,8 @@ public class ItemCompanyBindingImpl extends ItemCompanyBinding {
     }
 
     @Override
-    public void setItem(CompanyItem Item) {
-        this.item = Item;
+    public void setItem(CompanyItem item) {
+        this.item = item;
         synchronized(this) {
             // Bit 2 makes the next pass call getCompany again and move slot 0's listener to the
             // new item's field.
@@ -84,7 +84,7 @@ public class ItemCompanyBindingImpl extends ItemCompanyBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeItemName(ObservableField<Company> itemName, int fieldId) {
+    private boolean onChangeItemCompany(ObservableField<Company> companyField, int fieldId) {
         boolean handled = true;
         // fieldId 0 is the whole-value change of the ObservableField. Any other id adds no bit and
         // requests no rebind.
@@ -103,7 +103,7 @@ public class ItemCompanyBindingImpl extends ItemCompanyBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeItemName((ObservableField)object, fieldId);
+                return this.onChangeItemCompany((ObservableField)object, fieldId);
             default:
                 return false;
         }
@@ -111,7 +111,7 @@ public class ItemCompanyBindingImpl extends ItemCompanyBinding {
 
     @Override
     protected void executeBindings() {
-        String date = null;
+        String companyName = null;
         long dirtyFlags = 0L;
         // Copied and cleared under the lock, so a change during the pass sets a new bit instead of
         // being lost.
@@ -121,28 +121,28 @@ public class ItemCompanyBindingImpl extends ItemCompanyBinding {
         }
 
         CompanyItem item = this.item;
-        ObservableField<Company> itemData = null;
-        Company itemDataName = null;
+        ObservableField<Company> companyField = null;
+        Company company = null;
         long dirtyFlagsIfItemNull = (dirtyFlags & 7L);
         if (dirtyFlagsIfItemNull != 0L) {
-            // A null item, company field or company leaves date null, which clears nameText.
+            // A null item, company field or company leaves companyName null, which clears nameText.
             if (item != null) {
-                itemData = item.getCompany();
+                companyField = item.getCompany();
             }
 
             // Called even with null, so the listener on a previous item's field is dropped.
-            this.updateRegistration(0, itemData);
-            if (itemData != null) {
-                itemDataName = itemData.get();
+            this.updateRegistration(0, companyField);
+            if (companyField != null) {
+                company = companyField.get();
             }
 
-            if (itemDataName != null) {
-                date = itemDataName.getCompanyName();
+            if (company != null) {
+                companyName = company.getCompanyName();
             }
         }
 
         if (dirtyFlagsIfItemNull != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, date);
+            TextViewBindingAdapter.setText(this.nameText, companyName);
         }
 
     }

@@ -40,7 +40,7 @@ public abstract class ItemEmptyDataBinding extends ViewDataBinding {
         this.root = root;
     }
 
-    public abstract void setItem(ObservableText Item);
+    public abstract void setItem(ObservableText item);
 
     protected ObservableText item;
 }

@@ -27,9 +27,9 @@ public class ItemEmptyDataBindingImpl extends ItemEmptyDataBinding {
     }
     private ItemEmptyDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout)bindings[0]);
-        this.root.setTag((Object)null);
+        this.root.setTag(null);
         this.messageText = ((TextView)bindings[1]);
-        this.messageText.setTag((Object)null);
+        this.messageText.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -70,8 +70,8 @@ public class ItemEmptyDataBindingImpl extends ItemEmptyDataBinding {
     }
 
     @Override
-    public void setItem(ObservableText Item) {
-        this.item = Item;
+    public void setItem(ObservableText item) {
+        this.item = item;
         synchronized(this) {
             // Bit 2 makes the next pass call getText again and move slot 0's listener to the new
             // item.

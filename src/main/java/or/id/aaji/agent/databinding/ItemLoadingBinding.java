@@ -40,7 +40,7 @@ public abstract class ItemLoadingBinding extends ViewDataBinding {
         this.root = root;
     }
 
-    public abstract void setItem(ListenerHolder Item);
+    public abstract void setItem(ListenerHolder item);
 
     protected ListenerHolder item;
 }

@@ -25,7 +25,7 @@ public class ItemLoadingBindingImpl extends ItemLoadingBinding {
         // There are 0 observable slots, so onFieldChange has nothing to handle and always returns
         // false.
         super(bindingComponent, root, 0, (LinearLayout)bindings[0]);
-        this.root.setTag((Object)null);
+        this.root.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -64,9 +64,9 @@ public class ItemLoadingBindingImpl extends ItemLoadingBinding {
     }
 
     @Override
-    public void setItem(ListenerHolder Item) {
+    public void setItem(ListenerHolder item) {
         // executeBindings never reads item, so storing it sets no bit and requests no rebind.
-        this.item = Item;
+        this.item = item;
     }
 
     @Override

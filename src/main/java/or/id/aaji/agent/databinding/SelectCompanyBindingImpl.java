@@ -76,8 +76,8 @@ public class SelectCompanyBindingImpl extends SelectCompanyBinding {
         return variableSet;
     }
 
-    public void setViewModel(SelectCompanyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(SelectCompanyViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 2 makes the items, the loading flag and the refresh listener all be read again.
             mDirtyFlags |= 0x4L;

@@ -65,9 +65,9 @@ public class SplashBindingImpl extends SplashBinding {
         return variableSet;
     }
 
-    public void setViewModel(SplashViewModel ViewModel) {
+    public void setViewModel(SplashViewModel viewModel) {
         // This stores the view model without marking anything dirty. No view reads from it.
-        this.viewModel = ViewModel;
+        this.viewModel = viewModel;
     }
 
 
