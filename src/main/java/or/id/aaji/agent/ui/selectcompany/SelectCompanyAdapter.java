@@ -53,17 +53,17 @@ public final class SelectCompanyAdapter extends RecyclerView.Adapter<BaseViewHol
         // value falls back to the empty row.
         switch (viewType) {
             case 0:
-                ItemEmptyDataBinding binding = ItemEmptyDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new EmptyViewHolder(binding);
+                ItemEmptyDataBinding emptyBinding = ItemEmptyDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new EmptyViewHolder(emptyBinding);
             case 1:
-                ItemCompanyBinding binding1 = ItemCompanyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new CompanyViewHolder(binding1);
+                ItemCompanyBinding companyBinding = ItemCompanyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new CompanyViewHolder(companyBinding);
             case 2:
-                ItemLoadingBinding binding2 = ItemLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new LoadingViewHolder(binding2);
+                ItemLoadingBinding loadingBinding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new LoadingViewHolder(loadingBinding);
             default:
-                ItemEmptyDataBinding binding3 = ItemEmptyDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new EmptyViewHolder(binding3);
+                ItemEmptyDataBinding defaultBinding = ItemEmptyDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new EmptyViewHolder(defaultBinding);
         }
     }
 
