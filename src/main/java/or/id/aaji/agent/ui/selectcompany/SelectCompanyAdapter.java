@@ -134,7 +134,7 @@ public final class SelectCompanyAdapter extends RecyclerView.Adapter<BaseViewHol
         public void bind(int position) {
             // Only reached for company rows, so position is within items here.
             binding.setItem(items.get(position));
-            binding.root.setOnClickListener((View.OnClickListener)this);
+            binding.root.setOnClickListener(this);
             binding.executePendingBindings();
         }
 
