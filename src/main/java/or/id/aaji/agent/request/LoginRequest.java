@@ -39,9 +39,9 @@ public final class LoginRequest {
     public int hashCode() {
         // Folds the fields in declaration order with a multiplier of 31, counting null as 0. Keep
         // this field set and order in step with equals.
-        int resultfcmToken = ((((kodeAgen != null ? kodeAgen.hashCode() : 0) * 31) + (tanggalLahir != null ? tanggalLahir.hashCode() : 0)) * 31)
+        int result = ((((kodeAgen != null ? kodeAgen.hashCode() : 0) * 31) + (tanggalLahir != null ? tanggalLahir.hashCode() : 0)) * 31)
                 + (kodePerusahaan != null ? kodePerusahaan.hashCode() : 0);
-        return (resultfcmToken * 31) + (fcmToken != null ? fcmToken.hashCode() : 0);
+        return (result * 31) + (fcmToken != null ? fcmToken.hashCode() : 0);
     }
 
     @Override
