@@ -6,9 +6,9 @@ public final class PdfActivityMembersInjector {
     /**
      * Assigns the field directly, so PdfActivity.viewModel must stay visible within this package.
      */
-    public static void injectViewModel(PdfActivity pdf, PdfViewModel aptViewModel) {
+    public static void injectViewModel(PdfActivity instance, PdfViewModel viewModel) {
 
-        pdf.viewModel = aptViewModel;
+        instance.viewModel = viewModel;
     }
 
 }
