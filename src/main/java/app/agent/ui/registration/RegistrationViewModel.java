@@ -25,7 +25,7 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
     public final void uploadRegistration(File photo, File idCard, RegisterRequest registerRequest) {
         RegistrationView view = getNavigator();
         if (view != null) {
-            view.showEmptyView();
+            view.showProgressDialog();
         }
 
         // The upload runs on the provider's schedulers, and the subscription is kept in the view
@@ -39,7 +39,7 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
                     public final void accept(StandardResponse response) {
                         RegistrationView view = getNavigator();
                         if (view != null) {
-                            view.hideLoading();
+                            view.hideProgressDialog();
                         }
 
                         view = getNavigator();
@@ -53,7 +53,7 @@ public final class RegistrationViewModel extends BaseViewModel<RegistrationView>
                     public final void accept(Throwable throwable) {
                         RegistrationView view = getNavigator();
                         if (view != null) {
-                            view.hideLoading();
+                            view.hideProgressDialog();
                         }
 
                         view = getNavigator();

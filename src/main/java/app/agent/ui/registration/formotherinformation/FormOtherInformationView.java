@@ -5,7 +5,7 @@ import or.id.aaji.agent.ui.base.BaseView;
 
 public interface FormOtherInformationView extends BaseView {
     /**
-     * Receives the company from onCompanyClick after showLoading. It may be null.
+     * Receives the company from onCompanyClick after hideKeyboard. It may be null.
      */
     void openCompanyPicker(Company company);
 }

@@ -47,43 +47,43 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
 
     private final SwipeRefreshLayout swipeRefresh;
 
-    private final TextView titleText2;
+    private final TextView openProfileText;
 
     private final ConstraintLayout statusContainer;
 
     private final AppCompatTextView statusText;
 
-    private final ConstraintLayout detailsContainer;
+    private final ConstraintLayout licenseCard;
 
-    private final AppCompatImageView statusIconLeft;
+    private final AppCompatImageView licenseCardImage;
 
-    private final AppCompatImageView statusIconRight;
+    private final AppCompatImageView licenseCardGlobe;
 
-    private final TextView licenseCountText;
+    private final TextView licenseNameText;
 
-    private final RelativeLayout licenseRow;
+    private final RelativeLayout syariaLicenseCard;
 
-    private final AppCompatImageView iconOne;
+    private final AppCompatImageView syariaLicenseCardImage;
 
-    private final AppCompatImageView iconTwo;
+    private final AppCompatImageView syariaLicenseCardGlobe;
 
-    private final RelativeLayout agentRow;
+    private final RelativeLayout messageBox;
 
-    private final TextView pointsText;
+    private final TextView syariaLicenseNameText;
 
-    private final TextView codeLabel;
+    private final TextView lastExamLabel;
 
-    private final CardView codeCard;
+    private final CardView lastExamCard;
 
-    private final TextView codeText;
+    private final TextView lastExamProductText;
 
-    private final AppCompatTextView primaryModuleText;
+    private final AppCompatTextView examResultText;
 
-    private final AppCompatTextView optionalModuleText;
+    private final AppCompatTextView examDateText;
 
-    private final CardView cardOne;
+    private final CardView certificationCard;
 
-    private final CardView cardTwo;
+    private final CardView cpdCard;
 
     private final TextView pointsValueText;
 
@@ -91,9 +91,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
 
     private final TextView optionalValueText;
 
-    private final CardView cardThree;
+    private final CardView unitLinkNoteCard;
 
-    private final AppCompatTextView companyNameText;
+    private final AppCompatTextView messageText;
 
     private final LinearLayout verifiedContainer;
 
@@ -103,19 +103,19 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
 
     private final TextView agentCodeText;
 
-    private final View.OnClickListener detailsClickListener;
+    private final View.OnClickListener cpdClickListener;
 
-    private final View.OnClickListener backClickListener;
+    private final View.OnClickListener profileClickListener;
 
-    private final View.OnClickListener refreshClickListener;
+    private final View.OnClickListener closeMessageClickListener;
 
-    private final View.OnClickListener cardTwoClickListener;
+    private final View.OnClickListener certificationClickListener;
 
-    private final View.OnClickListener codeClickListener;
+    private final View.OnClickListener lastExamClickListener;
 
-    private final View.OnClickListener licenseClickListener;
+    private final View.OnClickListener syariaLicenseCardClickListener;
 
-    private final View.OnClickListener statusClickListener;
+    private final View.OnClickListener licenseCardClickListener;
 
     static {
         // These two views carry no binding expressions and are found by id. Their indexes 32 and
@@ -138,59 +138,59 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         );
         // Clearing the tags removes the markers used only to locate views. setRootTag then ties
         // the root view to this binding.
-        this.leftIcon.setTag(null);
+        this.closeMessageIcon.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
         this.swipeRefresh.setTag(null);
-        this.titleText2 = (TextView) bindings[10];
-        this.titleText2.setTag(null);
+        this.openProfileText = (TextView) bindings[10];
+        this.openProfileText.setTag(null);
         this.statusContainer = (ConstraintLayout) bindings[11];
         this.statusContainer.setTag(null);
         this.statusText = (AppCompatTextView) bindings[12];
         this.statusText.setTag(null);
-        this.detailsContainer = (ConstraintLayout) bindings[13];
-        this.detailsContainer.setTag(null);
-        this.statusIconLeft = (AppCompatImageView) bindings[14];
-        this.statusIconLeft.setTag(null);
-        this.statusIconRight = (AppCompatImageView) bindings[15];
-        this.statusIconRight.setTag(null);
-        this.licenseCountText = (TextView) bindings[16];
-        this.licenseCountText.setTag(null);
-        this.licenseRow = (RelativeLayout) bindings[17];
-        this.licenseRow.setTag(null);
-        this.iconOne = (AppCompatImageView) bindings[18];
-        this.iconOne.setTag(null);
-        this.iconTwo = (AppCompatImageView) bindings[19];
-        this.iconTwo.setTag(null);
-        this.agentRow = (RelativeLayout) bindings[2];
-        this.agentRow.setTag(null);
-        this.pointsText = (TextView) bindings[20];
-        this.pointsText.setTag(null);
-        this.codeLabel = (TextView) bindings[21];
-        this.codeLabel.setTag(null);
-        this.codeCard = (CardView) bindings[22];
-        this.codeCard.setTag(null);
-        this.codeText = (TextView) bindings[23];
-        this.codeText.setTag(null);
-        this.primaryModuleText = (AppCompatTextView) bindings[24];
-        this.primaryModuleText.setTag(null);
-        this.optionalModuleText = (AppCompatTextView) bindings[25];
-        this.optionalModuleText.setTag(null);
-        this.cardOne = (CardView) bindings[26];
-        this.cardOne.setTag(null);
-        this.cardTwo = (CardView) bindings[27];
-        this.cardTwo.setTag(null);
+        this.licenseCard = (ConstraintLayout) bindings[13];
+        this.licenseCard.setTag(null);
+        this.licenseCardImage = (AppCompatImageView) bindings[14];
+        this.licenseCardImage.setTag(null);
+        this.licenseCardGlobe = (AppCompatImageView) bindings[15];
+        this.licenseCardGlobe.setTag(null);
+        this.licenseNameText = (TextView) bindings[16];
+        this.licenseNameText.setTag(null);
+        this.syariaLicenseCard = (RelativeLayout) bindings[17];
+        this.syariaLicenseCard.setTag(null);
+        this.syariaLicenseCardImage = (AppCompatImageView) bindings[18];
+        this.syariaLicenseCardImage.setTag(null);
+        this.syariaLicenseCardGlobe = (AppCompatImageView) bindings[19];
+        this.syariaLicenseCardGlobe.setTag(null);
+        this.messageBox = (RelativeLayout) bindings[2];
+        this.messageBox.setTag(null);
+        this.syariaLicenseNameText = (TextView) bindings[20];
+        this.syariaLicenseNameText.setTag(null);
+        this.lastExamLabel = (TextView) bindings[21];
+        this.lastExamLabel.setTag(null);
+        this.lastExamCard = (CardView) bindings[22];
+        this.lastExamCard.setTag(null);
+        this.lastExamProductText = (TextView) bindings[23];
+        this.lastExamProductText.setTag(null);
+        this.examResultText = (AppCompatTextView) bindings[24];
+        this.examResultText.setTag(null);
+        this.examDateText = (AppCompatTextView) bindings[25];
+        this.examDateText.setTag(null);
+        this.certificationCard = (CardView) bindings[26];
+        this.certificationCard.setTag(null);
+        this.cpdCard = (CardView) bindings[27];
+        this.cpdCard.setTag(null);
         this.pointsValueText = (TextView) bindings[28];
         this.pointsValueText.setTag(null);
         this.primaryValueText = (TextView) bindings[29];
         this.primaryValueText.setTag(null);
         this.optionalValueText = (TextView) bindings[30];
         this.optionalValueText.setTag(null);
-        this.cardThree = (CardView) bindings[31];
-        this.cardThree.setTag(null);
-        this.companyNameText = (AppCompatTextView) bindings[4];
-        this.companyNameText.setTag(null);
+        this.unitLinkNoteCard = (CardView) bindings[31];
+        this.unitLinkNoteCard.setTag(null);
+        this.messageText = (AppCompatTextView) bindings[4];
+        this.messageText.setTag(null);
         this.verifiedContainer = (LinearLayout) bindings[6];
         this.verifiedContainer.setTag(null);
         this.verifiedIcon = (AppCompatImageView) bindings[7];
@@ -199,16 +199,16 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         this.verifiedText.setTag(null);
         this.agentCodeText = (TextView) bindings[9];
         this.agentCodeText.setTag(null);
-        this.titleText.setTag(null);
+        this.agentNameText.setTag(null);
         setRootTag(root);
         // Listeners
-        detailsClickListener = new PositionClickListener(this, 7);
-        backClickListener = new PositionClickListener(this, 2);
-        refreshClickListener = new PositionClickListener(this, 1);
-        cardTwoClickListener = new PositionClickListener(this, 6);
-        codeClickListener = new PositionClickListener(this, 5);
-        licenseClickListener = new PositionClickListener(this, 4);
-        statusClickListener = new PositionClickListener(this, 3);
+        cpdClickListener = new PositionClickListener(this, 7);
+        profileClickListener = new PositionClickListener(this, 2);
+        closeMessageClickListener = new PositionClickListener(this, 1);
+        certificationClickListener = new PositionClickListener(this, 6);
+        lastExamClickListener = new PositionClickListener(this, 5);
+        syariaLicenseCardClickListener = new PositionClickListener(this, 4);
+        licenseCardClickListener = new PositionClickListener(this, 3);
         // Every bit is set only by the listener setup, so the first executeBindings computes and
         // applies all views and attaches the click listeners.
         invalidateAll();
@@ -217,10 +217,10 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Field handlers set only the bit of their own slot, so the next pass recomputes just the
      * views that read it. Only fieldId 0 counts; any other id returns false, so the base class
-     * does not schedule a rebind. The method names do not match the slots they serve: this one is
+     * does not schedule a rebind. Each is named after the view-model field in its slot: this one is
      * slot 5, the certified-badge field, bit 0x20.
      */
-    private boolean onActiveChanged(ObservableBoolean localActive, int fieldId) {
+    private boolean onShowCertifiedBadgeChanged(ObservableBoolean showCertifiedBadge, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -233,7 +233,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 0 is the card background field, bit 0x1.
      */
-    private boolean onPointsChanged(ObservableField<Integer> localPoints, int fieldId) {
+    private boolean onCardBackgroundChanged(ObservableField<Integer> cardBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -246,7 +246,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 12 is the license name field, bit 0x1000.
      */
-    private boolean onRefreshCountChanged(ObservableInt localRefreshCount, int fieldId) {
+    private boolean onLicenseNameChanged(ObservableInt licenseName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -259,7 +259,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 7 is the refreshing field, bit 0x80.
      */
-    private boolean onVerifiedChanged(ObservableBoolean localVerified, int fieldId) {
+    private boolean onRefreshingChanged(ObservableBoolean refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -272,7 +272,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 1 is the preview background field, bit 0x2.
      */
-    private boolean onPrimaryModuleChanged(ObservableField<Integer> localPrimaryModule, int fieldId) {
+    private boolean onPreviewBackgroundChanged(ObservableField<Integer> previewBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -285,7 +285,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 8 is the start-button field, bit 0x100.
      */
-    private boolean onExpiredChanged(ObservableBoolean localExpired, int fieldId) {
+    private boolean onShowStartButtonChanged(ObservableBoolean showStartButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -296,9 +296,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     }
 
     /**
-     * Slot 2 is the branch field, bit 0x4.
+     * Slot 2 is the CPD point field, bit 0x4.
      */
-    private boolean onAgentChanged(ObservableField<PoinCpd> localAgent, int fieldId) {
+    private boolean onPointCpdChanged(ObservableField<PoinCpd> pointCpd, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -311,7 +311,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 11 is the unit-link note field, bit 0x800.
      */
-    private boolean onDetailsChanged(ObservableBoolean localDetails, int fieldId) {
+    private boolean onShowUnitLinkNoteChanged(ObservableBoolean showUnitLinkNote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -324,7 +324,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 3 is the globe icon field, bit 0x8.
      */
-    private boolean onOptionalModuleChanged(ObservableField<Integer> localOptionalModule, int fieldId) {
+    private boolean onGlobeIconChanged(ObservableField<Integer> globeIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -337,7 +337,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 13 is the product-detail field, bit 0x2000.
      */
-    private boolean onLoadingChanged(ObservableBoolean localLoading, int fieldId) {
+    private boolean onShowProductDetailChanged(ObservableBoolean showProductDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -348,9 +348,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     }
 
     /**
-     * Slot 4 is the exam result (profile) field, bit 0x10.
+     * Slot 4 is the profile field, bit 0x10.
      */
-    private boolean onAgentInfoChanged(ObservableField<Profile> localAgentInfo, int fieldId) {
+    private boolean onProfileChanged(ObservableField<Profile> profile, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -363,7 +363,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 6 is the product description field, bit 0x40.
      */
-    private boolean onAgentCodeChanged(ObservableField<String> localAgentCode, int fieldId) {
+    private boolean onProductDescriptionChanged(ObservableField<String> productDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -374,9 +374,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     }
 
     /**
-     * Slot 9 is the product info field, bit 0x200.
+     * Slot 9 is the last exam field, bit 0x200.
      */
-    private boolean onAgentTypeChanged(ObservableField<ExamInfo> localAgentType, int fieldId) {
+    private boolean onLastExamChanged(ObservableField<ExamInfo> lastExam, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -389,7 +389,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
     /**
      * Slot 10 is the status message field, bit 0x400.
      */
-    private boolean onCompanyNameChanged(ObservableField<String> localCompanyName, int fieldId) {
+    private boolean onStatusMessageChanged(ObservableField<String> statusMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -401,9 +401,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
 
     @Override
     public final void onItemClick(int resId, View view) {
-        // The ids come from the PositionClickListener instances made in the constructor: 1 leftIcon,
-        // 2 titleText2, 3 detailsContainer, 4 licenseRow, 5 codeCard, 6 cardOne, 7 cardTwo. Ids 3
-        // and 4 both open the exam rules. A click before a view model is set does nothing.
+        // The ids come from the PositionClickListener instances made in the constructor:
+        // 1 closeMessageIcon, 2 openProfileText, 3 licenseCard, 4 syariaLicenseCard, 5 lastExamCard,
+        // 6 certificationCard, 7 cpdCard. Ids 3 and 4 both open the e-license. A click before a view model is set does nothing.
         switch (resId) {
             case 1: {
                 MainViewModel viewModel = mainViewModel;
@@ -417,7 +417,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openCertificate();
+                    viewModel.openProfile();
                 }
                 break;
             }
@@ -425,7 +425,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openExamRules();
+                    viewModel.openELicense();
                 }
                 break;
             }
@@ -433,7 +433,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openExamRules();
+                    viewModel.openELicense();
                 }
                 break;
             }
@@ -441,7 +441,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openHistory();
+                    viewModel.openExamResult();
                 }
                 break;
             }
@@ -449,7 +449,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openPayment();
+                    viewModel.openCertificationDetail();
                 }
                 break;
             }
@@ -457,7 +457,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 MainViewModel viewModel = mainViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.openProfile();
+                    viewModel.openHistoryCpd();
                 }
                 break;
             }
@@ -496,33 +496,33 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         // executeBindings. A slot outside 0 to 13 returns false and causes no rebind.
         switch (localFieldId) {
             case 0:
-                return onPointsChanged((ObservableField<Integer>) object, fieldId);
+                return onCardBackgroundChanged((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onPrimaryModuleChanged((ObservableField<Integer>) object, fieldId);
+                return onPreviewBackgroundChanged((ObservableField<Integer>) object, fieldId);
             case 2:
-                return onAgentChanged((ObservableField<PoinCpd>) object, fieldId);
+                return onPointCpdChanged((ObservableField<PoinCpd>) object, fieldId);
             case 3:
-                return onOptionalModuleChanged((ObservableField<Integer>) object, fieldId);
+                return onGlobeIconChanged((ObservableField<Integer>) object, fieldId);
             case 4:
-                return onAgentInfoChanged((ObservableField<Profile>) object, fieldId);
+                return onProfileChanged((ObservableField<Profile>) object, fieldId);
             case 5:
-                return onActiveChanged((ObservableBoolean) object, fieldId);
+                return onShowCertifiedBadgeChanged((ObservableBoolean) object, fieldId);
             case 6:
-                return onAgentCodeChanged((ObservableField<String>) object, fieldId);
+                return onProductDescriptionChanged((ObservableField<String>) object, fieldId);
             case 7:
-                return onVerifiedChanged((ObservableBoolean) object, fieldId);
+                return onRefreshingChanged((ObservableBoolean) object, fieldId);
             case 8:
-                return onExpiredChanged((ObservableBoolean) object, fieldId);
+                return onShowStartButtonChanged((ObservableBoolean) object, fieldId);
             case 9:
-                return onAgentTypeChanged((ObservableField<ExamInfo>) object, fieldId);
+                return onLastExamChanged((ObservableField<ExamInfo>) object, fieldId);
             case 10:
-                return onCompanyNameChanged((ObservableField<String>) object, fieldId);
+                return onStatusMessageChanged((ObservableField<String>) object, fieldId);
             case 11:
-                return onDetailsChanged((ObservableBoolean) object, fieldId);
+                return onShowUnitLinkNoteChanged((ObservableBoolean) object, fieldId);
             case 12:
-                return onRefreshCountChanged((ObservableInt) object, fieldId);
+                return onLicenseNameChanged((ObservableInt) object, fieldId);
             case 13:
-                return onLoadingChanged((ObservableBoolean) object, fieldId);
+                return onShowProductDetailChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -543,7 +543,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         int verifiedIconRes;
         int previewIcon;
         String optionalModuleLabel;
-        int licenseRowVisibility;
+        int syariaLicenseCardVisibility;
         SwipeRefreshLayout.OnRefreshListener refreshListener;
         int verifiedTextRes;
         String pointLabel;
@@ -553,18 +553,18 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         String primaryModuleLabel;
         String examResult;
         String examDate;
-        int agentRowVisibility;
-        int cardThreeVisibility;
+        int messageBoxVisibility;
+        int unitLinkNoteVisibility;
         String statusMessage;
         ObservableField<Profile> profileField;
         Profile profile;
-        int detailsVisibility;
+        int licenseCardVisibility;
         boolean refreshing;
         String agentCodeLabel;
         int cardIcon;
         int globeIcon;
         int licenseNameRes;
-        int productVisibility;
+        int lastExamVisibility;
         int productDetailVisibility;
 
         // 0xffff covers every bit that can be stored in mDirtyFlags: 0x1 to 0x2000 are the
@@ -584,11 +584,11 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 // Bits above 0xffff are set only on this local copy to record which branch was
                 // taken. They never reach mDirtyFlags.
                 dirtyFlags |= noCardIcon ? 0x200000000L : 0x100000000L;
-                detailsVisibility = noCardIcon ? View.GONE : View.VISIBLE;
+                licenseCardVisibility = noCardIcon ? View.GONE : View.VISIBLE;
             } else {
                 // These defaults are never applied, because each setter below is guarded by the
                 // same mask as the section that computes its value.
-                detailsVisibility = 0;
+                licenseCardVisibility = 0;
                 cardIcon = 0;
             }
 
@@ -598,10 +598,10 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 previewIcon = ViewDataBinding.safeUnbox(previewBackgroundField != null ? previewBackgroundField.get() : null);
                 boolean noPreviewIcon = previewIcon == 0;
                 dirtyFlags |= noPreviewIcon ? 0x2000000L : 0x1000000L;
-                licenseRowVisibility = noPreviewIcon ? View.GONE : View.VISIBLE;
+                syariaLicenseCardVisibility = noPreviewIcon ? View.GONE : View.VISIBLE;
             } else {
                 previewIcon = 0;
-                licenseRowVisibility = 0;
+                syariaLicenseCardVisibility = 0;
             }
 
             // The refresh listener is not observable and has no slot of its own. It is read again
@@ -613,13 +613,13 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             }
 
             if ((dirtyFlags & 0xc004L) != 0L) {
-                ObservableField<PoinCpd> branchField = mainViewModel != null ? mainViewModel.getBranch() : null;
-                updateRegistration(2, branchField);
-                PoinCpd agent = branchField != null ? branchField.get() : null;
+                ObservableField<PoinCpd> pointCpdField = mainViewModel != null ? mainViewModel.getPointCpd() : null;
+                updateRegistration(2, pointCpdField);
+                PoinCpd agent = pointCpdField != null ? pointCpdField.get() : null;
                 int totalPoint;
                 int modulUtama;
                 int modulElective;
-                // With no branch value every count falls back to 0, so the labels still format.
+                // With no CPD point value every count falls back to 0, so the labels still format.
                 // For example, totalPoint 12 is passed to num_point as the Integer 12.
                 if (agent != null) {
                     totalPoint = agent.getTotalPoint();
@@ -648,7 +648,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             }
 
             if ((dirtyFlags & 0xc010L) != 0L) {
-                profileField = mainViewModel != null ? mainViewModel.getExamResult() : null;
+                profileField = mainViewModel != null ? mainViewModel.getProfile() : null;
                 updateRegistration(4, profileField);
                 profile = profileField != null ? profileField.get() : null;
                 String validAajiCode;
@@ -725,15 +725,15 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 updateRegistration(8, startButtonField);
                 boolean showStartButton = startButtonField != null && startButtonField.get();
                 dirtyFlags |= showStartButton ? 0x80000L : 0x40000L;
-                agentRowVisibility = showStartButton ? View.VISIBLE : View.GONE;
+                messageBoxVisibility = showStartButton ? View.VISIBLE : View.GONE;
             } else {
-                agentRowVisibility = 0;
+                messageBoxVisibility = 0;
             }
 
             if ((dirtyFlags & 0xc200L) != 0L) {
-                ObservableField<ExamInfo> productInfoField = mainViewModel != null ? mainViewModel.getProductInfo() : null;
-                updateRegistration(9, productInfoField);
-                ExamInfo examInfo = productInfoField != null ? productInfoField.get() : null;
+                ObservableField<ExamInfo> lastExamField = mainViewModel != null ? mainViewModel.getLastExam() : null;
+                updateRegistration(9, lastExamField);
+                ExamInfo examInfo = lastExamField != null ? lastExamField.get() : null;
                 // With no exam info, the code label and code card are hidden, but the result and
                 // date texts are still set from null values.
                 boolean examInfoMissing = examInfo == null;
@@ -746,12 +746,12 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                     rawExamDate = null;
                     examResult = null;
                 }
-                productVisibility = examInfoMissing ? View.GONE : View.VISIBLE;
+                lastExamVisibility = examInfoMissing ? View.GONE : View.VISIBLE;
                 examDate = DateUtils.formatLongDate(DateUtils.parseIsoDate(rawExamDate));
             } else {
                 examDate = null;
                 examResult = null;
-                productVisibility = 0;
+                lastExamVisibility = 0;
             }
 
             if ((dirtyFlags & 0xc400L) != 0L) {
@@ -767,9 +767,9 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
                 updateRegistration(11, unitLinkNoteField);
                 boolean showUnitLinkNote = unitLinkNoteField != null && unitLinkNoteField.get();
                 dirtyFlags |= showUnitLinkNote ? 0x8000000L : 0x4000000L;
-                cardThreeVisibility = showUnitLinkNote ? View.VISIBLE : View.GONE;
+                unitLinkNoteVisibility = showUnitLinkNote ? View.VISIBLE : View.GONE;
             } else {
-                cardThreeVisibility = 0;
+                unitLinkNoteVisibility = 0;
             }
 
             if ((dirtyFlags & 0xd000L) != 0L) {
@@ -812,15 +812,15 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             verifiedTextColor = 0;
             cardIcon = 0;
             globeIcon = 0;
-            detailsVisibility = 0;
+            licenseCardVisibility = 0;
             validCodeMissing = false;
             licenseNameRes = 0;
-            licenseRowVisibility = 0;
+            syariaLicenseCardVisibility = 0;
             previewIcon = 0;
-            agentRowVisibility = 0;
-            productVisibility = 0;
+            messageBoxVisibility = 0;
+            lastExamVisibility = 0;
             productDetailVisibility = 0;
-            cardThreeVisibility = 0;
+            unitLinkNoteVisibility = 0;
         }
 
         // Status text: non-active status first, then expired or unavailable license card
@@ -830,7 +830,7 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         if ((dirtyFlags & 0x400000L) != 0L) {
             // The profile field is fetched and registered again under slot 4, the same slot the
             // profile section uses, so it stays watched for status changes.
-            ObservableField<Profile> statusField = mainViewModel != null ? mainViewModel.getExamResult() : profileField;
+            ObservableField<Profile> statusField = mainViewModel != null ? mainViewModel.getProfile() : profileField;
             updateRegistration(4, statusField);
             if (statusField != null) {
                 profile = statusField.get();
@@ -876,13 +876,13 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
         // Click listeners are attached only on a full invalidate. They read mainViewModel when
         // clicked, so a later view model change needs no rebinding here.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.leftIcon.setOnClickListener(refreshClickListener);
-            this.titleText2.setOnClickListener(backClickListener);
-            this.detailsContainer.setOnClickListener(statusClickListener);
-            this.licenseRow.setOnClickListener(licenseClickListener);
-            this.codeCard.setOnClickListener(codeClickListener);
-            this.cardOne.setOnClickListener(cardTwoClickListener);
-            this.cardTwo.setOnClickListener(detailsClickListener);
+            this.closeMessageIcon.setOnClickListener(closeMessageClickListener);
+            this.openProfileText.setOnClickListener(profileClickListener);
+            this.licenseCard.setOnClickListener(licenseCardClickListener);
+            this.syariaLicenseCard.setOnClickListener(syariaLicenseCardClickListener);
+            this.lastExamCard.setOnClickListener(lastExamClickListener);
+            this.certificationCard.setOnClickListener(certificationClickListener);
+            this.cpdCard.setOnClickListener(cpdClickListener);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             this.swipeRefresh.setRefreshing(refreshing);
@@ -902,41 +902,41 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             this.verifiedText.setText(verifiedTextRes);
             this.verifiedText.setTextColor(verifiedTextColor);
             TextViewBindingAdapter.setText(this.agentCodeText, agentCodeLabel);
-            TextViewBindingAdapter.setText(this.titleText, agentName);
+            TextViewBindingAdapter.setText(this.agentNameText, agentName);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            this.detailsContainer.setVisibility(detailsVisibility);
-            ImageBindings.setImageResIfValid(this.statusIconLeft, cardIcon);
+            this.licenseCard.setVisibility(licenseCardVisibility);
+            ImageBindings.setImageResIfValid(this.licenseCardImage, cardIcon);
         }
-        // One globe icon value feeds both statusIconRight and iconTwo.
+        // One globe icon value feeds both licenseCardGlobe and syariaLicenseCardGlobe.
         if ((dirtyFlags & 0xc008L) != 0L) {
-            ImageBindings.setImageResIfValid(this.statusIconRight, globeIcon);
-            ImageBindings.setImageResIfValid(this.iconTwo, globeIcon);
+            ImageBindings.setImageResIfValid(this.licenseCardGlobe, globeIcon);
+            ImageBindings.setImageResIfValid(this.syariaLicenseCardGlobe, globeIcon);
         }
-        // One license name resource feeds both licenseCountText and pointsText.
+        // One license name resource feeds both licenseNameText and syariaLicenseNameText.
         if ((dirtyFlags & 0xd000L) != 0L) {
-            TextViewBindings.setTextResIfValid(this.licenseCountText, licenseNameRes);
-            TextViewBindings.setTextResIfValid(this.pointsText, licenseNameRes);
+            TextViewBindings.setTextResIfValid(this.licenseNameText, licenseNameRes);
+            TextViewBindings.setTextResIfValid(this.syariaLicenseNameText, licenseNameRes);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            this.licenseRow.setVisibility(licenseRowVisibility);
-            ImageBindings.setImageResIfValid(this.iconOne, previewIcon);
+            this.syariaLicenseCard.setVisibility(syariaLicenseCardVisibility);
+            ImageBindings.setImageResIfValid(this.syariaLicenseCardImage, previewIcon);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            this.agentRow.setVisibility(agentRowVisibility);
+            this.messageBox.setVisibility(messageBoxVisibility);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            this.codeLabel.setVisibility(productVisibility);
-            this.codeCard.setVisibility(productVisibility);
-            TextViewBindingAdapter.setText(this.primaryModuleText, examResult);
-            TextViewBindingAdapter.setText(this.optionalModuleText, examDate);
+            this.lastExamLabel.setVisibility(lastExamVisibility);
+            this.lastExamCard.setVisibility(lastExamVisibility);
+            TextViewBindingAdapter.setText(this.examResultText, examResult);
+            TextViewBindingAdapter.setText(this.examDateText, examDate);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            TextViewBindingAdapter.setText(this.codeText, productDescription);
+            TextViewBindingAdapter.setText(this.lastExamProductText, productDescription);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
-            this.cardOne.setVisibility(productDetailVisibility);
-            this.cardTwo.setVisibility(productDetailVisibility);
+            this.certificationCard.setVisibility(productDetailVisibility);
+            this.cpdCard.setVisibility(productDetailVisibility);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
             TextViewBindingAdapter.setText(this.pointsValueText, pointLabel);
@@ -944,10 +944,10 @@ public class ActivityMainBinding extends MainBaseBinding implements PositionClic
             TextViewBindingAdapter.setText(this.optionalValueText, optionalModuleLabel);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
-            this.cardThree.setVisibility(cardThreeVisibility);
+            this.unitLinkNoteCard.setVisibility(unitLinkNoteVisibility);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
-            TextViewBindingAdapter.setText(this.companyNameText, statusMessage);
+            TextViewBindingAdapter.setText(this.messageText, statusMessage);
         }
     }
 

@@ -31,7 +31,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      */
     private val viewCache by lazy { HashMap<Int, View?>() }
     /**
-     * This is created in onCreate; hideLoading or showEmptyView called earlier would throw.
+     * This is created in onCreate; hideProgressDialog or showProgressDialog called earlier would throw.
      */
     private lateinit var pDialog: Dialog
     lateinit var viewDataBinding: T
@@ -84,14 +84,14 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
             // Only the other codes parse the body; one that fails to parse shows the generic
             // message with the code.
             when (error.errorCode) {
-                // Both 401 and 403 end the session through dismissDialog.
+                // Both 401 and 403 end the session through endSession.
                 401 -> {
                     showMessage(R.string.session_expired)
-                    dismissDialog()
+                    endSession()
                 }
                 403 -> {
                     showMessage(R.string.session_expired)
-                    dismissDialog()
+                    endSession()
                 }
                 504, 408 -> showMessage(R.string.timeout)
                 else -> showMessage(Gson().fromJson(error.errorBody, StandardResponse::class.java).responseMessage)
@@ -146,7 +146,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         pDialog = ViewUtils.getDialog(this)
     }
 
-    override fun showLoading() {
+    override fun hideKeyboard() {
         // Only the soft keyboard is hidden, and only when a view has focus.
         val view = currentFocus
         view?.also {
@@ -155,22 +155,22 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         }
     }
 
-    override fun hideLoading() {
+    override fun hideProgressDialog() {
         if (pDialog.isShowing) pDialog.dismiss()
     }
 
-    override fun showEmptyView() {
+    override fun showProgressDialog() {
         if (!pDialog.isShowing) pDialog.show()
     }
 
-    override fun showNetworkError() {
+    override fun finishScreen() {
         finish()
     }
 
-    override fun dismissDialog() {
-        // subscribeToTopics reads the profile before logout clears it. finishAffinity then closes
+    override fun endSession() {
+        // unsubscribeFromTopics reads the profile before logout clears it. finishAffinity then closes
         // this task's activities before login starts.
-        viewModel.subscribeToTopics()
+        viewModel.unsubscribeFromTopics()
         viewModel.logout()
         finishAffinity()
         startActivity(LoginActivity.createIntent(this))

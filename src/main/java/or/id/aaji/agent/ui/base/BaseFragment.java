@@ -143,37 +143,37 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void showLoading() {
+    public void hideKeyboard() {
         if (hostActivity != null) {
-            hostActivity.showLoading();
+            hostActivity.hideKeyboard();
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgressDialog() {
         if (hostActivity != null) {
-            hostActivity.hideLoading();
+            hostActivity.hideProgressDialog();
         }
     }
 
     @Override
-    public void showEmptyView() {
+    public void showProgressDialog() {
         if (hostActivity != null) {
-            hostActivity.showEmptyView();
+            hostActivity.showProgressDialog();
         }
     }
 
     @Override
-    public void showNetworkError() {
+    public void finishScreen() {
         if (hostActivity != null) {
-            hostActivity.showNetworkError();
+            hostActivity.finishScreen();
         }
     }
 
     @Override
-    public void dismissDialog() {
+    public void endSession() {
         if (hostActivity != null) {
-            hostActivity.dismissDialog();
+            hostActivity.endSession();
         }
     }
 

@@ -9,13 +9,13 @@ public interface BaseView {
 
     void showMessage(int resId);
 
-    void showLoading();
+    void hideKeyboard();
 
-    void hideLoading();
+    void hideProgressDialog();
 
-    void showEmptyView();
+    void showProgressDialog();
 
-    void showNetworkError();
+    void finishScreen();
 
-    void dismissDialog();
+    void endSession();
 }

@@ -115,17 +115,17 @@ class DetailCertificationViewModel(
             // Mode 1 always fetches; the response is also cached in lastExam. Modes other than 1
             // and 2 do nothing.
             1 -> {
-                navigator?.showEmptyView()
+                navigator?.showProgressDialog()
                 compositeDisposable.add(apiHelper.lastExam
                         .compose(schedulerProvider.ioToMain())
                         .subscribe({
                             hawkHelper.lastExam = it.examInfo
                             certification.set(it.examInfo)
-                            navigator?.hideLoading()
+                            navigator?.hideProgressDialog()
                             loading.set(false)
                         }, {
                             navigator?.showError(it)
-                            navigator?.hideLoading()
+                            navigator?.hideProgressDialog()
                             navigator?.setupBinding()
                             loading.set(false)
                         })
@@ -136,7 +136,7 @@ class DetailCertificationViewModel(
             // screen.
             2 -> {
                 if (hawkHelper.passExam == null)
-                    navigator?.showEmptyView()
+                    navigator?.showProgressDialog()
                 else
                     certification.set(hawkHelper.passExam)
                 compositeDisposable.add(apiHelper.certificateDetail
@@ -145,11 +145,11 @@ class DetailCertificationViewModel(
                             hawkHelper.passExam = it.examInfo
                             certification.set(it.examInfo)
                             loading.set(false)
-                            navigator?.hideLoading()
+                            navigator?.hideProgressDialog()
                         }, {
                             navigator?.showError(it)
                             loading.set(false)
-                            navigator?.hideLoading()
+                            navigator?.hideProgressDialog()
                             if (hawkHelper.passExam == null)
                                 navigator?.setupBinding()
                         })

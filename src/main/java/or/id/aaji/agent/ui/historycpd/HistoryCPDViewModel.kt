@@ -54,7 +54,7 @@ class HistoryCPDViewModel(
      * refresh shows only the spinner. Both end on success and on error.
      */
     fun fetchData() {
-        if (!isLoading.get()) navigator?.showEmptyView()
+        if (!isLoading.get()) navigator?.showProgressDialog()
         compositeDisposable.add(
             Observable.zip(apiHelper.getCpdHistory(), apiHelper.getCpdPoint(),
                 BiFunction<HistoryCpdResponse, PointCpdResponse, ZipPointAndHistoryCpd> { history, point ->
@@ -71,11 +71,11 @@ class HistoryCPDViewModel(
                     cpdItems.clear()
                     cpdItems.addAll(history.map { CpdItemViewModel(it) })
 
-                    navigator?.hideLoading()
+                    navigator?.hideProgressDialog()
                     isLoading.set(false)
                 }, {
                     navigator?.showError(it)
-                    navigator?.hideLoading()
+                    navigator?.hideProgressDialog()
                     isLoading.set(false)
                 })
         )

@@ -11,9 +11,9 @@ import or.id.aaji.agent.ui.base.BaseView;
 public interface LoginView extends BaseView {
     void showRegistration();
 
-    void setupBinding();
+    void navigateToMain();
 
-    void showLoginResult(Company company);
+    void openCompanyPicker(Company company);
 
-    void setSelectedDate(Calendar date);
+    void showDatePicker(Calendar date);
 }

@@ -42,13 +42,13 @@ class LoginViewModel(
     }
 
     fun showCompanyPicker() {
-        navigator?.showLoading()
-        navigator?.showLoginResult(selectedCompany.get())
+        navigator?.hideKeyboard()
+        navigator?.openCompanyPicker(selectedCompany.get())
     }
 
     fun showBirthDatePicker() {
-        navigator?.showLoading()
-        navigator?.setSelectedDate(birthDate.get())
+        navigator?.hideKeyboard()
+        navigator?.showDatePicker(birthDate.get())
     }
 
     fun openSignUp() {
@@ -63,7 +63,7 @@ class LoginViewModel(
             agentCode.get().isNullOrEmpty() -> navigator?.showMessage(R.string.please_input_agent_code)
             birthDate.get() == null -> navigator?.showMessage(R.string.please_input_birth_date)
             else -> {
-                navigator?.showEmptyView()
+                navigator?.showProgressDialog()
                 val instanceId = FirebaseInstanceId.getInstance()
                 instanceId.instanceId.addOnCompleteListener {
                     // The token may be null and is sent as is.
@@ -99,12 +99,12 @@ class LoginViewModel(
                                             hawkHelper.setPointCpd(it.poinCpd)
                                         }
                                         hawkHelper.setLastExam(it.lastExam)
-                                        navigator?.hideLoading()
-                                        navigator?.setupBinding()
+                                        navigator?.hideProgressDialog()
+                                        navigator?.navigateToMain()
                                     }, {
                                         // On failure nothing is saved and no login flag is set.
                                         navigator?.showError(it)
-                                        navigator?.hideLoading()
+                                        navigator?.hideProgressDialog()
                                     })
                     )
                 }

@@ -28,12 +28,12 @@ public final class MainActivity extends BaseActivity implements MainView {
     public MainViewModel viewModel;
 
     public static final MainActivity.Companion companion = new MainActivity.Companion(null);
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Used by getViewModel and onCreate, so injection must precede both.
      */
-    public MainViewModel injectDependencies() {
+    public MainViewModel getInjectedViewModel() {
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -53,44 +53,44 @@ public final class MainActivity extends BaseActivity implements MainView {
 
     @Override
     public BaseViewModel getViewModel() {
-        return injectDependencies();
+        return getInjectedViewModel();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view is registered before the toolbar step.
-        injectDependencies().setNavigator(this);
+        getInjectedViewModel().setNavigator(this);
         // Goes through the cached lookup, so the toolbar is searched for only once.
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
     }
 
     @Override
-    public void setupBinding() {
+    public void openELicense() {
         // Starts ELicenseActivity without finishing this one, so MainActivity stays on the back
         // stack.
-        startActivity(ELicenseActivity.companion.createIntent((Context) this));
+        startActivity(ELicenseActivity.companion.createIntent(this));
     }
 
     @Override
     public void openHistoryCPD() {
-        startActivity(HistoryCPDActivity.Companion.newIntent((Context) this));
+        startActivity(HistoryCPDActivity.Companion.newIntent(this));
     }
 
     @Override
     public void openProfile() {
-        startActivity(ProfileActivity.navigator.createIntent((Context) this));
+        startActivity(ProfileActivity.companion.createIntent(this));
     }
 
     @Override
-    public void openDetailCertificationTwo() {
+    public void openCertificationDetail() {
         // These two methods differ only in the number passed: 2 here, 1 below.
-        startActivity(DetailCertificationActivity.companion.createIntent((Context) this, 2));
+        startActivity(DetailCertificationActivity.companion.createIntent(this, 2));
     }
 
     @Override
-    public void openDetailCertificationOne() {
-        startActivity(DetailCertificationActivity.companion.createIntent((Context) this, 1));
+    public void openExamResult() {
+        startActivity(DetailCertificationActivity.companion.createIntent(this, 1));
     }
 
     /**
@@ -98,16 +98,16 @@ public final class MainActivity extends BaseActivity implements MainView {
      * treated as a miss, so that id is searched again each time.
      */
     @Override
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        view = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), view);
+        view = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), view);
         return view;
     }
 

@@ -153,7 +153,7 @@ class PdfActivity : BaseActivity<PdfBaseBinding, PdfViewModel>(), PdfNavigator {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun setupBinding() {
+    override fun showRetryDialog() {
         // The Material dialog theme exists only from API 21 (Lollipop); older devices use the
         // default.
         val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -161,8 +161,8 @@ class PdfActivity : BaseActivity<PdfBaseBinding, PdfViewModel>(), PdfNavigator {
         } else {
             AlertDialog.Builder(this)
         }
-        // Not cancelable, so the user must either retry with loadPdf or fall through to the
-        // network error.
+        // Not cancelable, so the user must either retry with loadPdf or close the screen through
+        // finishScreen.
         builder.setTitle(getString(R.string.failed_load_data))
                 .setMessage(getString(R.string.please_retry))
                 .setCancelable(false)
@@ -172,7 +172,7 @@ class PdfActivity : BaseActivity<PdfBaseBinding, PdfViewModel>(), PdfNavigator {
                 }
                 .setNegativeButton(getString(R.string.no)) { dialog, _ ->
                     dialog.dismiss()
-                    showNetworkError()
+                    finishScreen()
                 }
                 .show()
 

@@ -50,7 +50,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                 // The navigator can be null when no view is attached, so every call is guarded and
                 // the request still runs without it.
                 if (navigator != null)
-                    navigator.showEmptyView();
+                    navigator.showProgressDialog();
                 // The subscription is added to the composite disposable so it is released together
                 // with the view model's other subscriptions.
                 getCompositeDisposable().add(getApiHelper().downloadLku()
@@ -75,7 +75,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                 }
                                 PdfNavigator navigator = getNavigator();
                                 if (navigator != null)
-                                    navigator.hideLoading();
+                                    navigator.hideProgressDialog();
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -88,17 +88,17 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                     navigator.showError(throwable);
                                 PdfNavigator navigator2 = getNavigator();
                                 if (navigator2 != null)
-                                    navigator2.hideLoading();
+                                    navigator2.hideProgressDialog();
                                 PdfNavigator navigator3 = getNavigator();
                                 if (navigator3 != null)
-                                    navigator3.setupBinding();
+                                    navigator3.showRetryDialog();
                             }
                         }));
                 break;
             case 2:
                 PdfNavigator navigator2 = getNavigator();
                 if (navigator2 != null)
-                    navigator2.showEmptyView();
+                    navigator2.showProgressDialog();
                 getCompositeDisposable().add(getApiHelper().downloadCertificate()
                         .compose(getSchedulerProvider().<PdfResponse>ioToMain())
                         .subscribe(new Consumer<PdfResponse>() {
@@ -116,7 +116,7 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                 }
                                 PdfNavigator navigator = getNavigator();
                                 if (navigator != null)
-                                    navigator.hideLoading();
+                                    navigator.hideProgressDialog();
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -126,10 +126,10 @@ public final class PdfViewModel extends BaseViewModel<PdfNavigator> {
                                     navigator.showError(throwable);
                                 PdfNavigator navigator2 = getNavigator();
                                 if (navigator2 != null)
-                                    navigator2.hideLoading();
+                                    navigator2.hideProgressDialog();
                                 PdfNavigator navigator3 = getNavigator();
                                 if (navigator3 != null)
-                                    navigator3.setupBinding();
+                                    navigator3.showRetryDialog();
                             }
                         }));
                 break;

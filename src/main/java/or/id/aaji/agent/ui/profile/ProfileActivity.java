@@ -15,22 +15,22 @@ import or.id.aaji.agent.ui.base.BaseActivity;
 import or.id.aaji.agent.ui.base.BaseViewModel;
 
 public final class ProfileActivity extends BaseActivity implements ProfileNavigator {
-    public static final Navigator navigator = new Navigator(null);
+    public static final Companion companion = new Companion(null);
     public ProfileViewModel viewModel;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     public View findCachedView(int id) {
         // The cache is created on first lookup only.
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         // A null lookup is stored, but get() returns null again next time, so ids that are not
         // found are looked up again on every call.
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(Integer.valueOf(id), view);
+            viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -48,7 +48,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
     @Override
     public BaseViewModel getViewModel() {
         // Returns the injected field, which is null until the injector has run.
-        return injectDependencies();
+        return getInjectedViewModel();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
 
         // Throws NullPointerException if the view model was not injected before this point;
         // afterwards it can call back into this activity.
-        injectDependencies().setNavigator(this);
+        getInjectedViewModel().setNavigator(this);
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
@@ -67,31 +67,30 @@ public final class ProfileActivity extends BaseActivity implements ProfileNaviga
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Integer valueOf = item != null ? Integer.valueOf(item.getItemId()) : null;
+        Integer itemId = item != null ? Integer.valueOf(item.getItemId()) : null;
         // Only this item id closes the screen; a null item or any other id is handled by the
         // superclass.
-        if (valueOf == null || valueOf.intValue() != 16908332) {
+        if (itemId == null || itemId.intValue() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
         return true;
     }
 
-    public ProfileViewModel injectDependencies() {
-        ProfileViewModel viewModel = this.viewModel;
-        return viewModel;
+    public ProfileViewModel getInjectedViewModel() {
+        return this.viewModel;
     }
 
-    public static final class Navigator {
+    public static final class Companion {
         /**
          * Instances are built only through the marker constructor, which ignores its argument and
          * accepts null.
          */
-        private Navigator() {
+        private Companion() {
 
         }
 
-        public Navigator(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -53,10 +53,10 @@ public final class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
         return profile;
     }
 
-    public final void loadProfile() {
+    public final void requestLogout() {
         ProfileNavigator navigator = getNavigator();
         if (navigator != null)
-            navigator.showEmptyView();
+            navigator.showProgressDialog();
         // The response body is not read; success and failure both end by hiding loading and
         // dismissing the dialog.
         getCompositeDisposable().add(getApiHelper().logout()
@@ -66,21 +66,21 @@ public final class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
                     public void accept(StandardResponse standardResponse) {
                         ProfileNavigator navigator = getNavigator();
                         if (navigator != null)
-                            navigator.hideLoading();
+                            navigator.hideProgressDialog();
                         ProfileNavigator navigator2 = getNavigator();
                         if (navigator2 != null)
-                            navigator2.dismissDialog();
+                            navigator2.endSession();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         ProfileNavigator navigator = getNavigator();
                         if (navigator != null)
-                            navigator.hideLoading();
+                            navigator.hideProgressDialog();
 
                         ProfileNavigator navigator2 = getNavigator();
                         if (navigator2 != null)
-                            navigator2.dismissDialog();
+                            navigator2.endSession();
                     }
                 }));
     }

@@ -42,7 +42,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyVi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Navigator and listener must be set before setupBinding(), because fetchCompanies() calls
+        // Navigator and listener must be set before loadCompanies(), because fetchCompanies() calls
         // back into the navigator straight away.
         viewModel.setNavigator(this)
         mListCompanyAdapter.setListener(this)
@@ -51,7 +51,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyVi
         setupRecyclerView()
         observeCompanies()
 
-        setupBinding()
+        loadCompanies()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -113,7 +113,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyVi
         })
     }
 
-    fun setupBinding() {
+    fun loadCompanies() {
         viewModel.fetchCompanies()
     }
 
@@ -143,7 +143,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyVi
     /**
      * Called when a fetch starts: the adapter shows its loading state and hides the empty state.
      */
-    override fun showMainScreen() {
+    override fun showLoadingRow() {
         mListCompanyAdapter.setLoading(true)
         mListCompanyAdapter.setShowEmpty(false)
         mListCompanyAdapter.refresh()
@@ -152,7 +152,7 @@ class SelectCompanyActivity : BaseActivity<SelectCompanyBinding, SelectCompanyVi
     /**
      * Called when a fetch fails: loading stops and the empty state is shown.
      */
-    override fun showLoginScreen() {
+    override fun showEmptyRow() {
         mListCompanyAdapter.setLoading(false)
         mListCompanyAdapter.setShowEmpty(true)
         mListCompanyAdapter.refresh()

@@ -1,7 +1,6 @@
 package or.id.aaji.agent.ui.splash;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,17 +36,16 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public BaseViewModel getViewModel() {
         // Returns the injected view model, which stays null until injection has run.
-        return (BaseViewModel)this.injectDependencies();
+        return this.getInjectedViewModel();
     }
 
-    public SplashViewModel injectDependencies() {
+    public SplashViewModel getInjectedViewModel() {
        return viewModel;
     }
 
     @Override
-    public void setupBinding() {
-        Context it = (Context)this;
-        startActivity(LoginActivity.IntentFactory.createIntent(it));
+    public void navigateToLogin() {
+        startActivity(LoginActivity.IntentFactory.createIntent(this));
     }
 
     @Override
@@ -56,7 +54,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
         // The check runs on every resume, so coming back to this screen repeats the version check
         // and the routing.
-        this.injectDependencies().checkAppVersion();
+        this.getInjectedViewModel().checkAppVersion();
     }
 
     @Override
@@ -65,45 +63,43 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
         // Set in onCreate, before onResume starts the version check, so callbacks find a
         // navigator.
-        this.injectDependencies().setNavigator((SplashView)this);
+        this.getInjectedViewModel().setNavigator(this);
     }
 
     @Override
     public void navigateToMain() {
-        Context c = (Context)this;
-        startActivity(MainActivity.companion.newIntent(c));
+        startActivity(MainActivity.companion.newIntent(this));
     }
 
     @Override
     public void showUpdateDialog(int version, boolean forceUpdate) {
         AlertDialog.Builder builder;
         // The Material alert theme is only used from API 21 on, where it exists.
-        if (Build.VERSION.SDK_INT >= 21) {
-            builder = new AlertDialog.Builder((Context)this, android.R.style.Theme_Material_Dialog_Alert);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
-            builder = new AlertDialog.Builder((Context)this);
+            builder = new AlertDialog.Builder(this);
         }
 
         builder
-                .setTitle((CharSequence)"Perbarui Aplikasi")
-                .setMessage((CharSequence)(getString(R.string.app_name) + " versi " + version + " telah tersedia. Silahkan perbarui aplikasi Anda."))
+                .setTitle("Perbarui Aplikasi")
+                .setMessage(getString(R.string.app_name) + " versi " + version + " telah tersedia. Silahkan perbarui aplikasi Anda.")
                 .setCancelable(false)
-                .setPositiveButton((CharSequence)"Ya", new DialogInterface.OnClickListener() {
+                .setPositiveButton("Ya", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        Context ctx = (Context)SplashActivity.this;
-                        UpdateNavigator.openAppUpdate(ctx);
+                        UpdateNavigator.openAppUpdate(SplashActivity.this);
                         dialog.dismiss();
                     }
                 });
 
         if (!forceUpdate) {
-            builder.setNegativeButton((CharSequence)"Tidak", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Tidak", new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     // Declining continues with the normal login or main routing.
-                    injectDependencies().navigateToNextScreen();
+                    getInjectedViewModel().navigateToNextScreen();
                 }
             });
         }
@@ -111,20 +107,20 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         builder.show();
     }
 
-    private HashMap viewCache12;
+    private HashMap viewCache;
 
     @Override
     public View findCachedView(int id) {
         // The cache is created lazily. A stored null is treated as a miss, so findViewById runs
         // again.
-        if (this.viewCache12 == null) {
-            this.viewCache12 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache12.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this.viewCache12.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

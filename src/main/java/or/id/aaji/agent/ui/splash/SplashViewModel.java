@@ -20,24 +20,24 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
     }
 
     /**
-     * Routes to main when a user is logged in, otherwise to login through setupBinding. Each
+     * Routes to main when a user is logged in, otherwise to login through navigateToLogin. Each
      * navigator call is skipped when no view is attached.
      */
     public final void navigateToNextScreen() {
         if (getPreferencesHelper().isLoggedIn()) {
-            SplashView mainNavigator = (SplashView)getNavigator();
+            SplashView mainNavigator = getNavigator();
             if (mainNavigator != null) {
                 mainNavigator.navigateToMain();
             }
         } else {
-            SplashView loginNavigator = (SplashView)getNavigator();
+            SplashView loginNavigator = getNavigator();
             if (loginNavigator != null) {
-                loginNavigator.setupBinding();
+                loginNavigator.navigateToLogin();
             }
         }
 
-        SplashView nav = (SplashView)getNavigator();
-        if (nav != null) nav.showNetworkError();
+        SplashView nav = getNavigator();
+        if (nav != null) nav.finishScreen();
     }
 
     /**
@@ -55,7 +55,7 @@ public final class SplashViewModel extends BaseViewModel<SplashView> {
                         if (it.getVersion() <= 2) {
                             navigateToNextScreen();
                         } else {
-                            SplashView navigator = (SplashView)getNavigator();
+                            SplashView navigator = getNavigator();
                             if (navigator != null) {
                                 int version = it.getVersion();
                                 boolean forceUpdate = it.isForceUpdate();
