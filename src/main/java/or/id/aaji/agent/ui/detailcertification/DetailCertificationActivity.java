@@ -52,13 +52,13 @@ public final class DetailCertificationActivity extends BaseActivity implements D
     }
 
     @Override
-    public BaseViewModel getViewModel() { return injectDependencies(); }
+    public BaseViewModel getViewModel() { return getInjectedViewModel(); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The navigator is set before submit() so results of the request have a view to report to.
-        injectDependencies().setNavigator(this);
+        getInjectedViewModel().setNavigator(this);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -72,8 +72,8 @@ public final class DetailCertificationActivity extends BaseActivity implements D
         Intent intent = getIntent();
         // If the extra is absent, the mode defaults to 0 before the request is sent.
         if (intent != null) {
-            injectDependencies().setMode(intent.getIntExtra("type_exam", 0));
-            injectDependencies().submit();
+            getInjectedViewModel().setMode(intent.getIntExtra("type_exam", 0));
+            getInjectedViewModel().submit();
         }
 
     }
@@ -99,7 +99,7 @@ public final class DetailCertificationActivity extends BaseActivity implements D
         return handled;
     }
 
-    public DetailCertificationViewModel injectDependencies() {
+    public DetailCertificationViewModel getInjectedViewModel() {
         return this.viewModel;
     }
 
@@ -117,7 +117,7 @@ public final class DetailCertificationActivity extends BaseActivity implements D
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         // Retry sends the request again with the mode already set in onCreate.
-                        injectDependencies().submit();
+                        getInjectedViewModel().submit();
                         dialog.dismiss();
                     }
                 })

@@ -51,12 +51,12 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
     public int getLayoutId() { return R.layout.activity_e_license; }
 
     @Override
-    public BaseViewModel getViewModel() { return injectDependencies(); }
+    public BaseViewModel getViewModel() { return getInjectedViewModel(); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injectDependencies().setNavigator(this);
+        getInjectedViewModel().setNavigator(this);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -69,8 +69,8 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
 
         // The request starts before the product type is read. The profile itself comes from
         // storage when the view model is built.
-        injectDependencies().loadLicense();
-        String productType = injectDependencies().getProfile().getProductType();
+        getInjectedViewModel().loadLicense();
+        String productType = getInjectedViewModel().getProfile().getProductType();
         // With no product type, the pager gets no adapter and stays empty.
         if (productType != null) {
             this.pagerAdapter.setProductType(productType);
@@ -105,7 +105,7 @@ public final class ELicenseActivity extends BaseActivity implements HasSupportFr
         return handled;
     }
 
-    public ELicenseViewModel injectDependencies() {
+    public ELicenseViewModel getInjectedViewModel() {
         return this.viewModel;
     }
 

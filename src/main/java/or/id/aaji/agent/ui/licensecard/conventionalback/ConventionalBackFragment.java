@@ -29,7 +29,7 @@ public final class ConventionalBackFragment extends BaseFragment implements Conv
         return R.layout.fragment_license_card_conventional_back;
     }
 
-    public ConventionalBackViewModel injectDependencies() {
+    public ConventionalBackViewModel getInjectedViewModel() {
         return viewModel;
     }
 
@@ -46,7 +46,7 @@ public final class ConventionalBackFragment extends BaseFragment implements Conv
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model gets this fragment as its navigator before the view exists.
-        injectDependencies().setNavigator(this);
+        getInjectedViewModel().setNavigator(this);
         this.setHasOptionsMenu(true);
     }
 
@@ -54,12 +54,12 @@ public final class ConventionalBackFragment extends BaseFragment implements Conv
     public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This runs again each time the view hierarchy is recreated.
-        injectDependencies().init();
+        getInjectedViewModel().init();
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        return injectDependencies();
+        return getInjectedViewModel();
     }
 
     @Override

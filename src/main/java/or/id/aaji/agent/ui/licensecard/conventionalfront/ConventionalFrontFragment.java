@@ -29,7 +29,7 @@ public final class ConventionalFrontFragment extends BaseFragment implements Con
         return R.layout.fragment_license_card_conventional_front;
     }
 
-    public ConventionalFrontViewModel injectDependencies() {
+    public ConventionalFrontViewModel getInjectedViewModel() {
         return viewModel;
     }
 
@@ -46,13 +46,13 @@ public final class ConventionalFrontFragment extends BaseFragment implements Con
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model gets this fragment as its navigator before the view exists.
-        injectDependencies().setNavigator(this);
+        getInjectedViewModel().setNavigator(this);
         this.setHasOptionsMenu(true);
     }
 
     @Override
     public BaseViewModel createViewModel() {
-        return injectDependencies();
+        return getInjectedViewModel();
     }
 
     @Override

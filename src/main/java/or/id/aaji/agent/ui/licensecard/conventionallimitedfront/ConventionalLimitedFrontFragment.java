@@ -18,7 +18,7 @@ public final class ConventionalLimitedFrontFragment extends
 
     public ConventionalLimitedFrontViewModel viewModel;
 
-    public ConventionalLimitedFrontViewModel injectDependencies() {
+    public ConventionalLimitedFrontViewModel getInjectedViewModel() {
         return this.viewModel;
     }
 
@@ -26,7 +26,7 @@ public final class ConventionalLimitedFrontFragment extends
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must be injected before this runs. If it is still null, this call throws.
-        this.injectDependencies().setNavigator(this);
+        this.getInjectedViewModel().setNavigator(this);
         this.setHasOptionsMenu(true);
     }
 
@@ -42,7 +42,7 @@ public final class ConventionalLimitedFrontFragment extends
 
     @Override
     public BaseViewModel createViewModel() {
-        return this.injectDependencies();
+        return this.getInjectedViewModel();
     }
 
     public static final ConventionalLimitedFrontFragment.Companion Companion

@@ -17,7 +17,7 @@ public final class SyariaBackFragment extends
 
     public SyariaBackViewModel viewModel;
 
-    public SyariaBackViewModel injectDependencies() {
+    public SyariaBackViewModel getInjectedViewModel() {
         return this.viewModel;
     }
 
@@ -25,7 +25,7 @@ public final class SyariaBackFragment extends
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must be injected before this runs. If it is still null, this call throws.
-        this.injectDependencies().setNavigator(this);
+        this.getInjectedViewModel().setNavigator(this);
         this.setHasOptionsMenu(true);
     }
 
@@ -33,7 +33,7 @@ public final class SyariaBackFragment extends
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after the base class's onViewCreated, on every view creation.
-        this.injectDependencies().prepareView();
+        this.getInjectedViewModel().prepareView();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SyariaBackFragment extends
 
     @Override
     public BaseViewModel createViewModel() {
-        return this.injectDependencies();
+        return this.getInjectedViewModel();
     }
 
     public static final SyariaBackFragment.Companion Companion

@@ -28,7 +28,7 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
      * Used by both createViewModel and the setup step, so injection has to happen before either
      * one.
      */
-    public SyariaFrontViewModel injectDependencies() {
+    public SyariaFrontViewModel getInjectedViewModel() {
         SyariaFrontViewModel syariaFrontViewModel = this.viewModel;
         if (syariaFrontViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -44,7 +44,7 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
 
     @Override
     public BaseViewModel createViewModel() {
-        return injectDependencies();
+        return getInjectedViewModel();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SyariaFrontFragment extends BaseFragment implements SyariaFro
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers the view after the super call has completed.
-        injectDependencies().setNavigator(this);
+        getInjectedViewModel().setNavigator(this);
         setHasOptionsMenu(true);
     }
 
