@@ -293,7 +293,7 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
 
     // Copies the values entered in the form steps into the review step. The review fragment calls
     // this each time it is shown (ReviewFragment.onViewCreated / onHiddenChanged).
-    fun setupBinding() {
+    fun fillReview() {
 
         reviewForm.viewModel.company.set(personalDataForm.viewModel.company.get())
         reviewForm.viewModel.name.set(personalDataForm.viewModel.name.get())
@@ -324,7 +324,7 @@ class RegistrationActivity : BaseActivity<RegistrationBinding, RegistrationViewM
 
     /**
      * Builds the request from the review step's fields, not directly from the form fragments, so
-     * setupBinding must have run first (it does whenever the review step is shown).
+     * fillReview must have run first (it does whenever the review step is shown).
      */
     private fun submitRegistration() {
         reviewForm.viewModel.run {

@@ -104,7 +104,7 @@ public final class DetailCertificationActivity extends BaseActivity implements D
     }
 
     @Override
-    public void setupBinding() {
+    public void showRetryDialog() {
         // API 21 and up get the Material alert theme, and older devices get the default theme.
         AlertDialog.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert)

@@ -7,7 +7,7 @@ import or.id.aaji.agent.ui.base.BaseView;
  */
 public interface DetailCertificationView extends BaseView {
 
-    void setupBinding();
+    void showRetryDialog();
     void openLkuPdf();
     void openCertificatePdf();
 }

@@ -126,7 +126,7 @@ class DetailCertificationViewModel(
                         }, {
                             navigator?.showError(it)
                             navigator?.hideProgressDialog()
-                            navigator?.setupBinding()
+                            navigator?.showRetryDialog()
                             loading.set(false)
                         })
                 )
@@ -151,7 +151,7 @@ class DetailCertificationViewModel(
                             loading.set(false)
                             navigator?.hideProgressDialog()
                             if (hawkHelper.passExam == null)
-                                navigator?.setupBinding()
+                                navigator?.showRetryDialog()
                         })
                 )
             }

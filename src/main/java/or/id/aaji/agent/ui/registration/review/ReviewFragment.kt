@@ -37,7 +37,7 @@ class ReviewFragment: BaseFragment<ReviewBaseBinding, ReviewViewModel>(), Review
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The first time the review step is shown, the host copies the form values into it.
-        registrationActivity?.setupBinding()
+        registrationActivity?.fillReview()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -45,7 +45,7 @@ class ReviewFragment: BaseFragment<ReviewBaseBinding, ReviewViewModel>(), Review
         // The step fragments are only shown and hidden while the flow runs, so each later return
         // to the review step copies the (possibly changed) form values again.
         if (!hidden) {
-            registrationActivity?.setupBinding()
+            registrationActivity?.fillReview()
         }
     }
 
