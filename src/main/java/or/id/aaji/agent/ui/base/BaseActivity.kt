@@ -54,7 +54,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     }
 
     override fun showError(throwable: Throwable) {
-        LogUtils.logDebug("ApiError", throwable.message)
+        LogUtils.logDebug("ANError", throwable.message)
         // Errors that are not ANError are reported and shown with the default message.
         val error = throwable as? ANError ?: run {
             Crashlytics.logException(throwable)
@@ -97,7 +97,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
                 else -> showMessage(Gson().fromJson(error.errorBody, StandardResponse::class.java).responseMessage)
             }
         } catch (e : Exception) {
-            LogUtils.logInfo("ApiError", "Failed to parse response to ApiError object, Body : ${error.errorBody}")
+            LogUtils.logInfo("ANError", "Failed to parse response to ANError object, Body : ${error.errorBody}")
             Crashlytics.logException(e)
             showMessage(getString(R.string.api_default_error_with_code, error.errorCode))
         }
